@@ -1,0 +1,67 @@
+package ads.core
+
+import lorveno.AdError2
+import lorveno.AdEventListener
+import lorveno.AdInstance
+import lorveno.LoadFailedInfo
+import android.content.Context
+import statemachine.AdHandler
+import statemachine.AdState
+import guru.ads.fusion.engine.AdType
+import logging.AdLogger
+
+// Handler name has the form "<adType>-<strategy>-<priority>" and runs on the main looper
+abstract class BaseAdController(applicationContext: Context,
+                                val priority: Int,
+                                val adType: AdType,
+                                strategyName: String) : AdHandler("${adType.name}-${strategyName}-${priority}", applicationContext.mainLooper) {
+    protected val context = applicationContext
+
+    /**
+     * Read inside each posted block, so the listener set when the block runs gets the event, not
+     * the one set at notify time.
+     */
+    internal var listener: AdEventListener? = null
+
+    /**
+     * Each notify method posts to queue rather than calling the listener inside the caller's
+     * stack.
+     */
+    fun notifyAdDisplayed(ad: AdInstance) {
+        queue.post{listener?.onShown(ad)}
+    }
+
+    fun notifyAdDisplayFailed(ad: AdInstance, error: AdError2?){
+        queue.post { listener?.onDisplayFailed(ad,error) }
+    }
+
+    open fun notifyAdClicked(ad: AdInstance) {
+        queue.post { listener?.onClicked(ad) }
+    }
+    fun notifyAdRewarded(ad: AdInstance) {
+        queue.post { listener?.onRewarded(ad) }
+    }
+    fun notifyLoadFailed(loadFailedInfo: LoadFailedInfo) {
+        queue.post { listener?.onLoadFailed(loadFailedInfo) }
+    }
+
+    open fun notifyAdDismissed(ad: AdInstance) {
+        queue.post { listener?.onDismiss(ad) }
+    }
+    fun notifyAdExpired(ad: AdInstance) {
+        queue.post { listener?.onExpired(ad) }
+    }
+    fun logMessage(message: String) {
+        // Logged as a warning tagged with this handler's name.
+        AdLogger.warn(name,message,null)
+    }
+
+    companion object{
+        /**
+         * Lets code holding only a controller reference feed it a state through handleState.
+         */
+        fun dispatchState(controller: BaseAdController, state: AdState) {
+            controller.handleState(state)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package ads.flutter
+
+import platform.FusionAdsPlatformEvent
+
+/**
+ * Сигнал о сворачивании баннера.
+ */
+data class FusionAdsPlatformBannerAdCollapsed (
+  val ad: FusionAdData
+) : FusionAdsPlatformEvent() {
+}

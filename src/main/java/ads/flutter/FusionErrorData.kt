@@ -1,0 +1,6 @@
+package ads.flutter
+
+// Generated class from Pigeon that represents data sent in messages.
+data class FusionErrorData (
+  val data: Map<String, Any?>
+)

@@ -1,0 +1,157 @@
+package ads.melvelix
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import com.ironsource.mediationsdk.impressionData.ImpressionData
+import com.ironsource.mediationsdk.impressionData.ImpressionDataListener
+import com.unity3d.mediation.LevelPlayAdError
+import com.unity3d.mediation.LevelPlayAdInfo
+import com.unity3d.mediation.LevelPlayAdSize
+import com.unity3d.mediation.banner.LevelPlayBannerAdView
+import com.unity3d.mediation.banner.LevelPlayBannerAdViewListener
+import lorveno.AdConfig
+import lorveno.LoadFailedInfo
+import guru.ads.fusion.engine.AdPlatform
+import guru.ads.fusion.engine.AdType
+import mrec.AdMetadata
+import mrec.MrecAdBase
+
+/**
+ * Adapts a MelveLix banner view sized as a medium rectangle to MrecAdBase. The view is created on
+ * load and attached to a caller-supplied container on show.
+ */
+internal class MelveLixMrec(
+    private val activity: Activity,
+    adConfig: AdConfig,
+    private val impressionDataListenerRegistrar: ImpressionRegistrar,
+) : MrecAdBase(adConfig.engineId, adConfig.adUnitId, AdPlatform.IronSource),
+    LevelPlayBannerAdViewListener,
+    ImpressionDataListener {
+
+    /**
+     * This is generated once per instance, so every view this object creates gets the same id.
+     */
+    private val viewId = View.generateViewId()
+    private var adWidth = 0f
+    private var adHeight = 0f
+    private var adUnitId: String = ""
+    private var mrecAdView: LevelPlayBannerAdView? = null
+
+    override fun load(): Boolean = ruleCatching("load ULP Mrec ad failed") {
+        doUlpAdLoad()
+
+    }
+
+    private fun doUlpAdLoad() {
+        adUnitId = unitId
+        // Converts the 300x250 dp medium rectangle to pixels. At density 2.0 that is 600x500 px.
+        val density = activity.resources.displayMetrics.density
+        adHeight = (250 * density)
+        adWidth = (300 * density)
+
+        val ulpMrEcAdView = LevelPlayBannerAdView(activity, adUnitId)
+        ulpMrEcAdView.setAdSize(LevelPlayAdSize.MEDIUM_RECTANGLE)
+        ulpMrEcAdView.id = viewId
+        ulpMrEcAdView.setBannerListener(this)
+        // The listener is added on every load, and hide() and destroy() remove it.
+        impressionDataListenerRegistrar.addListener(this)
+        mrecAdView = ulpMrEcAdView
+        mrecAdView?.loadAd()
+    }
+
+    /**
+     * Returns false when nothing has been loaded or no container is given. Otherwise the
+     * container's existing children are cleared, so the ad is its only child.
+     */
+    override fun show(show: AdMetadata?): Boolean = ruleCatching("show ULP Mrec ad failed") {
+        if (mrecAdView == null) {
+            false
+        } else {
+            // prepare parent
+            if (show?.containerView != null) {
+                show.containerView?.removeAllViews()
+                show.containerView?.addView(mrecAdView)
+                true
+            } else {
+                false
+            }
+        }
+    }
+
+    /**
+     * Detaches the view from its parent before destroying it, so the container does not keep a
+     * destroyed view.
+     */
+    override fun hide(): Boolean = ruleCatching("hide ULP Mrec ad failed") {
+        (mrecAdView?.parent as? ViewGroup)?.removeView(mrecAdView)
+        mrecAdView?.destroy()
+        impressionDataListenerRegistrar.removeListener(this)
+    }
+
+    override fun destroy(): Boolean = ruleCatching("destroy ULP Mrec ad failed") {
+        mrecAdView?.destroy()
+        impressionDataListenerRegistrar.removeListener(this)
+    }
+
+    override fun onAdLoaded(adInfo: LevelPlayAdInfo) {
+        notifyLoaded(
+            MelveLixAdInfoWrapper(id, AdType.MRec, adInfo)
+        )
+    }
+
+    /**
+     * Here the placement is the configured unitId, not the id carried by the error as in the
+     * full-screen adapters.
+     */
+    override fun onAdLoadFailed(error: LevelPlayAdError) {
+        notifyLoadFailed(
+            LoadFailedInfo(
+                id = id,
+                platform = platform,
+                type = AdType.MRec,
+                placement = unitId,
+                error = MelveLixError(error),
+            )
+        )
+    }
+
+    override fun onAdDisplayed(adInfo: LevelPlayAdInfo) {
+        notifyDisplayed(
+            MelveLixAdInfoWrapper(id, AdType.MRec, adInfo)
+        )
+    }
+
+    override fun onAdDisplayFailed(adInfo: LevelPlayAdInfo, error: LevelPlayAdError) {
+        notifyDisplayFailed(
+            MelveLixAdInfoWrapper(id, AdType.MRec, adInfo),
+            MelveLixError(error),
+        )
+    }
+
+    override fun onAdClicked(adInfo: LevelPlayAdInfo) {
+        notifyClicked(
+            MelveLixAdInfoWrapper(id, AdType.MRec, adInfo)
+        )
+    }
+
+    override fun onAdExpanded(adInfo: LevelPlayAdInfo) {
+        notifyExpanded(
+            MelveLixAdInfoWrapper(id, AdType.MRec, adInfo)
+        )
+    }
+
+    override fun onAdCollapsed(adInfo: LevelPlayAdInfo) {
+        notifyCollapsed(
+            MelveLixAdInfoWrapper(id, AdType.MRec, adInfo)
+        )
+    }
+
+    override fun onImpressionSuccess(data: ImpressionData?) {
+        // Null impression data is dropped without notifying.
+        data ?: return
+        // Impressions here are tagged with impressionSource, not platform.
+        notifyImpression(ImpressionEvent(id, impressionSource, data))
+    }
+
+}

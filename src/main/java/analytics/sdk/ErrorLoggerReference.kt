@@ -1,0 +1,12 @@
+package analytics.sdk
+
+/**
+ * Forwards errors to the logger's error method.
+ */
+internal object ErrorLoggerReference : (Throwable) -> Unit {
+    override fun invoke(p1: Throwable) {
+        val error = p1
+        // Logs without the "FgHelper" tag that FgErrorLogger applies.
+        ym.a_2.c.e(error)
+    }
+}

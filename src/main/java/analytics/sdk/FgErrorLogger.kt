@@ -1,0 +1,10 @@
+package analytics.sdk
+
+/**
+ * Sends every error to the logger tagged "FgHelper"; nothing is rethrown here.
+ */
+internal object FgErrorLogger : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        ym.a_2.c("FgHelper").e(error)
+    }
+}

@@ -1,0 +1,27 @@
+package androidx.media3.datasource;
+
+import c8.w_2;
+
+import com.lormetix.adn.event.EventDefaults;
+
+public final class c implements w_2 {
+
+    public final int type;
+
+    public c(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final Object get() {
+
+        // Type 0 delegates to the bitmap loader. Any other type returns the event defaults.
+        switch (this.type) {
+            case 0:
+                return DataSourceBitmapLoader.b();
+
+            default:
+                return EventDefaults.create();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.alnolix
+
+import guru.ads.fusion.engine.AdPlatform
+import reflection.TypeCapture
+
+/**
+ * Subclassing keeps Set<AdPlatform> in the superclass signature, where it survives generic erasure
+ * at runtime.
+ */
+class AdPlatformSetToken : TypeCapture<Set<AdPlatform>>()

@@ -1,0 +1,11 @@
+package app.bidding
+
+import guru.ads.fusion.engine.AdType
+
+/**
+ * Minimal request passed to the in-process [ClientBidder].
+ */
+internal data class BiddingRequest(
+    val adType: AdType,
+    val floorPrice: Double?,
+)

@@ -1,0 +1,3 @@
+package app.bridge
+
+data class FirebaseInstallationId(val fid: String?, val authToken: String?)

@@ -1,0 +1,23 @@
+package app.bridge;
+
+import android.media.MediaParser;
+import android.view.WindowInsetsController;
+
+public final class MediaParserConfig {
+    public static void clearLightNavigationBars(WindowInsetsController controller) {
+        // Mask 16 with value 0 clears only the light navigation bars flag and leaves every other
+        // appearance bit as it is.
+        controller.setSystemBarsAppearance(0, 16);
+    }
+
+    public static void setParameter(MediaParser parser, String name, Object value) {
+        parser.setParameter(name, value);
+    }
+
+    /**
+     * Applies only to Matroska content. Every other parser format ignores this flag.
+     */
+    public static void disableCuesSeeking(MediaParser parser) {
+        parser.setParameter("android.media.mediaparser.matroska.disableCuesSeeking", true);
+    }
+}

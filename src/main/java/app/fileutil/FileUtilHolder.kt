@@ -1,0 +1,10 @@
+package app.fileutil
+
+import util.FileUtil
+
+/**
+ * One shared FileUtil, created on first access.
+ */
+object FileUtilHolder {
+    val instance = FileUtil()
+}

@@ -1,0 +1,28 @@
+package app.flow
+
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+
+class TakeCollector<T>(
+    @JvmField val counter: Ref.IntRef,
+    @JvmField val downstream: FlowCollector<T>,
+    @JvmField val context: Any?,
+) : FlowCollector<T>
+{
+    override suspend fun emit(value: T)
+    {
+        // Counting happens before the check, so a counter starting at 0 emits the first value and
+        // aborts collection.
+        counter.element++
+
+        // Check last count value
+        if (counter.element >= 1)
+        {
+            emitAndAbort(downstream, value, context)
+        }
+        else
+        {
+            downstream.emit(value)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package galveren
+
+class RectCommand(map: Map<*, *>): StyledCommand(map), PaintProvider{
+    /**
+     * Built once at construction from width and height, not from right and bottom.
+     */
+    val rect = getRect()
+}

@@ -1,0 +1,16 @@
+package guru.ads.fusion.engine
+
+import androidx.annotation.Keep
+import adbase.AdConfig
+import json.JsonKey
+import java.io.Serializable
+
+@Keep
+data class DefaultMRecConfig(
+    @JsonKey("ad_platform")
+    val adPlatform: String,
+    @JsonKey("ad_unit_id")
+    val adUnitId: String,
+    @JsonKey("ad_amz_slot_id")
+    val adAmazonSlotId: String?,
+): AdConfig, Serializable

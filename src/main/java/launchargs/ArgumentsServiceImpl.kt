@@ -1,0 +1,25 @@
+package launchargs
+
+import ads.pangle.HideBannerAction
+
+/**
+ * Each getter delegates to bundleInterface. A missing value comes back as null and is sent to Dart
+ * as null.
+ */
+class ArgumentsServiceImpl(val bundleInterface: HideBannerAction) : LaunchArgumentsApi {
+    fun getString(key: String): String? {
+        return bundleInterface.string(key)
+    }
+
+    fun getBool(key: String): Boolean? {
+        return bundleInterface.bool(key)
+    }
+
+    fun getInt(key: String): Long? {
+        return bundleInterface.int(key)
+    }
+
+    fun getDouble(key: String): Double? {
+        return bundleInterface.double(key)
+    }
+}

@@ -1,0 +1,56 @@
+package logging
+
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.logging.Level
+import java.util.logging.Logger
+
+object AdsLog {
+    /**
+     * Severity indexes into this array, e.g. logError passes 4, which is "E".
+     */
+    val LEVEL_NAMES = arrayOf("V", "D", "I", "W", "E", "WTF")
+    val LEVEL = object : Level(
+        ("default"), (2629), "guru.ads.fusion"
+    ) {}
+
+    /**
+     * Volatile, so a logger set on one thread is seen by callers on other threads.
+     */
+    @Volatile
+    var logger: Logger? = null
+    val initialized = AtomicBoolean(false)
+
+    /**
+     * A single thread keeps records in call order and formats them off the caller's thread.
+     */
+    private val executor: ExecutorService = Executors.newSingleThreadExecutor(LogThreadFactory())
+
+    // Severities are indexes into LEVEL_NAMES.
+
+    fun logError(tag: String, message: String, t: Throwable?) {
+        // While logger is null, messages are dropped rather than queued.
+        logger?.let {
+            executor.execute(LogRecordTask(it, tag, 4, message, t))
+        }
+    }
+
+    fun logWarning(tag: String, message: String, t: Throwable?) {
+        logger?.let {
+            executor.execute(LogRecordTask(it, tag, 3, message, t))
+        }
+    }
+
+    fun logDebug(tag: String, message: String) {
+        logger?.let {
+            executor.execute(LogRecordTask(it, tag, 1, message, null))
+        }
+    }
+
+    fun logInfo(tag: String, message: String) {
+        logger?.let {
+            executor.execute(LogRecordTask(it, tag, 2, message, null))
+        }
+    }
+}

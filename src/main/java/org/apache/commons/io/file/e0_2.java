@@ -1,0 +1,41 @@
+package org.apache.commons.io.file;
+
+import j$.util.function.Predicate$_CC;
+
+import java.nio.file.Path;
+import java.util.function.Predicate;
+
+/**
+ * Tests each Path with PathUtils.d, using the filter and flag fixed at construction. A non-Path
+ * input throws ClassCastException.
+ */
+public final class e0_2 implements Predicate {
+
+    public final PathFilter a;
+    public final boolean b;
+
+    public e0_2(PathFilter pathFilter, boolean flag) {
+        a = pathFilter;
+        b = flag;
+    }
+
+    @Override
+    public final Predicate and(java.util.function.Predicate other) {
+        return Predicate$_CC.$default$and(this, other);
+    }
+
+    @Override
+    public final Predicate negate() {
+        return Predicate$_CC.$default$negate(this);
+    }
+
+    @Override
+    public final Predicate or(java.util.function.Predicate other) {
+        return Predicate$_CC.$default$or(this, other);
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        return PathUtils.d(a, b, (Path) obj);
+    }
+}

@@ -1,0 +1,14 @@
+package queue;
+
+import reactive.Observable;
+
+/**
+ * Gives access to an {@link Observable}.
+ *
+ * @param <T> the value type of the observable
+ */
+public interface ObservableProvider<T> {
+
+
+    Observable<T> getObservable();
+}
