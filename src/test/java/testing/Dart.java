@@ -1,0 +1,21 @@
+package testing;
+
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.StandardMethodCodec;
+import java.nio.ByteBuffer;
+
+/** Test helper: calls the app's channels the way the Dart side does. */
+public final class Dart {
+    private Dart() {}
+
+    /** Invokes a method on a standard method channel; returns the result or throws FlutterException. */
+    public static Object invoke(DartExecutor dart, String channel, String method, Object arguments) {
+        ByteBuffer reply = dart.dispatchFromDart(channel,
+                StandardMethodCodec.INSTANCE.encodeMethodCall(new MethodCall(method, arguments)));
+        return reply == null ? NOT_IMPLEMENTED : StandardMethodCodec.INSTANCE.decodeEnvelope(reply);
+    }
+
+    /** What {@link #invoke} returns when the channel has no handler or the handler did not answer. */
+    public static final Object NOT_IMPLEMENTED = new Object();
+}
