@@ -3,16 +3,14 @@ package dynamiclink
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.support.v4.media.g_2
-import androidx.collection.e
-import androidx.media3.common.p
+import android.util.Log
+import androidx.media3.common.DispatchingFunction
 import androidx.media3.common.s_2
 import app.callback.CallbackDispatcher
 import app.debug.DebugFlags
 import app.header.HeaderStore
-import app.listener.ResultFailureListener
 import app.sdk.SdkHolder
-import com.ironsource.zh_2
+import com.google.android.gms.tasks.OnSuccessListener
 import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding
 import io.flutter.embedding.engine.plugins.activity.ActivityAware
@@ -48,7 +46,7 @@ class DynamicLinksPlugin : FlutterPlugin, MethodCallHandler, ActivityAware, NewI
     }
 
     override fun onMethodCall(call: MethodCall, result: Result) {
-        e.m(StringBuilder("onMethodCall "), call.method, "DynamicLinks")
+        Log.d("DynamicLinks", "onMethodCall " + call.method)
         val deeplink = SdkHolder
         when (call.method) {
             "setDeviceId" -> {
@@ -67,7 +65,7 @@ class DynamicLinksPlugin : FlutterPlugin, MethodCallHandler, ActivityAware, NewI
                 }
                 deeplink.getInstance(appContext)
                 if (deviceId.isBlank()) {
-                    throw IllegalArgumentException(g_2.h("setDeviceId:", deviceId, " is empty"))
+                    throw IllegalArgumentException("setDeviceId:$deviceId is empty")
                 }
                 HeaderStore.headers()["X-DEVICE-ID"] = deviceId
                 result.success(true)
@@ -82,7 +80,7 @@ class DynamicLinksPlugin : FlutterPlugin, MethodCallHandler, ActivityAware, NewI
                 }
                 deeplink.getInstance(appContext)
                 if (uid.isBlank()) {
-                    throw IllegalArgumentException(g_2.h("setUid:", uid, " is empty"))
+                    throw IllegalArgumentException("setUid:$uid is empty")
                 }
                 HeaderStore.headers()["X-UID"] = uid
                 result.success(true)
@@ -104,7 +102,7 @@ class DynamicLinksPlugin : FlutterPlugin, MethodCallHandler, ActivityAware, NewI
 
                     deeplink.getInstance(appContext).getDynamicLink(dynamicLink)
                         .addOnSuccessListener(s_2(CallbackDispatcher(result, 2), 4))
-                        .addOnFailureListener(ResultFailureListener(result, 5))
+                        .addOnFailureListener(CallbackDispatcher(result, 5))
                 } catch (e: Exception) {
                     // A null exception message is replaced, so the error always carries text,
                     // which is also copied into the details map under message.
@@ -130,8 +128,8 @@ class DynamicLinksPlugin : FlutterPlugin, MethodCallHandler, ActivityAware, NewI
                     }
 
                     deeplink.getInstance(appContext).buildShortLink(link)
-                        .addOnSuccessListener(zh_2(LinkResultHandler(result, 0), 3))
-                        .addOnFailureListener(p(result, 6))
+                        .addOnSuccessListener(OnSuccessListener { LinkResultHandler(result, 0).invoke(it) })
+                        .addOnFailureListener(DispatchingFunction(result, 6))
                 } catch (e: Exception) {
                     val error = e.message ?: "An unknown error has occurred."
                     result.error("BUILD_SHORT_LINK_FAILED", error, HashMap<String, String>().apply {
@@ -169,7 +167,7 @@ class DynamicLinksPlugin : FlutterPlugin, MethodCallHandler, ActivityAware, NewI
                 }
                 deeplink.getInstance(appContext)
                 if (accessToken.isBlank()) {
-                    throw IllegalArgumentException(g_2.h("setAccessToken:", accessToken, " is empty"))
+                    throw IllegalArgumentException("setAccessToken:$accessToken is empty")
                 }
                 HeaderStore.headers()["X-ACCESS-TOKEN"] = accessToken
 

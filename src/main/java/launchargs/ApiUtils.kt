@@ -1,7 +1,7 @@
 package launchargs
 
 import android.util.Log
-import concurrent.BlockThread
+import kotlin.concurrent.thread
 
 object ApiUtils {
 
@@ -35,7 +35,7 @@ object ApiUtils {
 
     @JvmOverloads
     fun startThread(start: Boolean = true, block: () -> Unit) {
-        val thread = BlockThread(block = block)
+        val thread = thread(start = false, block = block)
 
         if (start) {
             thread.start()

@@ -1,12 +1,12 @@
 package launchargs
 
-import ads.pangle.HideBannerAction
+import extras.BundleHolder
 
 /**
  * Each getter delegates to bundleInterface. A missing value comes back as null and is sent to Dart
  * as null.
  */
-class ArgumentsServiceImpl(val bundleInterface: HideBannerAction) : LaunchArgumentsApi {
+class ArgumentsServiceImpl(val bundleInterface: BundleHolder) : LaunchArgumentsApi {
     fun getString(key: String): String? {
         return bundleInterface.string(key)
     }

@@ -19,7 +19,7 @@ class LifecyclePlugin : FlutterPlugin, MethodCallHandler {
   override fun onAttachedToEngine(flutterPluginBinding: FlutterPlugin.FlutterPluginBinding) {
     val messenger = flutterPluginBinding.binaryMessenger
     // One handler serves both the app-state method channel and the app-state event stream.
-    val lifecycleHandler = AppLifecycleHandler()
+    val lifecycleHandler = AppLifecycleHandler(flutterPluginBinding.applicationContext)
     MethodChannel(messenger, "guru_applifecycle_flutter/app_state_method").setMethodCallHandler(lifecycleHandler)
     EventChannel(messenger, "guru_applifecycle_flutter/app_state_event").setStreamHandler(lifecycleHandler)
     this.lifecycleHandler = lifecycleHandler

@@ -10,7 +10,7 @@ import app.logging2.LogChannelPlugin
 
 internal class LogChannelHandler(
     private val target: Any
-) : lj.f<Any?>, MethodChannel.MethodCallHandler, com.lormetix.adn.d.p.a_2<Any?> {
+) : io.reactivex.functions.Consumer<Any?>, MethodChannel.MethodCallHandler, com.lormetix.adn.d.p.a_2<Any?> {
     /**
      * Both target and t must be the cast types, or this throws.
      */

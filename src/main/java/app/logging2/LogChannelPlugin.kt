@@ -6,13 +6,17 @@ import android.os.Looper
 import analytics.sdk.LogChannelHandler
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MethodChannel
+import java.io.File
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.logging.Level
 import java.util.logging.Logger
 
 class LogChannelPlugin(private val context: Context, messenger: BinaryMessenger) {
-    companion object : Level("default", 2627, "app.guru.log")
+    companion object : Level("default", 2627, "app.guru.log") {
+        @JvmField
+        val DEFAULT_LEVEL: Level = this
+    }
 
     private val channel = MethodChannel(messenger, "app.guru.persistent.LOG")
 
@@ -24,15 +28,19 @@ class LogChannelPlugin(private val context: Context, messenger: BinaryMessenger)
         channel.setMethodCallHandler(LogChannelHandler(this))
     }
 
-    private val mainHandler: Handler = Handler(Looper.getMainLooper())
+    @JvmField
+    val mainHandler: Handler = Handler(Looper.getMainLooper())
     /**
      * Submitted tasks run one at a time, in submission order.
      */
-    private val executor: ExecutorService = Executors.newSingleThreadExecutor()
+    @JvmField
+    val executor: ExecutorService = Executors.newSingleThreadExecutor()
     /**
-     * Created on first use, not at construction.
+     * The log root directory, created on first use, not at construction.
      */
-    private val logger by lazy { Logger.getLogger(LogChannelPlugin::class.java.simpleName) }
+    @JvmField
+    val logger: Lazy<File> = lazy { File(context.filesDir, "persistent_log").apply { mkdirs() } }
 
-    private val loggers = HashMap<String, Logger>()
+    @JvmField
+    val loggers = HashMap<String, Logger>()
 }
