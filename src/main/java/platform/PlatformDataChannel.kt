@@ -13,7 +13,7 @@ import merge.blocks.drop.number.puzzle.games.MainActivity
  * is always sent from the main thread.
  */
 class PlatformDataChannel(
-    private val activity: MainActivity,
+    @JvmField val activity: MainActivity,
     messenger: DartExecutor
 ) {
     private val mainHandler = Handler(Looper.getMainLooper())

@@ -7,10 +7,11 @@ import android.os.Looper
 import android.util.Log
 import app.bridge.AgeSignalsManager
 import app.bridge.TaggedDispatcher
-import app.logging.Logger
 import com.google.android.gms.tasks.Tasks
 import com.google.android.play.agesignals.AgeSignalsException
-import com.unity3d.scar.adapter.common.k
+import com.google.android.play.agesignals.AgeSignalsManagerFactory
+import com.google.android.play.agesignals.AgeSignalsRequest
+import com.google.android.play.agesignals.AgeSignalsResult
 import guru.core.consent.gdpr.ConsentRequest
 import guru.core.consent.gdpr.GdprHelper
 import io.flutter.embedding.engine.plugins.FlutterPlugin
@@ -23,10 +24,7 @@ import io.flutter.plugin.common.MethodChannel.Result
 import java.util.Date
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
-import v7.AgeSignalsClient
-import v7.AgeSignalsInfo
-import v7.AgeSignalsResult
-import v7.AgeSignalsResultBuilder
+import logging.AppLogger
 
 /** Flutter plugin that exposes platform data over a method channel. */
 public class PlatformDataPlugin :
@@ -35,17 +33,20 @@ public class PlatformDataPlugin :
     MethodCallHandler {
 
   /** Foreground activity, or null while detached. */
-  private var activity: Activity? = null
+  @JvmField
+  var activity: Activity? = null
   /** MethodChannel to communicate between the engine and Dart code. */
   private lateinit var channel: MethodChannel
 
   private var ageSignalsManager: AgeSignalsManager? = null
 
-  private val mainHandler = Handler(Looper.getMainLooper())
+  @JvmField
+  val mainHandler = Handler(Looper.getMainLooper())
   /**
    * The adapter is built on first use, which is always inside a main-thread post.
    */
-  private val lazyAdapter = lazy { AppLovinLazyBridgeAdapter(this) }
+  @JvmField
+  val lazyAdapter = lazy { PlatformDataHandler(this) }
   private val adIdExecutor: Executor by lazy { Executors.newSingleThreadExecutor() }
 
   override fun onAttachedToEngine(binding: FlutterPlugin.FlutterPluginBinding) {
@@ -85,7 +86,7 @@ public class PlatformDataPlugin :
     val currentActivity = activity ?: return
     try {
       // Built from the application context so the client does not hold on to the activity.
-      val ageSignalsClient = AgeSignalsClient(currentActivity.applicationContext)
+      val ageSignalsClient = AgeSignalsManagerFactory.create(currentActivity.applicationContext)
       ageSignalsManager = AgeSignalsManager(ageSignalsClient)
     } catch (e: Throwable) {
       Log.e("AcmePlatform", "Failed to create AgeSignalsManager", e)
@@ -176,11 +177,7 @@ public class PlatformDataPlugin :
       "get_google_ad_id" -> {
         // Runs on one background thread rather than the main looper, so ad ID lookups run one at a
         // time and never block the UI thread.
-        adIdExecutor.execute {
-          GoogleAdId.getAdvertisingId { id ->
-            result.success(id)
-          }
-        }
+        adIdExecutor.execute(DeviceInfoTask(this, result))
       }
 
       "is_pad" -> {
@@ -240,7 +237,7 @@ public class PlatformDataPlugin :
             replyWithError(exception, result)
         }
 
-        val task = manager.requestAgeSignals(k())
+        val task = manager.requestAgeSignals(AgeSignalsRequest.builder().build())
 
          task.addOnSuccessListener(onSuccess).addOnFailureListener(onError)
       }
@@ -367,21 +364,21 @@ public class PlatformDataPlugin :
     ageUpper: Int? = null,
     installId: String? = null,
     mostRecentApprovalDate: Long? = null,
-  ): AgeSignalsInfo {
+  ): AgeSignalsResult {
     // Only non-null arguments are set, so omitted fields keep the builder's defaults.
-    val builder = AgeSignalsResultBuilder()
-    builder.userStatus = status
+    val builder = AgeSignalsResult.builder()
+    builder.setUserStatus(status)
     if(ageLower != null) {
-      builder.ageLower = ageLower
+      builder.setAgeLower(ageLower)
     }
     if(ageUpper != null) {
-      builder.ageUpper = ageUpper
+      builder.setAgeUpper(ageUpper)
     }
     if(installId != null) {
-      builder.installId = installId
+      builder.setInstallId(installId)
     }
     if(mostRecentApprovalDate != null) {
-      builder.mostRecentApprovalDate = Date(mostRecentApprovalDate)
+      builder.setMostRecentApprovalDate(Date(mostRecentApprovalDate))
     }
     return builder.build()
   }
@@ -389,17 +386,17 @@ public class PlatformDataPlugin :
 
 
   // getDisplayCutout() exists only from API 28 on.
-  private fun hasDisplayCutout(): Boolean = Build.VERSION.SDK_INT >= 28 && activity?.window?.decorView?.rootWindowInsets?.displayCutout != null
+  fun hasDisplayCutout(): Boolean = Build.VERSION.SDK_INT >= 28 && activity?.window?.decorView?.rootWindowInsets?.displayCutout != null
 
   private fun handleRequestGdpr(call: MethodCall, result: Result){
-    Logger.log("callRequestGdpr ${call.argument<Int>("debug_geography")}")
+    AppLogger.log("callRequestGdpr ${call.argument<Int>("debug_geography")}")
     val activity = activity
     val debugGeography = call.argument<Int>("debug_geography")
     // A missing test_device_id yields an empty set, not a set holding null.
     val deviceIds = call.argument<String>("test_device_id")?.let { id ->
       setOf<String>(id)
     } ?: emptySet<String>()
-    Logger.log("requestGdpr debugGeography:${debugGeography}, deviceIds:${deviceIds}")
+    AppLogger.log("requestGdpr debugGeography:${debugGeography}, deviceIds:${deviceIds}")
     // Safe to assert only because onMethodCall has already rejected calls with no activity.
     val request = ConsentRequest.Builder(activity!!)
       .debugGeography(debugGeography)
@@ -408,7 +405,7 @@ public class PlatformDataPlugin :
         object  : ConsentRequest.Listener {
 
           override fun onConsentLoadFailure() {
-            Logger.log("onConsentLoadFailure")
+            AppLogger.log("onConsentLoadFailure")
             // Load failure is reported as a success carrying -100, so Dart must check the value
             // rather than expect an error.
             result.success(-100)
@@ -417,11 +414,11 @@ public class PlatformDataPlugin :
           // An impression is not a final outcome, so the result stays open until onConsentResult
           // or onConsentLoadFailure.
           override fun onConsentImpression() {
-            Logger.log("onConsentImpression")
+            AppLogger.log("onConsentImpression")
           }
 
           override fun onConsentResult(consentResult: Int) {
-            Logger.log("onConsentResult:${consentResult}")
+            AppLogger.log("onConsentResult:${consentResult}")
             result.success(consentResult)
           }
         }
