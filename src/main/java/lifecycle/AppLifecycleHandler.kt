@@ -3,7 +3,6 @@ package lifecycle
 import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleDispatcher
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import io.flutter.plugin.common.EventChannel
@@ -22,7 +21,6 @@ class AppLifecycleHandler(context: Context) : MethodChannel.MethodCallHandler, E
         // Without merged AAR manifests androidx.startup does not start the process lifecycle.
         val owner = ProcessLifecycleOwner.get()
         if (owner.lifecycle.currentState == Lifecycle.State.INITIALIZED) {
-            LifecycleDispatcher.init(context)
             ProcessLifecycleOwner::class.java.getMethod("init\$lifecycle_process_release", Context::class.java)
                 .invoke(null, context.applicationContext)
         }
