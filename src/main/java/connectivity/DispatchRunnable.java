@@ -138,7 +138,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 1: {
                 ComputableLiveData computableLiveData = (ComputableLiveData) this.target;
-                ComputableLiveData.b(computableLiveData);
+                computableLiveData.invalidationRunnable.run();
                 return;
             }
             // Kind 0 leaves the switch and runs the connectivity query below. Every other branch

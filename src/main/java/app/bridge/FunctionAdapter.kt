@@ -13,7 +13,6 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.firestore.FirebaseFirestore
 import com.ironsource.Y6
 import com.ironsource.c7_2
-import guru.core.analytics.impl.ActiveWorker
 import io.bidmachine.media3.common.MediaMetadata
 import io.bidmachine.media3.common.Player
 import io.bidmachine.media3.common.SimpleBasePlayer
@@ -40,7 +39,6 @@ import org.apache.tika.sax.SafeContentHandler
 import playback.PlaybackState
 import queue.Mapper
 import queue.TaskQueue
-import reactive.ValueConsumer
 import reactive.ValueFunction
 import store.ComponentSupplier
 import store.DatabaseDescriptor
@@ -65,18 +63,17 @@ class FunctionAdapter(val target: Any?, val kind: Int) :
     BrowserActivity.WebViewCloseListener,
     IOFunction<Any?, Any?>,
     IOIntSupplier,
-    SafeContentHandler.Output,
     ListenerRegistry.Event<Any>,
     SuccessContinuation<Any?, Any?>,
     com.lormetix.adn.d.p.a_2<Any?>,
     Mapper<Any?, Any?>,
     ValueFunction<Any?, Any?>,
-    ValueConsumer<Any?> {
+    io.reactivex.functions.Consumer<Any?> {
 
     override fun a(value: Long?): Any? = com.applovin.impl.j3_2.c(target as Long, value)
 
     override fun accept(value: Any?) {
-        (target as guru.core.analytics.impl.i).invoke(value)
+        (target as (Any?) -> Any?).invoke(value)
     }
 
     /**
@@ -110,11 +107,11 @@ class FunctionAdapter(val target: Any?, val kind: Int) :
                 )
             }
         }
-        26 -> (target as ActiveWorker.a).invoke(value)
-        else -> (target as guru.core.analytics.impl.l).invoke(value)
+        26 -> (target as (Any?) -> Any?).invoke(value)
+        else -> (target as (Any?) -> Any?).invoke(value)
     }
 
-    override fun getAsInt(): Int = UncheckedFilterInputStream.h(target as UncheckedFilterInputStream)
+    override fun getAsInt(): Int = (target as UncheckedFilterInputStream).available()
 
     override fun createExtractors(): Array<Extractor> = FragmentedMp4Extractor.a(target as SubtitleParser.Factory)
 
@@ -182,8 +179,8 @@ class FunctionAdapter(val target: Any?, val kind: Int) :
         return null
     }
 
-    override fun write(chars: CharArray, start: Int, length: Int) {
-        SafeContentHandler.a(target as SafeContentHandler, chars, start, length)
+    fun write(chars: CharArray, start: Int, length: Int) {
+        (target as SafeContentHandler).characters(chars, start, length)
     }
 
     override fun a(index: Int, b: B, values: IntArray): List<*> =

@@ -39,7 +39,6 @@ import diagnostics.NativeComponentProvider
 import events.ConnectorEventLogger
 import events.ReceiverRegistry
 import events.TimedEventLogger
-import functions.ListFunction
 import handlers.ResultHandler
 import handlers.ResultListener
 import io.bidmachine.BidTokenCallback
@@ -91,9 +90,9 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : B
     // Kinds 0x3 and 0x15 have their own targets. Every other kind requires target to be a
     // ListFunction whose result is a List or null; anything else throws ClassCastException.
     return when (kind) {
-        0x3 -> com.applovin.impl.sdk.ad.b_2.z(target as s_2, input as v4_2<*>?)
-        0x15 -> UncheckedFilterReader.l(target as UncheckedFilterReader, input as CharArray?)
-        else -> (target as ListFunction).invoke(input) as List<*>?
+        0x3 -> com.applovin.impl.sdk.ad.b_2.z(target as s_2, input as v4_2?)
+        0x15 -> (target as UncheckedFilterReader).read(input as CharArray?)
+        else -> (target as (Any?) -> Any?).invoke(input) as List<*>?
     }
   }
 
@@ -262,6 +261,6 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : B
   override fun accept(t: Any?, u: Any?, v: Any?) {
     // u and v are cast to non-null Int, so a null offset or length throws NullPointerException
     // before the write.
-    UncheckedFilterWriter.d(target as UncheckedFilterWriter, t as String?, u as Int, v as Int)
+    (target as UncheckedFilterWriter).write(t as String?, u as Int, v as Int)
   }
 }

@@ -80,7 +80,7 @@ public final class PairDispatchRunnable implements Runnable {
                 String markup = host.k;
                 // A null host.k goes into the message as "none".
                 if (markup == null) markup = "none";
-                String message = android.support.v4.media.e.e(builder, markup, "\nTap center button to simulate click.");
+                String message = android.support.v4.media.e.appendBoth(builder, markup, "\nTap center button to simulate click.");
                 bg.e onChoose = new bg.e(host, 0);
                 bg.f onReward = new bg.f(host, 0);
                 bg.g_2 onDismiss = new bg.g_2(host, 0);

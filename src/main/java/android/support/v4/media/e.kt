@@ -56,7 +56,7 @@ class e(@JvmField val kind: Int) : Id3Decoder.FramePredicate, ExtractorsFactory,
      */
     constructor(eventTime: AnalyticsCallback.EventTime, counters: Counters) : this(14)
 
-    override fun createExtractors_2(): Array<Extractor> {
+    override fun createExtractors(): Array<Extractor> {
         return Ac4Extractor.a()
     }
 
@@ -105,11 +105,11 @@ class e(@JvmField val kind: Int) : Id3Decoder.FramePredicate, ExtractorsFactory,
         return result
     }
 
-    override fun createExtractors_3(uri: Uri, responseHeaders: Map<String, List<String>>): Array<Extractor> {
+    override fun createExtractors(uri: Uri, responseHeaders: Map<String, List<String>>): Array<Extractor> {
         return androidx.media3.extractor.c.a(this, uri, responseHeaders)
     }
 
-    override fun experimentalSetTextTrackTranscodingEnabled_2(z: Boolean): ExtractorsFactory {
+    override fun experimentalSetTextTrackTranscodingEnabled(z: Boolean): ExtractorsFactory {
         return androidx.media3.extractor.c.b(this, z)
     }
 

@@ -1,0 +1,6 @@
+// Stand-in for renamed third-party internals (not served): called members only.
+package ad.views;
+
+public class VastTrackingSender {
+    public static void send(Object a, Object b, String c) {}
+}

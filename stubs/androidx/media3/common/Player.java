@@ -1,0 +1,7 @@
+// Stand-in for media3 (R8 members) (not served): called members only.
+package androidx.media3.common;
+
+public interface Player {
+    public interface Listener {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for media3 (R8 members) (not served): called members only.
+package androidx.media3.exoplayer.audio;
+
+public interface AudioRendererEventListener {
+    public static class EventDispatcher {
+        public static void g(EventDispatcher a, Exception b) {}
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for media3 (R8 members) (not served): called members only.
+package androidx.media3.exoplayer.trackselection;
+
+public interface ExoTrackSelection {
+    public static class Definition {
+    }
+}

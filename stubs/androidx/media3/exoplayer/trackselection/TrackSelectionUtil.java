@@ -1,0 +1,8 @@
+// Stand-in for media3 (R8 members) (not served): called members only.
+package androidx.media3.exoplayer.trackselection;
+
+public class TrackSelectionUtil {
+    public interface AdaptiveTrackSelectionFactory {
+        ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Amazon APS (not served): called members only.
+package com.amazon.aps.ads.activity;
+
+public class ApsInterstitialActivity {
+    public static void b(ApsInterstitialActivity a) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for AppLovin (not served): called members only.
+package com.applovin.impl;
+
+public class d0_2 {
+    public static void a(d0_2 a, android.view.View b) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for AppLovin (not served): called members only.
+package com.applovin.impl;
+
+public class l2 {
+    public static void N(com.applovin.sdk.AppLovinAdDisplayListener a, com.applovin.sdk.AppLovinAd b) {}
+    public static void j(com.applovin.sdk.AppLovinAdClickListener a, com.applovin.sdk.AppLovinAd b) {}
+}

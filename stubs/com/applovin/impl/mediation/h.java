@@ -1,0 +1,6 @@
+// Stand-in for AppLovin (not served): called members only.
+package com.applovin.impl.mediation;
+
+public class h {
+    public static void s(h a, com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters b, android.app.Activity c) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase (not served): called members only.
+package com.google.firebase.firestore.remote;
+
+public class a_2 {
+    public static class c {
+        public a_2 this$0;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for InMobi (not served): called members only.
+package com.inmobi.ads;
+
+public class InMobiBanner {
+    public static void a(InMobiBanner a, kotlin.jvm.functions.Function0 b) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for InMobi (not served): called members only.
+package com.inmobi.media;
+
+public class xa_2 {
+    public static void c(xa_2 a, String b) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for ironSource/LevelPlay (not served): called members only.
+package com.ironsource;
+
+public class pa_2 {
+    public static void f(com.unity3d.mediation.LevelPlayAdInfo a, pa_2 b) {}
+    public static void n(com.unity3d.mediation.LevelPlayAdInfo a, pa_2 b) {}
+    public static void g(com.unity3d.mediation.LevelPlayAdInfo a, pa_2 b) {}
+}

@@ -1,0 +1,9 @@
+// Stand-in for ironSource/LevelPlay (not served): called members only.
+package com.ironsource.sdk.controller;
+
+public class v_2 {
+    public static void d(v_2 a, com.ironsource.Y6 b) {}
+    public static class r_2 {
+        public static void b(r_2 a, String b) {}
+    }
+}

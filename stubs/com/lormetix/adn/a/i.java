@@ -1,0 +1,5 @@
+// Stand-in for the lormetix ad SDK (obfuscated internals) (not served): called members only.
+package com.lormetix.adn.a;
+
+public class i {
+}

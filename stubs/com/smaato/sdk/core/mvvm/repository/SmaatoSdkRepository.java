@@ -1,0 +1,7 @@
+// Stand-in for Smaato (not served): called members only.
+package com.smaato.sdk.core.mvvm.repository;
+
+public class SmaatoSdkRepository {
+    public static void h(SmaatoSdkRepository a, String b, com.smaato.sdk.core.util.fi.Consumer c) {}
+    public static void p(com.smaato.sdk.core.util.fi.Consumer a, Throwable b) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Unity Ads/LevelPlay (not served): called members only.
+package com.unity3d.ads;
+
+public class UnityAds {
+    public static class UnityAdsShowError {
+    }
+}

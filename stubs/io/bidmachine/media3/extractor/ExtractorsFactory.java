@@ -1,0 +1,6 @@
+// Stand-in for BidMachine (not served): called members only.
+package io.bidmachine.media3.extractor;
+
+public interface ExtractorsFactory {
+    Extractor[] createExtractors();
+}

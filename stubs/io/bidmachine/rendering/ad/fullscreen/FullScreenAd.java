@@ -1,0 +1,8 @@
+// Stand-in for BidMachine (not served): called members only.
+package io.bidmachine.rendering.ad.fullscreen;
+
+public class FullScreenAd {
+    public static void h(FullScreenAd a) {}
+    public static void b(FullScreenAd a, io.bidmachine.rendering.model.Error b) {}
+    public static void l(FullScreenAd a, io.bidmachine.rendering.model.PrivacySheetParams b) {}
+}

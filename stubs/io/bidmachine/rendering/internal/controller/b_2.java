@@ -1,0 +1,6 @@
+// Stand-in for BidMachine (not served): called members only.
+package io.bidmachine.rendering.internal.controller;
+
+public class b_2 {
+    public static void l(e a) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for FlutterFire plugins (not served): called members only.
+package io.flutter.plugins.firebase.core;
+
+public class FlutterFirebaseCorePlugin {
+    public static void f(FlutterFirebaseCorePlugin a, com.google.android.gms.tasks.TaskCompletionSource b) {}
+}

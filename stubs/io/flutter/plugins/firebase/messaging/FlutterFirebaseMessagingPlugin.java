@@ -1,0 +1,7 @@
+// Stand-in for FlutterFire plugins (not served): called members only.
+package io.flutter.plugins.firebase.messaging;
+
+public class FlutterFirebaseMessagingPlugin {
+    public static void c(java.util.Map<String, Object> a, com.google.android.gms.tasks.TaskCompletionSource<Void> b) {}
+    public static void j(FlutterFirebaseMessagingPlugin a, com.google.android.gms.tasks.TaskCompletionSource b) {}
+}

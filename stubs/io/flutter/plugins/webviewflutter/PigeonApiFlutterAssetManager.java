@@ -1,0 +1,8 @@
+// Stand-in for the webview_flutter plugin (not served): called members only.
+package io.flutter.plugins.webviewflutter;
+
+public class PigeonApiFlutterAssetManager {
+    public static class Companion {
+        public static void a(PigeonApiFlutterAssetManager a, Object b, io.flutter.plugin.common.BasicMessageChannel.Reply<Object> c) {}
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for renamed third-party internals (not served): called members only.
+package logging;
+
+public class Logger {
+    public static boolean isDebugEnabled() { return false; }
+    public static void debug(String tag, String format, Object... args) {}
+}

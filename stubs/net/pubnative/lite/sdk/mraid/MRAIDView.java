@@ -1,0 +1,9 @@
+// Stand-in for PubNative HyBid (not served): called members only.
+package net.pubnative.lite.sdk.mraid;
+
+public class MRAIDView {
+    public static void a(MRAIDView a, String b) {}
+    public interface OnExpandCreativeFailListener {
+        void onExpandFailed();
+    }
+}
