@@ -5,4 +5,5 @@ public class QueryInterceptorDatabase {
     public static void k(QueryInterceptorDatabase a, String b, Object[] c) {}
     public static void a(QueryInterceptorDatabase a, String b) {}
     public static void b(QueryInterceptorDatabase a) {}
+    public static void h(QueryInterceptorDatabase a) {}
 }

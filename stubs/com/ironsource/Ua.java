@@ -3,4 +3,5 @@ package com.ironsource;
 
 public class Ua {
     public static void f(Ua a, String b) {}
+    public static void g(Ua a) {}
 }

@@ -3,4 +3,5 @@ package com.applovin.impl;
 
 public class d0_2 {
     public static void a(d0_2 a, android.view.View b) {}
+    public static void i(d0_2 a) {}
 }

@@ -3,4 +3,5 @@ package com.applovin.impl;
 
 public class v1 {
     public static void L(v1 a) {}
+    public static void K(v1 a) {}
 }

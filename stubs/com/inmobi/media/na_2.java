@@ -3,4 +3,5 @@ package com.inmobi.media;
 
 public class na_2 {
     public static void a(na_2 a, com.inmobi.ads.AdMetaInfo b) {}
+    public static void a(na_2 a) {}
 }

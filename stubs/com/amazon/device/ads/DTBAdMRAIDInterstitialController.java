@@ -3,4 +3,5 @@ package com.amazon.device.ads;
 
 public class DTBAdMRAIDInterstitialController {
     public static void i(DTBAdMRAIDInterstitialController a) {}
+    public static void f(DTBAdMRAIDInterstitialController a) {}
 }

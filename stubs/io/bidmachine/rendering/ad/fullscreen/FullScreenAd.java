@@ -5,4 +5,5 @@ public class FullScreenAd {
     public static void h(FullScreenAd a) {}
     public static void b(FullScreenAd a, io.bidmachine.rendering.model.Error b) {}
     public static void l(FullScreenAd a, io.bidmachine.rendering.model.PrivacySheetParams b) {}
+    public static void r(FullScreenAd a) {}
 }

@@ -3,6 +3,7 @@ package net.pubnative.lite.sdk.mraid;
 
 public class MRAIDView {
     public static void a(MRAIDView a, String b) {}
+    public static void h(MRAIDView a) {}
     public interface OnExpandCreativeFailListener {
         void onExpandFailed();
     }
