@@ -4,4 +4,5 @@ package logging;
 public class Logger {
     public static boolean isDebugEnabled() { return false; }
     public static void debug(String tag, String format, Object... args) {}
+    public static void warn(String tag, String format, Object... args) {}
 }

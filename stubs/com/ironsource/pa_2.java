@@ -5,4 +5,6 @@ public class pa_2 {
     public static void f(com.unity3d.mediation.LevelPlayAdInfo a, pa_2 b) {}
     public static void n(com.unity3d.mediation.LevelPlayAdInfo a, pa_2 b) {}
     public static void g(com.unity3d.mediation.LevelPlayAdInfo a, pa_2 b) {}
+    public static void s(com.unity3d.mediation.LevelPlayAdError a, pa_2 b) {}
+    public static void o(com.unity3d.mediation.LevelPlayAdInfo a, pa_2 b) {}
 }

@@ -4,4 +4,5 @@ package com.unity3d.ads;
 public class UnityAds {
     public static class UnityAdsShowError {
     }
+    public static void d(com.unity3d.ads.IUnityAdsInitializationListener a, Throwable b) {}
 }

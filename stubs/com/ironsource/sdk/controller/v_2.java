@@ -6,4 +6,5 @@ public class v_2 {
     public static class r_2 {
         public static void b(r_2 a, String b) {}
     }
+    public static void b(v_2 a, String b) {}
 }

@@ -5,4 +5,6 @@ public class a_2 {
     public static class c {
         public a_2 this$0;
     }
+    public boolean d() { return false; }
+    public void a(state.RemoteState a, rpc.ArgBoundDispatcher b) {}
 }

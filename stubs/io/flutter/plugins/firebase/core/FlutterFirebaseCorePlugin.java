@@ -3,4 +3,6 @@ package io.flutter.plugins.firebase.core;
 
 public class FlutterFirebaseCorePlugin {
     public static void f(FlutterFirebaseCorePlugin a, com.google.android.gms.tasks.TaskCompletionSource b) {}
+    public static void g(com.google.android.gms.tasks.TaskCompletionSource a, String b) {}
+    public static void d(FlutterFirebaseCorePlugin a, com.google.android.gms.tasks.TaskCompletionSource b) {}
 }

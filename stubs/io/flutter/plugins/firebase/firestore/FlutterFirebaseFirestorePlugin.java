@@ -6,4 +6,5 @@ public class FlutterFirebaseFirestorePlugin {
     public static void j(FlutterFirebaseFirestorePlugin a, com.google.android.gms.tasks.TaskCompletionSource<Void> b) {}
     public static void d(GeneratedAndroidFirebaseFirestore.FirestorePigeonFirebaseApp a, GeneratedAndroidFirebaseFirestore.Result b) {}
     public static void l(GeneratedAndroidFirebaseFirestore.FirestorePigeonFirebaseApp a, GeneratedAndroidFirebaseFirestore.Result b) {}
+    public static void m(GeneratedAndroidFirebaseFirestore.DocumentReferenceRequest a, GeneratedAndroidFirebaseFirestore.FirestorePigeonFirebaseApp b, GeneratedAndroidFirebaseFirestore.Result c) {}
 }

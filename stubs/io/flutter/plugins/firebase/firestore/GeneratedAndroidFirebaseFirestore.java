@@ -10,4 +10,5 @@ public class GeneratedAndroidFirebaseFirestore {
         public static void t(FirebaseFirestoreHostApi a, Object b, io.flutter.plugin.common.BasicMessageChannel.Reply<Object> c) {}
         public static void g(FirebaseFirestoreHostApi a, Object b, io.flutter.plugin.common.BasicMessageChannel.Reply<Object> c) {}
     }
+    public static class DocumentReferenceRequest {}
 }

@@ -5,4 +5,5 @@ public class FlutterFirebaseMessagingPlugin {
     public static void c(java.util.Map<String, Object> a, com.google.android.gms.tasks.TaskCompletionSource<Void> b) {}
     public static void j(FlutterFirebaseMessagingPlugin a, com.google.android.gms.tasks.TaskCompletionSource b) {}
     public static void n(com.google.android.gms.tasks.TaskCompletionSource<Void> a) {}
+    public static void e(java.util.Map a, com.google.android.gms.tasks.TaskCompletionSource b) {}
 }

@@ -4,4 +4,5 @@ package com.smaato.sdk.core.mvvm.repository;
 public class SmaatoSdkRepository {
     public static void h(SmaatoSdkRepository a, String b, com.smaato.sdk.core.util.fi.Consumer c) {}
     public static void p(com.smaato.sdk.core.util.fi.Consumer a, Throwable b) {}
+    public static void g(com.smaato.sdk.core.util.fi.Consumer a, com.smaato.sdk.core.mvvm.model.AdResponse b) {}
 }

@@ -1,0 +1,7 @@
+// Stand-in for media3 internals (R8 names; media3 is not on the class path) (not served): called members only.
+package androidx.media3.exoplayer.audio;
+
+public interface AudioSink {
+    interface Listener {}
+    class AudioTrackConfig {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for media3 internals (R8 names; media3 is not on the class path) (not served): called members only.
+package androidx.media3.exoplayer.audio;
+
+public class DefaultAudioSink {
+    public static void c(DefaultAudioSink p0) {}
+    public static void b(AudioSink.Listener a, AudioSink.AudioTrackConfig b) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for AppLovin (not served): called members only.
+package com.applovin.mediation;
+
+public interface MaxAd {
+
+}

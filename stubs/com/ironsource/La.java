@@ -1,0 +1,6 @@
+// Stand-in for ironSource/LevelPlay (not served): called members only.
+package com.ironsource;
+
+public class La {
+    public static void u(La a, com.unity3d.mediation.LevelPlayAdError b) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the lormetix ad SDK (obfuscated internals) (not served): called members only.
+package com.lormetix.adn.k;
+
+public class k {
+    public interface a_2 { void a(android.content.Context a); }
+}

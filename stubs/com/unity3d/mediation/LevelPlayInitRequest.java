@@ -1,0 +1,6 @@
+// Stand-in for Unity Ads/LevelPlay (not served): called members only.
+package com.unity3d.mediation;
+
+public class LevelPlayInitRequest {
+
+}

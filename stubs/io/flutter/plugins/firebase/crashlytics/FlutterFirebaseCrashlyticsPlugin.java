@@ -1,0 +1,6 @@
+// Stand-in for the FlutterFire plugins (not served): called members only.
+package io.flutter.plugins.firebase.crashlytics;
+
+public class FlutterFirebaseCrashlyticsPlugin {
+    public static void b(FlutterFirebaseCrashlyticsPlugin a, com.google.android.gms.tasks.TaskCompletionSource b) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for renamed library task-registry internals (not served): called members only.
+package tasks;
+
+public class TaskOwner {
+    public Object getValue() { return null; }
+}
