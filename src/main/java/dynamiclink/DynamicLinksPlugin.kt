@@ -101,7 +101,7 @@ class DynamicLinksPlugin : FlutterPlugin, MethodCallHandler, ActivityAware, NewI
                     }
 
                     deeplink.getInstance(appContext).getDynamicLink(dynamicLink)
-                        .addOnSuccessListener(s_2(CallbackDispatcher(result, 2), 4))
+                        .addOnSuccessListener(s_2(DynamicLinkSuccessHandler(result), 4))
                         .addOnFailureListener(CallbackDispatcher(result, 5))
                 } catch (e: Exception) {
                     // A null exception message is replaced, so the error always carries text,
