@@ -144,6 +144,7 @@ public class FlutterFragment extends Fragment {
             flutterEngine = new FlutterEngine(context);
             ownsEngine = true;
         }
+        io.flutter.StandInLog.i("FlutterFragment", "Attached to " + (ownsEngine ? "a new engine" : "cached engine '" + engineId + "'"));
         configureFlutterEngine(flutterEngine);
         attachedActivity = getActivity();
         if (attachedActivity != null) flutterEngine.getActivityControlSurface().attachToActivity(attachedActivity);

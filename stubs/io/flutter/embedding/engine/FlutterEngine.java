@@ -24,6 +24,7 @@ public class FlutterEngine {
         this.applicationContext = app != null ? app : context;
         this.dartExecutor = new DartExecutor();
         this.pluginRegistry = new FlutterEngineConnectionRegistry(applicationContext, this);
+        io.flutter.StandInLog.i("FlutterEngine", "Created engine (stand-in: no Dart VM)");
         if (automaticallyRegisterPlugins) {
             GeneratedPluginRegister.registerGeneratedPlugins(this);
         }

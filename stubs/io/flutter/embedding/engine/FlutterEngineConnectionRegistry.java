@@ -41,6 +41,7 @@ final class FlutterEngineConnectionRegistry implements PluginRegistry, ActivityC
             return;
         }
         plugins.put(plugin.getClass(), plugin);
+        StandInLog.i(TAG, "Adding plugin: " + plugin.getClass().getName());
         plugin.onAttachedToEngine(pluginBinding);
         if (plugin instanceof ActivityAware && activityBinding != null) {
             ((ActivityAware) plugin).onAttachedToActivity(activityBinding);

@@ -19,6 +19,9 @@ public final class BasicMessageChannel<T> {
         this.messenger = messenger;
         this.name = name;
         this.codec = codec;
+        if (messenger instanceof io.flutter.embedding.engine.dart.DartExecutor) {
+            ((io.flutter.embedding.engine.dart.DartExecutor) messenger).rememberCodec(name, codec);
+        }
     }
 
     public void send(T message) {

@@ -28,6 +28,9 @@ public final class EventChannel {
         this.messenger = messenger;
         this.name = name;
         this.codec = codec;
+        if (messenger instanceof io.flutter.embedding.engine.dart.DartExecutor) {
+            ((io.flutter.embedding.engine.dart.DartExecutor) messenger).rememberCodec(name, codec);
+        }
     }
 
     /** A null handler unregisters the channel. */

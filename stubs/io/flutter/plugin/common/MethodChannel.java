@@ -23,6 +23,9 @@ public class MethodChannel {
         this.messenger = messenger;
         this.name = name;
         this.codec = codec;
+        if (messenger instanceof io.flutter.embedding.engine.dart.DartExecutor) {
+            ((io.flutter.embedding.engine.dart.DartExecutor) messenger).rememberCodec(name, codec);
+        }
     }
 
     public void invokeMethod(String method, Object arguments) {

@@ -28,6 +28,17 @@ public class DartExecutor implements BinaryMessenger {
     private final List<OutgoingMessage> sentMessages = new CopyOnWriteArrayList<>();
     private final List<DartEntrypoint> executedEntrypoints = new CopyOnWriteArrayList<>();
     private volatile OutgoingMessageListener outgoingListener;
+    private final Map<String, Object> codecs = new ConcurrentHashMap<>();
+
+    /** Channels made on this messenger tell it their codec, so the host can speak each channel's codec. */
+    public void rememberCodec(String channel, Object codec) {
+        codecs.put(channel, codec);
+    }
+
+    /** The MethodCodec or MessageCodec of the last channel made under this name, or null. */
+    public Object getCodec(String channel) {
+        return codecs.get(channel);
+    }
 
     public DartExecutor() {}
 
