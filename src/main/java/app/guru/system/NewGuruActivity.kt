@@ -11,7 +11,7 @@ import android.util.Log
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.exoplayer.audio.n_2
-import androidx.room.d
+import androidx.room.ObjectRunnable
 
 import com.moloco.sdk.internal.f
 
@@ -38,7 +38,7 @@ abstract class NewGuruActivity : FragmentActivity() {
     val focusRunnable = n_2(this, 17)
 
     @JvmField
-    val fallbackRunnable = d(this, 21)
+    val fallbackRunnable = ObjectRunnable(this, 21)
 
     init {
         l.b(f(this, 7))

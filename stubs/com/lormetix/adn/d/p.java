@@ -1,8 +1,0 @@
-// Stand-in for the lormetix ad SDK (obfuscated internals) (not served): called members only.
-package com.lormetix.adn.d;
-
-public class p {
-    public interface a_2<T> {
-        void a(T value);
-    }
-}

@@ -1,0 +1,6 @@
+// Stand-in for the lormetix ad SDK (obfuscated internals) (not served): called members only.
+package com.lormetix.adn.d.p;
+
+public interface a_2<T> {
+    void a(T p0);
+}
