@@ -1,9 +1,13 @@
-// Stand-in for renamed third-party internals (not served): called members only.
+// Stand-in for renamed library internals (not served): called members only.
 package cache;
 
 public class CacheHolder {
-    public Cache cache;
-    public static class Cache {
-        public void invalidate() {}
+    public CacheHolder.Cache cache;
+    public CacheHolder.Store store;
+    public interface Cache {
+        void invalidate();
+    }
+    public interface Store {
+        void runTask(String p0, Runnable p1);
     }
 }

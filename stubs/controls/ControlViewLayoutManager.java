@@ -1,4 +1,4 @@
-// Stand-in for renamed third-party internals (not served): called members only.
+// Stand-in for renamed library internals (not served): called members only.
 package controls;
 
 public class ControlViewLayoutManager {
@@ -8,5 +8,5 @@ public class ControlViewLayoutManager {
     public android.view.View playerControlView;
     public int visibilityState;
     public java.util.List<android.view.View> controlViews;
-    public static boolean shouldHideInMinimalMode(android.view.View a) { return false; }
+    public static boolean shouldHideInMinimalMode(android.view.View p0) { return false; }
 }

@@ -1,11 +1,11 @@
-// Stand-in for renamed third-party internals (not served): called members only.
+// Stand-in for renamed library internals (not served): called members only.
 package events;
 
 public class ImpressionEvent {
     public java.util.concurrent.atomic.AtomicMarkableReference<String> pendingValue;
-    public Store store;
+    public ImpressionEvent.Store store;
     public String key;
-    public static class Store {
-        public void write(String key, String value) {}
+    public interface Store {
+        void write(String p0, String p1);
     }
 }

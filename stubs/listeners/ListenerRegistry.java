@@ -1,4 +1,4 @@
-// Stand-in for renamed third-party internals (not served): called members only.
+// Stand-in for renamed library internals (not served): called members only.
 package listeners;
 
 public class ListenerRegistry {

@@ -1,7 +1,7 @@
-// Stand-in for ironSource/LevelPlay (not served): called members only.
+// Stand-in for ironSource / LevelPlay SDK internals (not served): called members only.
 package com.ironsource;
 
 public class Ua {
+    public static void g(Ua p0) {}
     public static void f(Ua a, String b) {}
-    public static void g(Ua a) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for media3 (R8 members) (not served): called members only.
+// Stand-in for androidx media3 internals (not served): called members only.
 package androidx.media3.common;
 
 public interface Player {

@@ -1,9 +1,9 @@
-// Stand-in for media3 (R8 members) (not served): called members only.
+// Stand-in for androidx media3 internals (not served): called members only.
 package androidx.media3.extractor;
 
 public interface ExtractorsFactory {
     Extractor[] createExtractors();
-    Extractor[] createExtractors(android.net.Uri uri, java.util.Map<String, java.util.List<String>> responseHeaders);
-    ExtractorsFactory setSubtitleParserFactory(androidx.media3.extractor.text.SubtitleParser.Factory subtitleParserFactory);
-    ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean enabled);
+    public default Extractor[] createExtractors(android.net.Uri p0, java.util.Map<String, java.util.List<String>> p1) { return null; }
+    public default ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean p0) { return null; }
+    public default ExtractorsFactory setSubtitleParserFactory(androidx.media3.extractor.text.SubtitleParser.Factory p0) { return null; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin (not served): called members only.
+// Stand-in for AppLovin SDK internals (not served): called members only.
 package com.applovin.impl;
 
 public class v4_2 {

@@ -1,4 +1,4 @@
-// Stand-in for InMobi (not served): called members only.
+// Stand-in for InMobi SDK internals (not served): called members only.
 package com.inmobi.ads;
 
 public class InMobiBanner {

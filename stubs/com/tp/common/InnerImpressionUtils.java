@@ -1,8 +1,8 @@
-// Stand-in for TradPlus (not served): called members only.
+// Stand-in for TradPlus SDK internals (not served): called members only.
 package com.tp.common;
 
 public class InnerImpressionUtils {
-    public static boolean needViewVisible(Object a) { return false; }
-    public static boolean isCover(android.view.View a, Object b, int c, int d) { return false; }
-    public static int getValidCount(Object a) { return 0; }
+    public static boolean needViewVisible(Object p0) { return false; }
+    public static boolean isCover(android.view.View p0, Object p1, int p2, int p3) { return false; }
+    public static int getValidCount(Object p0) { return 0; }
 }

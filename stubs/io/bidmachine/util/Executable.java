@@ -2,6 +2,6 @@
 package io.bidmachine.util;
 
 public interface Executable<T> {
-    void execute(T t);
+    void execute(T p0);
     boolean executeSafely(T t);
 }

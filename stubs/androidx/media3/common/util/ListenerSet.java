@@ -1,8 +1,8 @@
-// Stand-in for media3 (R8 members) (not served): called members only.
+// Stand-in for androidx media3 internals (not served): called members only.
 package androidx.media3.common.util;
 
 public class ListenerSet {
     public interface Event<T> {
-        void invoke(T listener);
+        void invoke(T p0);
     }
 }

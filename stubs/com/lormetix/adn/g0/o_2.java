@@ -1,6 +1,6 @@
-// Stand-in for the lormetix ad SDK (obfuscated internals) (not served): called members only.
+// Stand-in for lormetix ad SDK internals (not served): called members only.
 package com.lormetix.adn.g0;
 
-public interface o_2 {
-    void f();
+public class o_2 {
+    public void f() {}
 }

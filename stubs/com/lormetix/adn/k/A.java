@@ -1,4 +1,4 @@
-// Stand-in for the lormetix ad SDK (obfuscated internals) (not served): called members only.
+// Stand-in for lormetix ad SDK internals (not served): called members only.
 package com.lormetix.adn.k;
 
 public class A {

@@ -1,6 +1,8 @@
-// Stand-in for the lormetix ad SDK (obfuscated internals) (not served): called members only.
+// Stand-in for lormetix ad SDK internals (not served): called members only.
 package com.lormetix.adn.l;
 
 public class c {
+    public static void d(b_2.a_2 p0, b_2 p1) {}
+    public static void e(b_2.a_2 p0, b_2 p1) {}
     public static void a(b_2.a_2 a, b_2 b) {}
 }

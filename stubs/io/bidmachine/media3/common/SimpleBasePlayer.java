@@ -2,6 +2,12 @@
 package io.bidmachine.media3.common;
 
 public class SimpleBasePlayer {
+    public static void D(SimpleBasePlayer.State p0, Player.Listener p1) {}
+    public static void f(SimpleBasePlayer.State p0, Player.Listener p1) {}
+    public static void l(SimpleBasePlayer.State p0, Player.Listener p1) {}
+    public static void H(SimpleBasePlayer.State p0, Player.Listener p1) {}
+    public static void Y(SimpleBasePlayer.State p0, Player.Listener p1) {}
+    public static void J(SimpleBasePlayer.State p0, Player.Listener p1) {}
     public static void T(State a, Player.Listener b) {}
     public static void g0(MediaMetadata a, Player.Listener b) {}
     public static void Z(State a, Player.Listener b) {}

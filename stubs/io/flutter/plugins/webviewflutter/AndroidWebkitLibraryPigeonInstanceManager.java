@@ -1,4 +1,4 @@
-// Stand-in for the webview_flutter plugin (not served): called members only.
+// Stand-in for Flutter plugin internals (not served): called members only.
 package io.flutter.plugins.webviewflutter;
 
 public class AndroidWebkitLibraryPigeonInstanceManager {

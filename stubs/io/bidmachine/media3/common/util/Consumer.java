@@ -2,5 +2,5 @@
 package io.bidmachine.media3.common.util;
 
 public interface Consumer<T> {
-    void accept(T t);
+    void accept(T p0);
 }

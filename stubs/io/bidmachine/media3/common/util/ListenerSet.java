@@ -3,6 +3,6 @@ package io.bidmachine.media3.common.util;
 
 public class ListenerSet {
     public interface Event<T> {
-        void invoke(T listener);
+        void invoke(T p0);
     }
 }

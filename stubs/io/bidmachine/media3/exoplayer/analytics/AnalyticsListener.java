@@ -2,6 +2,6 @@
 package io.bidmachine.media3.exoplayer.analytics;
 
 public interface AnalyticsListener {
-    public static class EventTime {
+    public class EventTime {
     }
 }

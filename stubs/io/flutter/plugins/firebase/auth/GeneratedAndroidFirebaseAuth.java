@@ -1,15 +1,29 @@
-// Stand-in for FlutterFire plugins (not served): called members only.
+// Stand-in for Flutter plugin internals (not served): called members only.
 package io.flutter.plugins.firebase.auth;
 
 public class GeneratedAndroidFirebaseAuth {
-    public interface FirebaseAuthHostApi {
+    public static class FirebaseAuthHostApi {
+        public static void l(FirebaseAuthHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
+        public static void p(FirebaseAuthHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
+        public static void s(FirebaseAuthHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
+        public static void t(FirebaseAuthHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
+        public static void b(FirebaseAuthHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void c(FirebaseAuthHostApi a, Object b, io.flutter.plugin.common.BasicMessageChannel.Reply<Object> c) {}
     }
-    public interface FirebaseAuthUserHostApi {
+    public static class FirebaseAuthUserHostApi {
+        public static void c(FirebaseAuthUserHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
+        public static void k(FirebaseAuthUserHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
+        public static void d(FirebaseAuthUserHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void f(FirebaseAuthUserHostApi a, Object b, io.flutter.plugin.common.BasicMessageChannel.Reply<Object> c) {}
     }
-    public interface MultiFactoResolverHostApi {
+    public static class MultiFactorUserHostApi {
     }
-    public interface Result<T> {
+    public static class GenerateInterfaces {
+    }
+    public static class VoidResult {
+    }
+    public static class Result<T> {
+    }
+    public interface MultiFactoResolverHostApi {
     }
 }

@@ -1,6 +1,7 @@
-// Stand-in for FlutterFire plugins (not served): called members only.
+// Stand-in for Flutter plugin internals (not served): called members only.
 package io.flutter.plugins.firebase.core;
 
 public class FlutterFirebaseCorePlugin {
+    public static void i(GeneratedAndroidFirebaseCore.Result p0, com.google.android.gms.tasks.Task p1) {}
     public static void f(FlutterFirebaseCorePlugin a, com.google.android.gms.tasks.TaskCompletionSource b) {}
 }

@@ -1,7 +1,13 @@
-// Stand-in for FlutterFire plugins (not served): called members only.
+// Stand-in for Flutter plugin internals (not served): called members only.
 package io.flutter.plugins.firebase.core;
 
 public class GeneratedAndroidFirebaseCore {
-    public interface FirebaseCoreHostApi {
+    public static class FirebaseCoreHostApi {
+        public static void b(FirebaseCoreHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
+        public static void c(FirebaseCoreHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
+    }
+    public static class FirebaseAppHostApi {
+    }
+    public static class Result<T> {
     }
 }
