@@ -13,6 +13,7 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.firestore.FirebaseFirestore
 import com.ironsource.Y6
 import com.ironsource.c7_2
+import guru.core.analytics.impl.ActiveWorker
 import io.bidmachine.media3.common.MediaMetadata
 import io.bidmachine.media3.common.Player
 import io.bidmachine.media3.common.SimpleBasePlayer
@@ -39,6 +40,7 @@ import org.apache.tika.sax.SafeContentHandler
 import playback.PlaybackState
 import queue.Mapper
 import queue.TaskQueue
+import reactive.ValueConsumer
 import reactive.ValueFunction
 import store.ComponentSupplier
 import store.DatabaseDescriptor
@@ -68,12 +70,12 @@ class FunctionAdapter(val target: Any?, val kind: Int) :
     com.lormetix.adn.d.p.a_2<Any?>,
     Mapper<Any?, Any?>,
     ValueFunction<Any?, Any?>,
-    io.reactivex.functions.Consumer<Any?> {
+    ValueConsumer<Any?> {
 
     override fun a(value: Long?): Any? = com.applovin.impl.j3_2.c(target as Long, value)
 
     override fun accept(value: Any?) {
-        (target as (Any?) -> Any?).invoke(value)
+        (target as guru.core.analytics.impl.i).invoke(value)
     }
 
     /**
@@ -107,8 +109,8 @@ class FunctionAdapter(val target: Any?, val kind: Int) :
                 )
             }
         }
-        26 -> (target as (Any?) -> Any?).invoke(value)
-        else -> (target as (Any?) -> Any?).invoke(value)
+        26 -> (target as ActiveWorker.a).invoke(value)
+        else -> (target as guru.core.analytics.impl.l).invoke(value)
     }
 
     override fun getAsInt(): Int = (target as UncheckedFilterInputStream).available()
