@@ -113,7 +113,7 @@ class d(
             13 -> {
                 val name = target as String
                 val value = arg as String
-                val params = AnalyticsInfo.idParams.current() as ConcurrentHashMap<String, String>?
+                val params = AnalyticsInfo.idParams.value as ConcurrentHashMap<String, String>?
                 (params ?: ConcurrentHashMap()).put(name, value)
             }
 

@@ -202,7 +202,7 @@ class d(val target: Any?, val classId: Int) : Runnable {
                     for (key in set) {
                         // If currentMap() returns null, the key is removed from a throwaway map
                         // and nothing changes. The map is fetched again for every key.
-                        val map = AnalyticsInfo.appParams.currentMap() ?: ConcurrentHashMap()
+                        val map = AnalyticsInfo.appParams.value ?: ConcurrentHashMap()
                         map.remove(key)
                     }
                 }
