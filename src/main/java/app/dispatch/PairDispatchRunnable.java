@@ -9,7 +9,11 @@ import android.webkit.WebView;
 
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 
-import garlerix.u_2;
+import garlerix.BlockRunner;
+import garlerix.BranchFunction;
+import garlerix.BranchFunction0;
+import garlerix.InterstitialAd2;
+import garlerix.MockInterstitialDialog;
 
 import com.lormetix.adn.x.A;
 import com.facebook.appevents.aam.MetadataViewObserver;
@@ -65,34 +69,34 @@ public final class PairDispatchRunnable implements Runnable {
             case 0: ((com.lormetix.adn.q.A) f).b((A) s); return;
             case 1: ((af.d) f).d.success((ArrayList) s); return;
             case 2: AudioRendererEventListener.EventDispatcher.g((AudioRendererEventListener.EventDispatcher) f, (Exception) s); return;
-            // Opcode 3: first is a bg.h host and second is the Activity that owns the dialog.
+            // Opcode 3: first is an InterstitialAd2 host and second is the Activity that owns the dialog.
             case 3: {
-                bg.h host = (bg.h) f;
-                u_2 dialog = host.l;
-                // Any previous dialog gets a() called on it before host.l is replaced by the new
+                InterstitialAd2 host = (InterstitialAd2) f;
+                MockInterstitialDialog dialog = host.dialog;
+                // Any previous dialog is dismissed before host.dialog is replaced by the new
                 // one.
                 if (dialog != null) {
-                    dialog.a();
+                    dialog.dismiss();
                 }
                 StringBuilder builder = new StringBuilder("adUnitId: ");
-                builder.append(host.h.b);
+                builder.append(host.config.adUnitId);
                 builder.append("\nplacement: ");
-                String markup = host.k;
-                // A null host.k goes into the message as "none".
+                String markup = host.adMarkup;
+                // A null host.adMarkup goes into the message as "none".
                 if (markup == null) markup = "none";
                 String message = android.support.v4.media.e.appendBoth(builder, markup, "\nTap center button to simulate click.");
-                bg.e onChoose = new bg.e(host, 0);
-                bg.f onReward = new bg.f(host, 0);
-                bg.g_2 onDismiss = new bg.g_2(host, 0);
+                BranchFunction onChoose = new BranchFunction(host, 0);
+                BranchFunction0 onReward = new BranchFunction0(host, 0);
+                BlockRunner onDismiss = new BlockRunner(host, 0);
                 Activity activity = (Activity) s;
-                u_2 created = new u_2(activity, "Mock Interstitial", message, onChoose, onReward, onDismiss);
-                // host.l is set before the activity check and cleared again if the dialog can't be
-                // shown. As a result, host.l keeps a dialog only when show() was actually called.
-                host.l = created;
+                MockInterstitialDialog created = new MockInterstitialDialog(activity, "Mock Interstitial", message, onChoose, onReward, onDismiss);
+                // host.dialog is set before the activity check and cleared again if the dialog can't be
+                // shown. As a result, host.dialog keeps a dialog only when show() was actually called.
+                host.dialog = created;
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
-                    created.f.show();
+                    created.dialog.show();
                 } else {
-                    host.l = null;
+                    host.dialog = null;
                 }
                 return;
             }
