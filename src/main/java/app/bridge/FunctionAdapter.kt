@@ -13,7 +13,6 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.firestore.FirebaseFirestore
 import com.ironsource.Y6
 import com.ironsource.c7_2
-import guru.core.analytics.impl.ActiveWorker
 import io.bidmachine.media3.common.MediaMetadata
 import io.bidmachine.media3.common.Player
 import io.bidmachine.media3.common.SimpleBasePlayer
@@ -40,7 +39,7 @@ import org.apache.tika.sax.SafeContentHandler
 import playback.PlaybackState
 import queue.Mapper
 import queue.TaskQueue
-import reactive.ValueConsumer
+import io.reactivex.functions.Consumer as ValueConsumer
 import reactive.ValueFunction
 import store.ComponentSupplier
 import store.DatabaseDescriptor
@@ -75,7 +74,7 @@ class FunctionAdapter(val target: Any?, val kind: Int) :
     override fun a(value: Long?): Any? = com.applovin.impl.j3_2.c(target as Long, value)
 
     override fun accept(value: Any?) {
-        (target as guru.core.analytics.impl.i).invoke(value)
+        (target as (Any?) -> Unit).invoke(value)
     }
 
     /**
@@ -109,8 +108,8 @@ class FunctionAdapter(val target: Any?, val kind: Int) :
                 )
             }
         }
-        26 -> (target as ActiveWorker.a).invoke(value)
-        else -> (target as guru.core.analytics.impl.l).invoke(value)
+        26 -> (target as (Any?) -> Any?).invoke(value)
+        else -> (target as (Any?) -> Any?).invoke(value)
     }
 
     override fun getAsInt(): Int = (target as UncheckedFilterInputStream).available()
