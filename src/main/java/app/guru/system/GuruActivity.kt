@@ -40,7 +40,7 @@ abstract class GuruActivity : FragmentActivity(), AppListener {
     var flutterFragment: FlutterFragment? = null
 
     @JvmField
-    val handler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
     @JvmField
     val methodChannel = l.b(d(this, 4))
@@ -53,14 +53,14 @@ abstract class GuruActivity : FragmentActivity(), AppListener {
     }
 
     @JvmField
-    val focusRunnable = g_2(this, 13)
+    val focusCallback = g_2(this, 13)
 
     @JvmField
     val readyRunnable = a_2(this, 22)
 
     final override fun onReady() {
         // Posting runs the runnable on the main thread whatever thread calls onReady.
-        handler.post(readyRunnable)
+        mainHandler.post(readyRunnable)
     }
 
     final override fun finish() {
@@ -127,7 +127,7 @@ abstract class GuruActivity : FragmentActivity(), AppListener {
         }
         // This is a fallback in case onReady is not called within 5 seconds. onReady posts the
         // same runnable, so it may run twice.
-        handler.postDelayed(readyRunnable, 5000L)
+        mainHandler.postDelayed(readyRunnable, 5000L)
         configureFlutterEngine((application as PrefDelegate).engine.value as FlutterEngine)
         ViewCompat.setOnApplyWindowInsetsListener(window.decorView, b0_2(this, 27))
     }
@@ -169,8 +169,8 @@ abstract class GuruActivity : FragmentActivity(), AppListener {
         super.onWindowFocusChanged(hasFocus)
         if (hasFocus) {
             // Removing the pending run first means repeated focus gains leave a single queued run.
-            handler.removeCallbacks(focusRunnable)
-            handler.postDelayed(focusRunnable, 0L)
+            mainHandler.removeCallbacks(focusCallback)
+            mainHandler.postDelayed(focusCallback, 0L)
         }
     }
 

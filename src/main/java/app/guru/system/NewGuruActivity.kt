@@ -32,13 +32,13 @@ abstract class NewGuruActivity : FragmentActivity() {
     var flutterFragment: FlutterFragment? = null
 
     @JvmField
-    val handler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
     @JvmField
-    val focusRunnable = n_2(this, 17)
+    val focusCallback = n_2(this, 17)
 
     @JvmField
-    val fallbackRunnable = d(this, 21)
+    val delayedCallback = d(this, 21)
 
     init {
         l.b(f(this, 7))
@@ -95,7 +95,7 @@ abstract class NewGuruActivity : FragmentActivity() {
         }
         // The fallback runs only if the first Flutter frame is not shown within 5 seconds.
         // onFlutterUiDisplayed removes it.
-        handler.postDelayed(fallbackRunnable, 5000L)
+        mainHandler.postDelayed(delayedCallback, 5000L)
         ViewCompat.setOnApplyWindowInsetsListener(window.decorView, androidx.media3.common.n_2(this, 24))
     }
 
@@ -131,8 +131,8 @@ abstract class NewGuruActivity : FragmentActivity() {
         super.onWindowFocusChanged(hasFocus)
         if (hasFocus) {
             // Removing the pending run first means repeated focus gains leave a single queued run.
-            handler.removeCallbacks(focusRunnable)
-            handler.postDelayed(focusRunnable, 0L)
+            mainHandler.removeCallbacks(focusCallback)
+            mainHandler.postDelayed(focusCallback, 0L)
         }
     }
 
@@ -157,10 +157,10 @@ abstract class NewGuruActivity : FragmentActivity() {
             Log.d("GuruFragment", "onFlutterUiDisplayed " + (activity is NewGuruActivity))
             if (activity is NewGuruActivity) {
                 val guruActivity = activity as NewGuruActivity
-                val handler = guruActivity.handler
+                val handler = guruActivity.mainHandler
                 // Cancelling the fallback first keeps the two paths from both firing after the UI
                 // appears.
-                handler.removeCallbacks(guruActivity.fallbackRunnable)
+                handler.removeCallbacks(guruActivity.delayedCallback)
                 handler.post(androidx.compose.ui.platform.f(guruActivity, 17))
             }
         }
@@ -171,5 +171,8 @@ abstract class NewGuruActivity : FragmentActivity() {
         final override fun onFlutterUiNoLongerDisplayed() {}
     }
 
-    companion object
+    companion object {
+        @JvmField
+        val DEFAULT_FLAGS = 0
+    }
 }

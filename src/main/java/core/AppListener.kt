@@ -1,0 +1,6 @@
+package core
+
+/** Told by the application when the Dart side reports its first frame. */
+interface AppListener {
+    fun onReady()
+}
