@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.support.v4.media.g_2
 import androidx.collection.e
-import androidx.media3.common.p
+import androidx.media3.common.DispatchingFunction
 import androidx.media3.common.s_2
 import app.callback.CallbackDispatcher
 import app.debug.DebugFlags
@@ -131,7 +131,7 @@ class DynamicLinksPlugin : FlutterPlugin, MethodCallHandler, ActivityAware, NewI
 
                     deeplink.getInstance(appContext).buildShortLink(link)
                         .addOnSuccessListener(zh_2(LinkResultHandler(result, 0), 3))
-                        .addOnFailureListener(p(result, 6))
+                        .addOnFailureListener(DispatchingFunction(result, 6))
                 } catch (e: Exception) {
                     val error = e.message ?: "An unknown error has occurred."
                     result.error("BUILD_SHORT_LINK_FAILED", error, HashMap<String, String>().apply {

@@ -2,7 +2,7 @@ package app.bitmap
 
 import android.os.Handler
 import android.os.Looper
-import androidx.media3.common.g0_2
+import androidx.media3.common.ListenerDispatchTask
 import io.flutter.plugin.common.MethodChannel
 import java.io.Serializable
 
@@ -16,7 +16,7 @@ class ResultReplier {
         val currentResult = result
         result = null
         mainHandler.post(
-            g0_2(
+            ListenerDispatchTask(
                 15, currentResult, r
             )
         )

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.browser.trusted.TrustedWebActivityServiceConnectionPool
-import androidx.media3.common.h1_2
+import androidx.media3.common.SwitchingHandler
 import androidx.window.layout.WindowLayoutInfo
 import androidx.window.layout.adapter.sidecar.SidecarWindowBackend
 import com.applovin.impl.l2
@@ -221,7 +221,7 @@ class SwitchTask(@JvmField val kind: Int, @JvmField val arg1: Any?, @JvmField va
                 val player = handler.listener.`this$0`
                 val videoSize: VideoSizeInfo? = arg2 as VideoSizeInfo?
                 player.h0 = videoSize
-                val event = h1_2(videoSize, 28)
+                val event = SwitchingHandler(videoSize, 28)
                 player.l.c(25, event)
             }
 

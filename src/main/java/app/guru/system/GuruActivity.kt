@@ -11,7 +11,7 @@ import androidx.core.app.a_2
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.common.b0_2
-import androidx.media3.common.c1_2
+import androidx.media3.common.SwitchingDelegate
 import androidx.room.g_2
 
 import com.moloco.sdk.internal.ilrd.provider.d
@@ -96,7 +96,7 @@ abstract class GuruActivity : FragmentActivity(), AppListener {
         // The loop retries only if the slot was cleared between the failed exchange and the check.
         do {
             if (listenerRef.compareAndSet(null, this)) {
-                (app.channel.value as MethodChannel).setMethodCallHandler(c1_2(app, 26))
+                (app.channel.value as MethodChannel).setMethodCallHandler(SwitchingDelegate(app, 26))
                 (app.engine.value as FlutterEngine).dartExecutor
                     .executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault())
                 break
