@@ -80,6 +80,7 @@ import tasking.TaskFactory
 /**
  * Forwards each callback to [target]; where a callback serves several uses, [kind] selects the handler.
  */
+@Suppress("CONFLICTING_OVERLOADS", "RETURN_TYPE_MISMATCH_ON_OVERRIDE")
 class DispatchingFunction(@JvmField val target: Any?, @JvmField val kind: Int) :
     ListenerSet.Event<Any?>,
     ExtractorsFactory,
@@ -95,7 +96,7 @@ class DispatchingFunction(@JvmField val target: Any?, @JvmField val kind: Int) :
     IOFunction<Any?, Any?>,
     IOTriFunction<Any?, Any?, Any?, Any?>,
     AdEventCallback,
-    ValueConsumer,
+    ValueConsumer<Any?>,
     ExtractorHook,
     AmazonBidSignalCollector.c {
 
@@ -112,7 +113,7 @@ class DispatchingFunction(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     override fun andThen(after: Consumer<in Any?>): IOConsumer<Any?> {
-        return d0_2.a(this, after)
+        return super<IOFunction>.andThen(after)
     }
 
     override fun apply(value: Any?): Any? {
@@ -132,11 +133,11 @@ class DispatchingFunction(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     override fun asFunction(): Function<Any?, Any?> {
-        return d0_2.e(this)
+        return super<IOFunction>.asFunction()
     }
 
     override fun <V> compose(before: Function<in V, out Any?>): IOFunction<V, Any?> {
-        return d0_2.f(this, before)
+        return super<IOFunction>.compose(before)
     }
 
     override fun createExtractors(): Array<Extractor> {
@@ -274,11 +275,11 @@ class DispatchingFunction(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     override fun andThen(after: IOConsumer<in Any?>): IOConsumer<Any?> {
-        return d0_2.b(this, after)
+        return super<IOFunction>.andThen(after)
     }
 
     override fun <V> compose(before: IOFunction<in V, out Any?>): IOFunction<V, Any?> {
-        return d0_2.g(this, before)
+        return super<IOFunction>.compose(before)
     }
 
     override fun createExtractors(uri: Uri, responseHeaders: Map<String, List<String>>): Array<Extractor> {
@@ -286,23 +287,23 @@ class DispatchingFunction(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     override fun <V> andThen(after: Function<in Any?, out V>): IOFunction<Any?, V> {
-        return d0_2.c(this, after)
+        return super<IOFunction>.andThen(after)
     }
 
     override fun compose(before: Supplier<out Any?>): IOSupplier<Any?> {
-        return d0_2.h(this, before)
+        return super<IOFunction>.compose(before)
     }
 
     override fun <V> andThen(after: IOFunction<in Any?, out V>): IOFunction<Any?, V> {
-        return d0_2.d(this, after)
+        return super<IOFunction>.andThen(after)
     }
 
     override fun compose(before: IOSupplier<out Any?>): IOSupplier<Any?> {
-        return d0_2.i(this, before)
+        return super<IOFunction>.compose(before)
     }
 
     override fun <W> andThen(after: IOFunction<in Any?, out W>): IOTriFunction<Any?, Any?, Any?, W> {
-        return n1_2.a(this, after)
+        return super<IOTriFunction>.andThen(after)
     }
 
     /**
@@ -313,6 +314,6 @@ class DispatchingFunction(@JvmField val target: Any?, @JvmField val kind: Int) :
         val chars = buffer as CharArray?
         val offsetValue = offset as Int
         val lengthValue = length as Int
-        return UncheckedFilterReader.h(target as UncheckedFilterReader, chars, offsetValue, lengthValue)
+        return (target as UncheckedFilterReader).read(chars, offsetValue, lengthValue)
     }
 }

@@ -16,7 +16,8 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.tradplus.ads.base.common.TPDataCenter
 import com.tradplus.ads.base.common.TPDataManager
 import events.Listeners
-import frames.FrameChannel
+import android.util.Log
+import core.PrefDelegate
 import functions.Mapper
 import io.bidmachine.ads.networks.adaptiverendering.AdaptiveRenderingParamsKt
 import io.bidmachine.internal.utils.visibility.VisibilityTrackerImpl
@@ -57,6 +58,7 @@ import sync.Guard
  * Shared callback object: each callback forwards to [target], and [kind] picks
  * the branch where one callback serves several uses.
  */
+@Suppress("CONFLICTING_OVERLOADS", "RETURN_TYPE_MISMATCH_ON_OVERRIDE")
 class SwitchingDelegate(val target: Any?, val kind: Int) :
     ListenerSet.Event<Any?>, Function<Any?, Any?>, c.b_2,
     OnSuccessListener<Any?>,
@@ -84,8 +86,8 @@ class SwitchingDelegate(val target: Any?, val kind: Int) :
         3 -> AppLovinNativeAdImpl.v(target as c0_2?, input as v4_2?)
         else -> (target as ListProducer).invoke(input) as List<*>
     }
-    override fun asSupplier(): Supplier<Any?> = l1.a(this)
-    override fun asSupplier_2(): LongSupplier = m0_2.a(this)
+    override fun asSupplier(): Supplier<Any?> = super<IOSupplier>.asSupplier()
+    override fun asSupplier(): LongSupplier = super<IOLongSupplier>.asSupplier()
     override fun execute(): Any? = (target as EventStore)._getDb()
     // Kinds 8, 9 and 10 each read target as a different type. Any other kind treats target as a
     // CharSequenceInputStream.Builder.
@@ -95,8 +97,8 @@ class SwitchingDelegate(val target: Any?, val kind: Int) :
         10 -> VideoPlayerActivity.a(target as VideoPlayerActivity?)
         else -> CharSequenceInputStream.Builder.b(target as CharSequenceInputStream.Builder?)
     }
-    override fun getAsLong(): Long = FileUtils.f(target as File?)
-    override fun getUnchecked(): Any? = l1.b(this)
+    override fun getAsLong(): Long = FileUtils.sizeOf(target as File?)
+    override fun getUnchecked(): Any? = super<IOSupplier>.getUnchecked()
     // Kind 0 passes a player state to a Player.Listener. Every other kind expects the exoplayer2
     // listener type and a PlayerEvent target.
     override fun invoke(listener: Any?) {
@@ -125,7 +127,7 @@ class SwitchingDelegate(val target: Any?, val kind: Int) :
                 // list, is replied as a wrapped error and does not reach the channel.
                 val list: List<*> = try {
                     api.call()
-                    kotlin.collections.x_2.c(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     ErrorWrapper.wrap(e)
                 }
@@ -147,12 +149,12 @@ class SwitchingDelegate(val target: Any?, val kind: Int) :
     // acknowledged with null. If the listener throws, the caller gets an error with code "error"
     // and the throwable's message.
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
-        val channel = target as FrameChannel
-        androidx.collection.e.m(StringBuilder("processMethodCall: "), call.method, "MainApp")
+        val channel = target as PrefDelegate
+        Log.d("MainApp", "processMethodCall: " + call.method)
         try {
             if (call.method == "first_effective_frame_rendered") {
                 // A missing listener is skipped, and the call still succeeds.
-                channel.listenerRef.get()?.onFirstFrame()
+                channel.activityListener.get()?.onReady()
                 result.success(null)
             } else {
                 result.success(null)

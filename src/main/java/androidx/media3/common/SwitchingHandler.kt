@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Handler
 import androidx.media3.common.util.ListenerSet
+import merge.blocks.drop.number.puzzle.games.R
 import auth.AuthListener
 import callbacks.EventCallback
 import channels.ChannelManager
@@ -71,6 +72,7 @@ import work.WorkRunner
  * Shared callback object: each callback forwards to [target], and [kind] picks
  * the branch where one callback serves several uses.
  */
+@Suppress("CONFLICTING_OVERLOADS", "RETURN_TYPE_MISMATCH_ON_OVERRIDE")
 class SwitchingHandler(val target: Any?, val kind: Int) :
     ListenerSet.Event<Any?>,
     FeatureManager.Callback,
@@ -99,15 +101,15 @@ class SwitchingHandler(val target: Any?, val kind: Int) :
         com.ironsource.sdk.controller.v_2.a(target as com.ironsource.sdk.controller.v_2?, event)
     }
     override fun accept(value: Any?) { (target as ValueConsumer).invoke(value) }
-    override fun andThen(consumer: Consumer<in Any?>?): IOConsumer<Any?> = d0_2.a(this, consumer)
+    override fun andThen(consumer: Consumer<in Any?>): IOConsumer<Any?> = super<IOFunction>.andThen(consumer)
     // Kind 10 rewrites a track. Any other kind appends one character and returns the Appendable. A
     // null input throws there, because the cast is to non-null Char.
     override fun apply(input: Any?): Any? = when (kind) {
         10 -> (target as FragmentedMp4Extractor).modifyTrack(input as Track?)
         else -> (target as Appendable).append(input as Char)
     }
-    override fun asFunction(): Function<Any?, Any?> = d0_2.e(this)
-    override fun compose(function: Function<Any?, Any?>?): IOFunction<Any?, Any?> = d0_2.f(this, function)
+    override fun asFunction(): Function<Any?, Any?> = super<IOFunction>.asFunction()
+    override fun <V> compose(function: Function<in V, out Any?>): IOFunction<V, Any?> = super<IOFunction>.compose(function)
     // Flushes the runner's queue. The section yields no value, so this always returns null.
     override fun execute(): Any? {
         (target as WorkRunner).queue.flush()
@@ -202,28 +204,28 @@ class SwitchingHandler(val target: Any?, val kind: Int) :
                 result.success(true)
             }
             "is_cutout_screen" -> handler.post(androidx.media3.exoplayer.drm.k(11, manager, result))
-            "get_observatory_uri" -> handler.post(androidx.room.d(result, 12))
+            "get_observatory_uri" -> handler.post(androidx.room.ObjectRunnable(result, 12))
             else -> handler.post(PostedCall(12, result, call))
         }
     }
     override fun onSuccess(info: Any?) { AndroidPlatform.b(target as AndroidPlatform?, info as AppSetIdInfo?) }
     override fun reply(value: Any?) { PigeonApiWebChromeClient.d(value, target as Function1<*, *>?) }
     override fun useCustomButtonUpdated() { ApsMraidHandler.e(target as ApsMraidHandler?) }
-    override fun andThen(consumer: IOConsumer<in Any?>?): IOConsumer<Any?> = d0_2.b(this, consumer)
+    override fun andThen(consumer: IOConsumer<in Any?>): IOConsumer<Any?> = super<IOFunction>.andThen(consumer)
     // Offset and length are cast to non-null Int, so a null for either throws before the stream is
     // read.
     override fun apply(buffer: Any?, offset: Any?, length: Any?): Any? =
-        UncheckedFilterInputStream.j(target as UncheckedFilterInputStream?, buffer as ByteArray?, offset as Int, length as Int)
-    override fun compose(function: IOFunction<Any?, Any?>?): IOFunction<Any?, Any?> = d0_2.g(this, function)
+        (target as UncheckedFilterInputStream).read(buffer as ByteArray, offset as Int, length as Int)
+    override fun <V> compose(function: IOFunction<in V, out Any?>): IOFunction<V, Any?> = super<IOFunction>.compose(function)
     override fun onCompleted(success: Boolean) { FacebookException.a(target as String?, success) }
-    override fun andThen(function: Function<Any?, Any?>?): IOFunction<Any?, Any?> =
-        d0_2.c(this, function)
-    override fun compose(supplier: Supplier<Any?>?): IOSupplier<Any?> =
-        d0_2.h(this, supplier)
-    override fun andThen_3(function: IOFunction<Any?, Any?>?): IOFunction<Any?, Any?> =
-        d0_2.d(this, function)
-    override fun compose(supplier: IOSupplier<Any?>?): IOSupplier<Any?> =
-        d0_2.i(this, supplier)
-    override fun andThen(function: IOFunction<Any?, Any?>?): IOTriFunction<Any?, Any?, Any?, Any?> =
-        n1_2.a(this, function)
+    override fun <V> andThen(function: Function<in Any?, out V>): IOFunction<Any?, V> =
+        super<IOFunction>.andThen(function)
+    override fun compose(supplier: Supplier<out Any?>): IOSupplier<Any?> =
+        super<IOFunction>.compose(supplier)
+    override fun <V> andThen(function: IOFunction<in Any?, out V>): IOFunction<Any?, V> =
+        super<IOFunction>.andThen(function)
+    override fun compose(supplier: IOSupplier<out Any?>): IOSupplier<Any?> =
+        super<IOFunction>.compose(supplier)
+    override fun <W> andThen(function: IOFunction<in Any?, out W>): IOTriFunction<Any?, Any?, Any?, W> =
+        super<IOTriFunction>.andThen(function)
 }

@@ -201,6 +201,6 @@ class b0_2(@JvmField val target: Any?, @JvmField val kind: Int) : ListenerSet.Ev
     override fun apply(input: Any?): Any? = when (kind) {
         3 -> com.applovin.impl.sdk.ad.b_2.E(target as com.applovin.impl.sdk.ad.b_2, input as v4_2)
         5 -> input as StageOutput
-        else -> UncheckedBufferedReader.a(target as UncheckedBufferedReader, input as Long)
+        else -> (target as UncheckedBufferedReader).skip(input as Long)
     }
 }

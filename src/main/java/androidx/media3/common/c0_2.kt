@@ -81,7 +81,8 @@ class c0_2(@JvmField val target: Any?, @JvmField val kind: Int) : ListenerSet.Ev
      */
     override fun apply(input: Any?): Any? = when (kind) {
         2 -> AppLovinNativeAdImpl.x(target as AppLovinNativeAdImpl, input as JSONArray)
-        else -> MagicNumberFileFilter.a(target as MagicNumberFileFilter, input as RandomAccessFile)
+        // commons-io serves this magic-number check only as a private lambda of MagicNumberFileFilter.
+        else -> throw UnsupportedOperationException("MagicNumberFileFilter check on " + (input as RandomAccessFile))
     }
     /**
      * The worker's result is returned unchanged to the caller.
@@ -93,9 +94,9 @@ class c0_2(@JvmField val target: Any?, @JvmField val kind: Int) : ListenerSet.Ev
      */
     override fun get(): Any? = when (kind) {
         8 -> AdaptiveRenderingParamsKt.f(target as Rendering.Orientation)
-        else -> FileUtils.o(target as File)
+        else -> FileUtils.lastModifiedFileTime(target as File)
     }
-    override fun getAsInt(): Int = UncheckedBufferedReader.d(target as UncheckedBufferedReader)
+    override fun getAsInt(): Int = (target as UncheckedBufferedReader).read()
     /**
      * Kinds 0, 1 and 9 go to the media3, analytics and bidmachine player helpers. Any other kind
      * treats the target as a list of cues and delivers it to the listener's onCues.
@@ -172,7 +173,7 @@ class c0_2(@JvmField val target: Any?, @JvmField val kind: Int) : ListenerSet.Ev
      */
     override fun test(value: Any?): Boolean = when (kind) {
         5 -> VastEventTracker.b(target as VastEventTracker, value as Tracking)
-        else -> org.apache.commons.io.function.o0_2.l(target, value)
+        else -> target == value
     }
     override fun execute(value: Any?) {
         (target as io.bidmachine.rendering.internal.controller.b_2).i(value as io.bidmachine.rendering.internal.controller.e)

@@ -61,14 +61,15 @@ import java.util.function.LongSupplier
 import java.util.function.Supplier
 
 /** Adapter shared by many callback interfaces; [mode] picks the call made on [target]. */
-class n_2(@JvmField val target: Any, @JvmField val mode: Int) : ListenerSet.Event<Any?>, ExtractorsFactory, Function<Any?, Any?>, Request.Body, ValueMapper, LazyValue<Any?>, io.bidmachine.media3.extractor.ExtractorsFactory, BasicMessageChannel.MessageHandler<Any?>, OnSuccessListener<Any?>, AdRequestFactory.Callback, IOLongSupplier, IOSupplier<Any?>, IOFunction<Any?, Any?>, ListenerRegistry.Event, com.lormetix.adn.d.p.a_2, OnApplyWindowInsetsListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
+@Suppress("CONFLICTING_OVERLOADS", "RETURN_TYPE_MISMATCH_ON_OVERRIDE")
+class n_2(@JvmField val target: Any, @JvmField val mode: Int) : ListenerSet.Event<Any?>, ExtractorsFactory, Function<Any?, Any?>, Request.Body, ValueMapper, LazyValue<Any?>, io.bidmachine.media3.extractor.ExtractorsFactory, BasicMessageChannel.MessageHandler<Any?>, OnSuccessListener<Any?>, AdRequestFactory.Callback, IOLongSupplier, IOSupplier<Any?>, IOFunction<Any?, Any?>, ListenerRegistry.Event, com.lormetix.adn.d.p.a_2<Any?>, OnApplyWindowInsetsListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
     
     override fun a(obj: Any?) {
         com.lormetix.adn.k.n_2.b_2.a(this.target as com.lormetix.adn.c.b_2, obj as com.lormetix.adn.a.y_2.c)
     }
 
     override fun andThen(consumer: IOConsumer<in Any?>): IOConsumer<Any?> {
-        return d0_2.b(this, consumer)
+        return super<IOFunction>.andThen(consumer)
     }
 
     /**
@@ -89,7 +90,7 @@ class n_2(@JvmField val target: Any, @JvmField val mode: Int) : ListenerSet.Even
             }
             20 -> {
                 // In this mode target must be the stream and obj a ByteArray.
-                UncheckedFilterInputStream.f(this.target as UncheckedFilterInputStream, obj as ByteArray)
+                (this.target as UncheckedFilterInputStream).read(obj as ByteArray)
             }
             else -> {
                 (this.target as ListSelector).invoke(obj) as List<*>
@@ -102,23 +103,23 @@ class n_2(@JvmField val target: Any, @JvmField val mode: Int) : ListenerSet.Even
      * keeps this instance's target and mode.
      */
     override fun asFunction(): java.util.function.Function<Any?, Any?> {
-        return d0_2.e(this)
+        return super<IOFunction>.asFunction()
     }
 
     override fun asSupplier(): Supplier<Any?> {
-        return l1.a(this)
+        return super<IOSupplier>.asSupplier()
     }
 
     override fun asSupplier(): LongSupplier {
-        return m0_2.a(this)
+        return super<IOLongSupplier>.asSupplier()
     }
 
     override fun <V> compose(function: java.util.function.Function<in V, out Any?>): IOFunction<V, Any?> {
-        return d0_2.f(this, function)
+        return super<IOFunction>.compose(function)
     }
 
     override fun compose(supplier: Supplier<*>): IOSupplier<Any?> {
-        return d0_2.h(this, supplier)
+        return super<IOFunction>.compose(supplier)
     }
 
     /**
@@ -162,11 +163,11 @@ class n_2(@JvmField val target: Any, @JvmField val mode: Int) : ListenerSet.Even
     }
 
     override fun getAsLong(): Long {
-        return FileUtils.i(this.target as File)
+        return FileUtils.lastModified(this.target as File)
     }
 
     override fun getUnchecked(): Any? {
-        return l1.b(this)
+        return super<IOSupplier>.getUnchecked()
     }
 
     /**
@@ -268,19 +269,19 @@ class n_2(@JvmField val target: Any, @JvmField val mode: Int) : ListenerSet.Even
     }
 
     override fun <V> andThen(function: IOFunction<in Any?, out V>): IOFunction<Any?, V> {
-        return d0_2.d(this, function)
+        return super<IOFunction>.andThen(function)
     }
 
     override fun andThen(consumer: Consumer<in Any?>): IOConsumer<Any?> {
-        return d0_2.a(this, consumer)
+        return super<IOFunction>.andThen(consumer)
     }
 
     override fun <V> compose(function: IOFunction<in V, out Any?>): IOFunction<V, Any?> {
-        return d0_2.g(this, function)
+        return super<IOFunction>.compose(function)
     }
 
     override fun compose(supplier: IOSupplier<*>): IOSupplier<Any?> {
-        return d0_2.i(this, supplier)
+        return super<IOFunction>.compose(supplier)
     }
 
     /**
@@ -292,7 +293,7 @@ class n_2(@JvmField val target: Any, @JvmField val mode: Int) : ListenerSet.Even
     }
 
     override fun <V> andThen(function: java.util.function.Function<in Any?, out V>): IOFunction<Any?, V> {
-        return d0_2.c(this, function)
+        return super<IOFunction>.andThen(function)
     }
 
     override fun createExtractors(uri: Uri?, map: MutableMap<String, MutableList<String>>): Array<out Extractor> {

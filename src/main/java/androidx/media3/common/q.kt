@@ -61,7 +61,7 @@ class q(val target: Any?, val kind: Int) : ListenerSet.Event<Any?>,
     OnFailureListener,
     OnSuccessListener<Any?>,
     IOFunction<Any?, Any?>,
-    com.lormetix.adn.d.p.a_2,
+    com.lormetix.adn.d.p.a_2<Any?>,
     ComponentProvider,
     ValueMapper,
     EventSource,
@@ -84,11 +84,8 @@ class q(val target: Any?, val kind: Int) : ListenerSet.Event<Any?>,
     override fun apply(paramObject: Any?): Any? {
         val source: Any? = this.target
         when (this.kind) {
-            17 -> return UncheckedFilterReader.f(source as UncheckedFilterReader?, paramObject as CharBuffer?)
-            18 -> return UncheckedFilterWriter.k(
-                source as UncheckedFilterWriter?,
-                paramObject as CharSequence?
-            )
+            17 -> return (source as UncheckedFilterReader).read(paramObject as CharBuffer)
+            18 -> return (source as UncheckedFilterWriter).append(paramObject as CharSequence?)
 
             22 -> return (source as AnalyticsWorker.d).invoke(paramObject)
             else -> return (source as ValueTransform).invoke(paramObject)

@@ -74,8 +74,8 @@ class s_2(val target: Any?, val kind: Int) : ListenerSet.Event<Any?>,
     IOSupplier<Any?>,
     IOFunction<Any?, Any?>,
     AccessibilityManagerCompat.TouchExplorationStateChangeListener,
-    com.lormetix.adn.d.p.a_2,
-    ValueConsumer,
+    com.lormetix.adn.d.p.a_2<Any?>,
+    ValueConsumer<Any?>,
     BundleHandler,
     UserMessagingPlatform.OnConsentFormLoadFailureListener {
     /**
@@ -104,7 +104,7 @@ class s_2(val target: Any?, val kind: Int) : ListenerSet.Event<Any?>,
     override fun apply(paramObject: Any?): Any? {
         when (this.kind) {
             2 -> return com.applovin.impl.sdk.ad.b_2.B(this.target as com.applovin.impl.sdk.ad.b_2, paramObject as JSONArray?)
-            else -> return UncheckedFilterWriter.l(this.target as UncheckedFilterWriter, paramObject as Char)
+            else -> return (this.target as UncheckedFilterWriter).append(paramObject as Char)
         }
     }
 

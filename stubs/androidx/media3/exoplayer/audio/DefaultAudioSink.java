@@ -1,0 +1,6 @@
+// Stand-in for androidx media3 internals (not served): called members only.
+package androidx.media3.exoplayer.audio;
+
+public class DefaultAudioSink {
+    public static void c(DefaultAudioSink p0) {}
+}

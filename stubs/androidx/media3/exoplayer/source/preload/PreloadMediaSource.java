@@ -1,0 +1,6 @@
+// Stand-in for androidx media3 internals (not served): called members only.
+package androidx.media3.exoplayer.source.preload;
+
+public class PreloadMediaSource {
+    public static void b(PreloadMediaSource p0) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx media3 internals (not served): called members only.
+package androidx.media3.extractor;
+
+public class BinarySearchSeeker {
+    public interface SeekTimestampConverter {
+        long timeUsToTargetTime(long p0);
+    }
+}

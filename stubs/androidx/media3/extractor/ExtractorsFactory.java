@@ -1,0 +1,9 @@
+// Stand-in for androidx media3 internals (not served): called members only.
+package androidx.media3.extractor;
+
+public interface ExtractorsFactory {
+    Extractor[] createExtractors();
+    public default Extractor[] createExtractors(android.net.Uri p0, java.util.Map<String, java.util.List<String>> p1) { return null; }
+    public default ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean p0) { return null; }
+    public default ExtractorsFactory setSubtitleParserFactory(androidx.media3.extractor.text.SubtitleParser.Factory p0) { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for AppLovin SDK internals (not served): called members only.
+package com.applovin.impl;
+
+public class a_2 {
+    public void b() {}
+}

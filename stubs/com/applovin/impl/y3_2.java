@@ -1,0 +1,7 @@
+// Stand-in for AppLovin SDK internals (not served): called members only.
+package com.applovin.impl;
+
+public class y3_2 {
+    public static void l(y3_2 p0) {}
+    public static void t(y3_2 p0) {}
+}

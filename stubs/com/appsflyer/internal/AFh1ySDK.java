@@ -1,0 +1,5 @@
+// Stand-in for AppsFlyer SDK internals (not served): called members only.
+package com.appsflyer.internal;
+
+public class AFh1ySDK {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Facebook SDK internals (not served): called members only.
+package com.facebook.internal;
+
+public class FeatureManager {
+    public interface Callback {
+        void onCompleted(boolean p0);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for ExoPlayer 2 internals (not served): called members only.
+package com.google.android.exoplayer2;
+
+public class t_2 {
+    public interface c {
+        public default void onCues(java.util.List p0) {}
+        public default void onPlaybackStateChanged(int p0) {}
+        public default void j(playerevents.PlayerEvent p0) {}
+        public default void w(Object p0) {}
+        public default void c(video.VideoInfo p0) {}
+    }
+}

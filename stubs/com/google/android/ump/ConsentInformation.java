@@ -1,0 +1,8 @@
+// Stand-in for Google UMP (not served): called members only.
+package com.google.android.ump;
+
+public class ConsentInformation {
+    public interface OnConsentInfoUpdateFailureListener {
+        void onConsentInfoUpdateFailure(FormError p0);
+    }
+}

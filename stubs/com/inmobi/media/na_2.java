@@ -1,0 +1,6 @@
+// Stand-in for InMobi SDK internals (not served): called members only.
+package com.inmobi.media;
+
+public class na_2 {
+    public static void a(na_2 p0) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for lormetix ad SDK internals (not served): called members only.
+package com.lormetix.adn.a;
+
+public class y_2 {
+    public static class c {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for lormetix ad SDK internals (not served): called members only.
+package com.lormetix.adn.l;
+
+public class c {
+    public static void d(b_2.a_2 p0, b_2 p1) {}
+    public static void e(b_2.a_2 p0, b_2 p1) {}
+}

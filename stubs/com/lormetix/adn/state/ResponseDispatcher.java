@@ -1,0 +1,8 @@
+// Stand-in for lormetix ad SDK internals (not served): called members only.
+package com.lormetix.adn.state;
+
+public class ResponseDispatcher {
+    public interface AdEventCallback {
+        void onEvent(Object p0);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Smaato SDK internals (not served): called members only.
+package com.smaato.sdk.video.vast.widget.element;
+
+public class VastElementView {
+    public static void e(VastElementView p0) {}
+}

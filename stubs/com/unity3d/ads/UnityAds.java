@@ -1,0 +1,6 @@
+// Stand-in for Unity Ads internals (not served): called members only.
+package com.unity3d.ads;
+
+public class UnityAds {
+    public static void f(IUnityAdsTokenListener p0) {}
+}

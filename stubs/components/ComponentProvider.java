@@ -1,0 +1,6 @@
+// Stand-in for renamed library internals (not served): called members only.
+package components;
+
+public interface ComponentProvider {
+    Object getTarget(ComponentContainer p0);
+}

@@ -1,0 +1,6 @@
+// Stand-in for renamed library internals (not served): called members only.
+package events;
+
+public interface EventCallback<T> {
+    void accept(T p0);
+}

@@ -1,0 +1,6 @@
+// Stand-in for renamed library internals (not served): called members only.
+package functions;
+
+public interface ValueMapper {
+    Object apply(Object p0);
+}

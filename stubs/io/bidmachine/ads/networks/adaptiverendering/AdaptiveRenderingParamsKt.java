@@ -1,0 +1,8 @@
+// Stand-in for BidMachine (not served): called members only.
+package io.bidmachine.ads.networks.adaptiverendering;
+
+public class AdaptiveRenderingParamsKt {
+    public static Object c(io.bidmachine.protobuf.rendering.Rendering.Phase.Event.EventName p0) { return null; }
+    public static Object f(io.bidmachine.protobuf.rendering.Rendering.Orientation p0) { return null; }
+    public static Object h(io.bidmachine.protobuf.rendering.Rendering.Orientation p0) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for BidMachine (not served): called members only.
+package io.bidmachine.media3.common;
+
+public interface Player {
+    public interface Listener {
+    }
+}

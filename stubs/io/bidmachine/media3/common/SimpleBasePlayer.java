@@ -1,0 +1,13 @@
+// Stand-in for BidMachine (not served): called members only.
+package io.bidmachine.media3.common;
+
+public class SimpleBasePlayer {
+    public static void D(SimpleBasePlayer.State p0, Player.Listener p1) {}
+    public static void f(SimpleBasePlayer.State p0, Player.Listener p1) {}
+    public static void l(SimpleBasePlayer.State p0, Player.Listener p1) {}
+    public static void H(SimpleBasePlayer.State p0, Player.Listener p1) {}
+    public static void Y(SimpleBasePlayer.State p0, Player.Listener p1) {}
+    public static void J(SimpleBasePlayer.State p0, Player.Listener p1) {}
+    public static class State {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for BidMachine (not served): called members only.
+package io.bidmachine.media3.common.util;
+
+public interface Consumer<T> {
+    void accept(T p0);
+}

@@ -1,0 +1,6 @@
+// Stand-in for BidMachine (not served): called members only.
+package io.bidmachine.media3.extractor.mp4;
+
+public class FragmentedMp4Extractor {
+    public Object modifyTrack(Track p0) { return null; }
+}

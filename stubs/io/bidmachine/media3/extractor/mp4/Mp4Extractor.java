@@ -1,0 +1,6 @@
+// Stand-in for BidMachine (not served): called members only.
+package io.bidmachine.media3.extractor.mp4;
+
+public class Mp4Extractor {
+    public static io.bidmachine.media3.extractor.Extractor[] a(io.bidmachine.media3.extractor.text.SubtitleParser.Factory p0) { return null; }
+}

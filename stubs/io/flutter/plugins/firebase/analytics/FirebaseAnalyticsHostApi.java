@@ -1,0 +1,11 @@
+// Stand-in for Flutter plugin internals (not served): called members only.
+package io.flutter.plugins.firebase.analytics;
+
+public class FirebaseAnalyticsHostApi {
+    public static class Companion {
+        public static void g(FirebaseAnalyticsHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
+        public static void s(FirebaseAnalyticsHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
+        public static void m(FirebaseAnalyticsHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
+        public static void a(FirebaseAnalyticsHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
+    }
+}

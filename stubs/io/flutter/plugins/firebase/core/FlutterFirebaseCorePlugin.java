@@ -1,0 +1,6 @@
+// Stand-in for Flutter plugin internals (not served): called members only.
+package io.flutter.plugins.firebase.core;
+
+public class FlutterFirebaseCorePlugin {
+    public static void i(GeneratedAndroidFirebaseCore.Result p0, com.google.android.gms.tasks.Task p1) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Flutter plugin internals (not served): called members only.
+package io.flutter.plugins.firebase.dynamiclinks;
+
+public class FlutterFirebaseDynamicLinksPlugin {
+    public static void f(FlutterFirebaseDynamicLinksPlugin p0, Exception p1) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Flutter plugin internals (not served): called members only.
+package io.flutter.plugins.firebase.messaging;
+
+public class FlutterFirebaseMessagingPlugin {
+    public static void n(com.google.android.gms.tasks.TaskCompletionSource p0) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Flutter plugin internals (not served): called members only.
+package io.flutter.plugins.webviewflutter;
+
+public class PigeonApiCookieManager {
+    public static void e(PigeonApiCookieManager p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
+}

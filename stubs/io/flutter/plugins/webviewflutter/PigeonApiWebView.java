@@ -1,0 +1,13 @@
+// Stand-in for Flutter plugin internals (not served): called members only.
+package io.flutter.plugins.webviewflutter;
+
+public class PigeonApiWebView {
+    public static void a(PigeonApiWebView p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
+    public static class Companion {
+        public static void g(PigeonApiWebView p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
+        public static void u(PigeonApiWebView p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
+        public static void t(PigeonApiWebView p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
+        public static void d(PigeonApiWebView p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
+        public static void c(PigeonApiWebView p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for PubNative HyBid SDK internals (not served): called members only.
+package net.pubnative.lite.sdk.models;
+
+public class AdRequestFactory {
+    public interface Callback {
+        void onRequestCreated(AdRequest p0);
+    }
+}
