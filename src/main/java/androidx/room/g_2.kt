@@ -84,7 +84,7 @@ class g_2(
                 }
             }
             8 -> AdView.u(target as AdView)
-            9 -> ConstraintTrackingWorker.b(target as ConstraintTrackingWorker)
+            9 -> (target as ConstraintTrackingWorker).startWork()
             10 -> (target as y_2).c()
             11 -> (target as n_2).L()
             12 -> {

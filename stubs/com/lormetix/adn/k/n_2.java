@@ -5,6 +5,7 @@ public class n_2 {
     public void c(com.lormetix.adn.a.y_2.c p0) {}
     public static void a(Object p0, com.lormetix.adn.a.y_2.c p1) {}
     public static void d(Object p0, com.lormetix.adn.a.y_2.c p1) {}
+    public void L() {}
     public static class b_2 {
         public static void a(Object p0, com.lormetix.adn.a.y_2.c p1) {}
     }

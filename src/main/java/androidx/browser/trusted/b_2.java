@@ -26,7 +26,6 @@ import java.util.List;
 import org.apache.commons.io.file.DirectoryStreamFilter;
 import org.apache.commons.io.function.IOFunction;
 import org.apache.commons.io.function.IOTriFunction;
-import org.apache.commons.io.function.n1_2;
 
 public final class b_2 implements IOTriFunction {
     /**
@@ -115,7 +114,7 @@ public final class b_2 implements IOTriFunction {
 
     @Override
     public IOTriFunction andThen(IOFunction function) {
-        return n1_2.a(this, function);
+        return IOTriFunction.super.andThen(function);
     }
 
     @Override

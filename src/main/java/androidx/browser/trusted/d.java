@@ -31,10 +31,10 @@ import org.apache.commons.io.function.IOConsumer;
 import org.apache.commons.io.function.IOFunction;
 import org.apache.commons.io.function.IOSupplier;
 import org.apache.commons.io.function.IOTriFunction;
-import org.apache.commons.io.function.d0_2;
-import org.apache.commons.io.function.n1_2;
 
-public final class d implements IOTriFunction, IOFunction {
+// Java cannot implement IOFunction beside IOTriFunction (both define andThen(IOFunction) with unrelated
+// return types), so the IOFunction role is served by apply_2 and the methods below.
+public final class d implements IOTriFunction {
     public static NotificationChannel a(NotificationManager notificationManager) {
         // Returns null until a channel with this id has been created.
         return notificationManager.getNotificationChannel("offline_notification_channel");
@@ -117,9 +117,8 @@ public final class d implements IOTriFunction, IOFunction {
         return Color.isWideGamut(color);
     }
 
-    @Override
     public IOFunction compose(Function function) {
-        return d0_2.f(this, function);
+        return ((IOFunction) this::apply_2).compose(function);
     }
 
     public static boolean q(Path path, Object obj) {
@@ -128,25 +127,21 @@ public final class d implements IOTriFunction, IOFunction {
         return path.equals(obj);
     }
 
-    @Override
     public IOConsumer andThen(Consumer consumer) {
-        return d0_2.a(this, consumer);
+        return ((IOFunction) this::apply_2).andThen(consumer);
     }
 
-    @Override
     public Object apply_2(Object path) throws IOException {
         // May return null when no installed detector recognizes the file.
         return Files.probeContentType((Path) path);
     }
 
-    @Override
     public Function asFunction() {
-        return d0_2.e(this);
+        return ((IOFunction) this::apply_2).asFunction();
     }
 
-    @Override
     public IOConsumer andThen(IOConsumer consumer) {
-        return d0_2.b(this, consumer);
+        return ((IOFunction) this::apply_2).andThen(consumer);
     }
 
     @Override
@@ -156,33 +151,28 @@ public final class d implements IOTriFunction, IOFunction {
         return Files.createTempDirectory((Path) dir, (String) prefix, (FileAttribute[]) attributes);
     }
 
-    @Override
     public IOFunction compose(IOFunction function) {
-        return d0_2.g(this, function);
+        return ((IOFunction) this::apply_2).compose(function);
     }
 
-    @Override
     public IOFunction andThen(Function function) {
-        return d0_2.c(this, function);
+        return ((IOFunction) this::apply_2).andThen(function);
     }
 
-    @Override
     public IOSupplier compose(Supplier supplier) {
-        return d0_2.h(this, supplier);
+        return ((IOFunction) this::apply_2).compose(supplier);
     }
 
-    @Override
     public IOFunction andThen_3(IOFunction function) {
-        return d0_2.d(this, function);
+        return ((IOFunction) this::apply_2).andThen(function);
     }
 
-    @Override
     public IOSupplier compose(IOSupplier supplier) {
-        return d0_2.i(this, supplier);
+        return ((IOFunction) this::apply_2).compose(supplier);
     }
 
     @Override
     public IOTriFunction andThen(IOFunction function) {
-        return n1_2.a(this, function);
+        return IOTriFunction.super.andThen(function);
     }
 }

@@ -71,8 +71,6 @@ import org.apache.commons.io.function.IOFunction
 import org.apache.commons.io.function.IOSpliterator
 import org.apache.commons.io.function.IOSupplier
 import org.apache.commons.io.function.IOTriFunction
-import org.apache.commons.io.function.d0_2
-import org.apache.commons.io.function.n1_2
 import org.apache.commons.io.input.UncheckedFilterReader
 
 import tasking.TaskFactory
@@ -80,7 +78,7 @@ import tasking.TaskFactory
 /**
  * Forwards each callback to [target]; where a callback serves several uses, [kind] selects the handler.
  */
-@Suppress("CONFLICTING_OVERLOADS", "RETURN_TYPE_MISMATCH_ON_OVERRIDE")
+@Suppress("CONFLICTING_OVERLOADS", "RETURN_TYPE_MISMATCH_ON_OVERRIDE", "RETURN_TYPE_MISMATCH_ON_INHERITANCE", "MANY_IMPL_MEMBER_NOT_IMPLEMENTED")
 class DispatchingFunction(@JvmField val target: Any?, @JvmField val kind: Int) :
     ListenerSet.Event<Any?>,
     ExtractorsFactory,
@@ -294,16 +292,8 @@ class DispatchingFunction(@JvmField val target: Any?, @JvmField val kind: Int) :
         return super<IOFunction>.compose(before)
     }
 
-    override fun <V> andThen(after: IOFunction<in Any?, out V>): IOFunction<Any?, V> {
-        return super<IOFunction>.andThen(after)
-    }
-
     override fun compose(before: IOSupplier<out Any?>): IOSupplier<Any?> {
         return super<IOFunction>.compose(before)
-    }
-
-    override fun <W> andThen(after: IOFunction<in Any?, out W>): IOTriFunction<Any?, Any?, Any?, W> {
-        return super<IOTriFunction>.andThen(after)
     }
 
     /**

@@ -46,8 +46,6 @@ import net.pubnative.lite.sdk.views.CloseableContainer
 import org.apache.commons.io.FileUtils
 import org.apache.commons.io.function.IOLongSupplier
 import org.apache.commons.io.function.IOSupplier
-import org.apache.commons.io.function.l1
-import org.apache.commons.io.function.m0_2
 import org.apache.commons.io.input.CharSequenceInputStream
 import playerevents.PlayerEvent
 import snapshots.Snapshot
@@ -58,7 +56,7 @@ import sync.Guard
  * Shared callback object: each callback forwards to [target], and [kind] picks
  * the branch where one callback serves several uses.
  */
-@Suppress("CONFLICTING_OVERLOADS", "RETURN_TYPE_MISMATCH_ON_OVERRIDE")
+@Suppress("CONFLICTING_OVERLOADS", "RETURN_TYPE_MISMATCH_ON_OVERRIDE", "RETURN_TYPE_MISMATCH_ON_INHERITANCE", "MANY_IMPL_MEMBER_NOT_IMPLEMENTED")
 class SwitchingDelegate(val target: Any?, val kind: Int) :
     ListenerSet.Event<Any?>, Function<Any?, Any?>, c.b_2,
     OnSuccessListener<Any?>,
@@ -86,8 +84,6 @@ class SwitchingDelegate(val target: Any?, val kind: Int) :
         3 -> AppLovinNativeAdImpl.v(target as c0_2?, input as v4_2?)
         else -> (target as ListProducer).invoke(input) as List<*>
     }
-    override fun asSupplier(): Supplier<Any?> = super<IOSupplier>.asSupplier()
-    override fun asSupplier(): LongSupplier = super<IOLongSupplier>.asSupplier()
     override fun execute(): Any? = (target as EventStore)._getDb()
     // Kinds 8, 9 and 10 each read target as a different type. Any other kind treats target as a
     // CharSequenceInputStream.Builder.
@@ -95,7 +91,7 @@ class SwitchingDelegate(val target: Any?, val kind: Int) :
         8 -> AdaptiveRenderingParamsKt.h(target as Rendering.Orientation?)
         9 -> VisibilityTrackerImpl.c(target as String?)
         10 -> VideoPlayerActivity.a(target as VideoPlayerActivity?)
-        else -> CharSequenceInputStream.Builder.b(target as CharSequenceInputStream.Builder?)
+        else -> (target as CharSequenceInputStream.Builder).get()
     }
     override fun getAsLong(): Long = FileUtils.sizeOf(target as File?)
     override fun getUnchecked(): Any? = super<IOSupplier>.getUnchecked()

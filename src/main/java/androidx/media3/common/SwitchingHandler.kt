@@ -53,13 +53,10 @@ import io.flutter.plugins.webviewflutter.PigeonApiWebView
 import java.util.function.Consumer
 import java.util.function.Function
 import java.util.function.Supplier
-import kotlin.jvm.functions.Function1
 import org.apache.commons.io.function.IOConsumer
 import org.apache.commons.io.function.IOFunction
 import org.apache.commons.io.function.IOSupplier
 import org.apache.commons.io.function.IOTriFunction
-import org.apache.commons.io.function.d0_2
-import org.apache.commons.io.function.n1_2
 import org.apache.commons.io.input.UncheckedFilterInputStream
 import playerstate.PlayerInfo
 import stats.StatsListener
@@ -72,7 +69,7 @@ import work.WorkRunner
  * Shared callback object: each callback forwards to [target], and [kind] picks
  * the branch where one callback serves several uses.
  */
-@Suppress("CONFLICTING_OVERLOADS", "RETURN_TYPE_MISMATCH_ON_OVERRIDE")
+@Suppress("CONFLICTING_OVERLOADS", "RETURN_TYPE_MISMATCH_ON_OVERRIDE", "RETURN_TYPE_MISMATCH_ON_INHERITANCE", "MANY_IMPL_MEMBER_NOT_IMPLEMENTED")
 class SwitchingHandler(val target: Any?, val kind: Int) :
     ListenerSet.Event<Any?>,
     FeatureManager.Callback,
@@ -222,10 +219,6 @@ class SwitchingHandler(val target: Any?, val kind: Int) :
         super<IOFunction>.andThen(function)
     override fun compose(supplier: Supplier<out Any?>): IOSupplier<Any?> =
         super<IOFunction>.compose(supplier)
-    override fun <V> andThen(function: IOFunction<in Any?, out V>): IOFunction<Any?, V> =
-        super<IOFunction>.andThen(function)
     override fun compose(supplier: IOSupplier<out Any?>): IOSupplier<Any?> =
         super<IOFunction>.compose(supplier)
-    override fun <W> andThen(function: IOFunction<in Any?, out W>): IOTriFunction<Any?, Any?, Any?, W> =
-        super<IOTriFunction>.andThen(function)
 }

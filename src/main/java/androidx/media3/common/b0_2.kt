@@ -17,7 +17,6 @@ import com.applovin.impl.v4_2
 import com.applovin.sdk.AppLovinSdkUtils
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
-import com.google.common.util.concurrent.AsyncFunction
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.messaging.FirebaseMessaging
 
@@ -64,9 +63,10 @@ import org.apache.commons.io.input.UncheckedBufferedReader
 
 import pipeline.StageOutput
 
-// AsyncFunction.apply and the plain apply share a parameter type and differ only in return type.
+// Kotlin cannot hold AsyncFunction.apply beside the plain apply (same parameter, other return type),
+// so the future-returning one is apply_2.
 @Suppress("CONFLICTING_OVERLOADS", "RETURN_TYPE_MISMATCH_ON_OVERRIDE")
-class b0_2(@JvmField val target: Any?, @JvmField val kind: Int) : ListenerSet.Event<Any?>, AsyncFunction<Any?, Any?>,
+class b0_2(@JvmField val target: Any?, @JvmField val kind: Int) : ListenerSet.Event<Any?>,
     BinarySearchSeeker.SeekTimestampConverter, Function<Any?, Any?>, OnSuccessListener<Any?>, EventCallback<Any?>,
     BasicMessageChannel.MessageHandler<Any?>, LazyValue<Any?>, io.bidmachine.media3.common.util.ListenerSet.Event<Any?>,
     ExtractorsFactory, Executable<Any?>, io.bidmachine.util.Executable<Any?>, BasicMessageChannel.Reply<Any?>,
@@ -86,7 +86,7 @@ class b0_2(@JvmField val target: Any?, @JvmField val kind: Int) : ListenerSet.Ev
     override fun accept(value: Any?) {
         (target as ValueHandler).invoke(value)
     }
-    override fun apply(input: Any?): ListenableFuture<Any?> = SimpleBasePlayer.r(target as ListenableFuture<*>, input)
+    fun apply_2(input: Any?): ListenableFuture<Any> = SimpleBasePlayer.r(target as ListenableFuture<*>, input)
     override fun createExtractors(): Array<Extractor> = TsExtractor.b(target as SubtitleParser.Factory)
     override fun execute(value: Any?) {
         when (kind) {

@@ -47,9 +47,6 @@ import org.apache.commons.io.function.IOFunction
 import org.apache.commons.io.function.IOIterator
 import org.apache.commons.io.function.IOLongSupplier
 import org.apache.commons.io.function.IOSupplier
-import org.apache.commons.io.function.d0_2
-import org.apache.commons.io.function.l1
-import org.apache.commons.io.function.m0_2
 import org.apache.commons.io.input.UncheckedFilterInputStream
 import playback.PlayerState2
 import analytics.sdk.ListSelector
@@ -61,8 +58,10 @@ import java.util.function.LongSupplier
 import java.util.function.Supplier
 
 /** Adapter shared by many callback interfaces; [mode] picks the call made on [target]. */
-@Suppress("CONFLICTING_OVERLOADS", "RETURN_TYPE_MISMATCH_ON_OVERRIDE")
-class n_2(@JvmField val target: Any, @JvmField val mode: Int) : ListenerSet.Event<Any?>, ExtractorsFactory, Function<Any?, Any?>, Request.Body, ValueMapper, LazyValue<Any?>, io.bidmachine.media3.extractor.ExtractorsFactory, BasicMessageChannel.MessageHandler<Any?>, OnSuccessListener<Any?>, AdRequestFactory.Callback, IOLongSupplier, IOSupplier<Any?>, IOFunction<Any?, Any?>, ListenerRegistry.Event, com.lormetix.adn.d.p.a_2<Any?>, OnApplyWindowInsetsListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
+@Suppress("CONFLICTING_OVERLOADS", "RETURN_TYPE_MISMATCH_ON_OVERRIDE", "RETURN_TYPE_MISMATCH_ON_INHERITANCE", "MANY_IMPL_MEMBER_NOT_IMPLEMENTED")
+// Kotlin cannot give one class both ExtractorsFactory types (same methods, other return types): the
+// bidmachine factory methods below carry a _2 suffix; the IO suppliers keep their default asSupplier.
+class n_2(@JvmField val target: Any, @JvmField val mode: Int) : ListenerSet.Event<Any?>, ExtractorsFactory, Function<Any?, Any?>, Request.Body, ValueMapper, LazyValue<Any?>, BasicMessageChannel.MessageHandler<Any?>, OnSuccessListener<Any?>, AdRequestFactory.Callback, IOLongSupplier, IOSupplier<Any?>, IOFunction<Any?, Any?>, ListenerRegistry.Event, com.lormetix.adn.d.p.a_2<Any?>, OnApplyWindowInsetsListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
     
     override fun a(obj: Any?) {
         com.lormetix.adn.k.n_2.b_2.a(this.target as com.lormetix.adn.c.b_2, obj as com.lormetix.adn.a.y_2.c)
@@ -106,14 +105,6 @@ class n_2(@JvmField val target: Any, @JvmField val mode: Int) : ListenerSet.Even
         return super<IOFunction>.asFunction()
     }
 
-    override fun asSupplier(): Supplier<Any?> {
-        return super<IOSupplier>.asSupplier()
-    }
-
-    override fun asSupplier(): LongSupplier {
-        return super<IOLongSupplier>.asSupplier()
-    }
-
     override fun <V> compose(function: java.util.function.Function<in V, out Any?>): IOFunction<V, Any?> {
         return super<IOFunction>.compose(function)
     }
@@ -126,7 +117,7 @@ class n_2(@JvmField val target: Any, @JvmField val mode: Int) : ListenerSet.Even
      * The bidmachine extractor family builds an Mp4Extractor, and the androidx family below builds
      * a FragmentedMp4Extractor. Both use target as the subtitle parser factory.
      */
-    override fun createExtractors(): Array<out io.bidmachine.media3.extractor.Extractor> {
+    fun createExtractors_2(): Array<out io.bidmachine.media3.extractor.Extractor> {
         return Mp4Extractor.a(this.target as io.bidmachine.media3.extractor.text.SubtitleParser.Factory)
     }
 
@@ -134,7 +125,7 @@ class n_2(@JvmField val target: Any, @JvmField val mode: Int) : ListenerSet.Even
         return FragmentedMp4Extractor.a(this.target as SubtitleParser.Factory)
     }
 
-    override fun experimentalSetTextTrackTranscodingEnabled(enabled: Boolean): io.bidmachine.media3.extractor.ExtractorsFactory {
+    fun experimentalSetTextTrackTranscodingEnabled_2(enabled: Boolean): io.bidmachine.media3.extractor.ExtractorsFactory {
         return io.bidmachine.media3.extractor.c.b(this, enabled)
     }
 
@@ -257,7 +248,7 @@ class n_2(@JvmField val target: Any, @JvmField val mode: Int) : ListenerSet.Even
         (this.target as SwitchCallback).invoke(obj)
     }
 
-    override fun setSubtitleParserFactory(factory: io.bidmachine.media3.extractor.text.SubtitleParser.Factory): io.bidmachine.media3.extractor.ExtractorsFactory {
+    fun setSubtitleParserFactory(factory: io.bidmachine.media3.extractor.text.SubtitleParser.Factory): io.bidmachine.media3.extractor.ExtractorsFactory {
         return io.bidmachine.media3.extractor.c.c(this, factory)
     }
 
@@ -288,7 +279,7 @@ class n_2(@JvmField val target: Any, @JvmField val mode: Int) : ListenerSet.Even
      * The bidmachine variant of the uri and header overload. It delegates with this as the
      * factory, like the androidx one at the end.
      */
-    override fun createExtractors(uri: Uri?, map: MutableMap<String, MutableList<String>>): Array<out io.bidmachine.media3.extractor.Extractor> {
+    fun createExtractors_2(uri: Uri?, map: MutableMap<String, MutableList<String>>): Array<out io.bidmachine.media3.extractor.Extractor> {
         return io.bidmachine.media3.extractor.c.a(this, uri, map)
     }
 

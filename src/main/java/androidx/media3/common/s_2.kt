@@ -82,7 +82,7 @@ class s_2(val target: Any?, val kind: Int) : ListenerSet.Event<Any?>,
      * The buffer must be an AdSurgeVideoDecoderOutputBuffer, or the cast throws.
      */
     override fun a(paramDecoderBuffer: androidx.media3.decoder.a_2) {
-        (this.target as Adsurgeav1dDecoder).a(paramDecoderBuffer as AdSurgeVideoDecoderOutputBuffer)
+        (this.target as Adsurgeav1dDecoder).releaseOutputBuffer(paramDecoderBuffer as AdSurgeVideoDecoderOutputBuffer)
     }
 
     /**

@@ -3,4 +3,5 @@ package io.flutter.plugins.firebase.messaging;
 
 public class FlutterFirebaseMessagingPlugin {
     public static void n(com.google.android.gms.tasks.TaskCompletionSource p0) {}
+    public static void m(java.util.Map p0, com.google.android.gms.tasks.TaskCompletionSource p1) {}
 }

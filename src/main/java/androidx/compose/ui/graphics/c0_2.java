@@ -29,61 +29,53 @@ import org.apache.commons.io.function.IOSupplier;
  * Two functions in one: apply_2 looks up a path's file store, and the four-argument apply sets a
  * file attribute.
  */
-public final class c0_2 implements IOFunction, IOQuadFunction {
-    @Override
+// Java cannot implement IOFunction beside IOQuadFunction (both define andThen(IOFunction) with unrelated
+// return types), so the IOFunction role is served by apply_2 and the methods below.
+public final class c0_2 implements IOQuadFunction {
     public IOFunction andThen_3(IOFunction function) {
-        return org.apache.commons.io.function.d0_2.d(this, function);
+        return ((IOFunction) this::apply_2).andThen(function);
     }
 
-    @Override
     public IOFunction andThen(Function function) {
-        return org.apache.commons.io.function.d0_2.c(this, function);
+        return ((IOFunction) this::apply_2).andThen(function);
     }
 
-    @Override
     public IOConsumer andThen(Consumer consumer) {
-        return org.apache.commons.io.function.d0_2.a(this, consumer);
+        return ((IOFunction) this::apply_2).andThen(consumer);
     }
 
-    @Override
     public Object apply_2(Object obj) throws IOException {
         // Throws IOException, such as NoSuchFileException, when the path does not exist.
         return Files.getFileStore((java.nio.file.Path) obj);
     }
 
-    @Override
     public IOFunction compose(IOFunction function) {
-        return org.apache.commons.io.function.d0_2.g(this, function);
+        return ((IOFunction) this::apply_2).compose(function);
     }
 
-    @Override
     public IOConsumer andThen(IOConsumer iOConsumer) {
-        return org.apache.commons.io.function.d0_2.b(this, iOConsumer);
+        return ((IOFunction) this::apply_2).andThen(iOConsumer);
     }
 
-    @Override
     public Function asFunction() {
-        return org.apache.commons.io.function.d0_2.e(this);
+        return ((IOFunction) this::apply_2).asFunction();
     }
 
-    @Override
     public IOSupplier compose(IOSupplier iOSupplier) {
-        return org.apache.commons.io.function.d0_2.i(this, iOSupplier);
+        return ((IOFunction) this::apply_2).compose(iOSupplier);
     }
 
-    @Override
     public IOFunction compose(Function function) {
-        return org.apache.commons.io.function.d0_2.f(this, function);
+        return ((IOFunction) this::apply_2).compose(function);
     }
 
-    @Override
     public IOSupplier compose(Supplier supplier) {
-        return org.apache.commons.io.function.d0_2.h(this, supplier);
+        return ((IOFunction) this::apply_2).compose(supplier);
     }
 
     @Override
-    public IOQuadFunction andThen_2(IOFunction function) {
-        return org.apache.commons.io.function.p0_2.a(this, function);
+    public IOQuadFunction andThen(IOFunction function) {
+        return IOQuadFunction.super.andThen(function);
     }
 
     @Override

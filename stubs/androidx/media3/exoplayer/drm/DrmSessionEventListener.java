@@ -1,0 +1,8 @@
+// Stand-in for androidx media3 internals (not served): called members only.
+package androidx.media3.exoplayer.drm;
+
+public interface DrmSessionEventListener {
+    public class EventDispatcher {
+        public static void b(EventDispatcher p0, DrmSessionEventListener p1) {}
+    }
+}

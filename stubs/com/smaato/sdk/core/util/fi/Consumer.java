@@ -1,0 +1,6 @@
+// Stand-in for Smaato SDK internals (not served): called members only.
+package com.smaato.sdk.core.util.fi;
+
+public interface Consumer<T> {
+    void accept(T p0);
+}

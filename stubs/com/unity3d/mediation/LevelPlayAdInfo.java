@@ -1,0 +1,5 @@
+// Stand-in for Unity Ads internals (not served): called members only.
+package com.unity3d.mediation;
+
+public class LevelPlayAdInfo {
+}
