@@ -86,7 +86,7 @@ class b0_2(@JvmField val target: Any?, @JvmField val kind: Int) : ListenerSet.Ev
     override fun accept(value: Any?) {
         (target as ValueHandler).invoke(value)
     }
-    fun apply_2(input: Any?): ListenableFuture<Any> = SimpleBasePlayer.r(target as ListenableFuture<*>, input)
+    fun apply_2(input: Any?): ListenableFuture<Any?> = SimpleBasePlayer.r(target as ListenableFuture<*>, input)
     override fun createExtractors(): Array<Extractor> = TsExtractor.b(target as SubtitleParser.Factory)
     override fun execute(value: Any?) {
         when (kind) {
