@@ -36,10 +36,9 @@ import com.smaato.sdk.core.util.fi.Predicate
 
 import failure.FailureHandler
 
-import functions.ValueConsumer
+import io.reactivex.functions.Consumer as ValueConsumer
 import functions.ValueFunction
 
-import guru.core.analytics.impl.AnalyticsEventHandler
 import guru.core.analytics.impl.AnalyticsWorker.AlwaysTrueMapper
 
 import hooks.ExtractorHook
@@ -107,7 +106,7 @@ class DispatchingFunction(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     override fun accept(value: Any?) {
-        (target as AnalyticsEventHandler).invoke(value)
+        (target as (Any?) -> Unit).invoke(value)
     }
 
     override fun andThen(after: Consumer<in Any?>): IOConsumer<Any?> {

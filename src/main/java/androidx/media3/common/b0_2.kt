@@ -25,7 +25,7 @@ import ads.flutter.FusionChannelUtils
 
 import events.EventCallback
 
-import functions.ValueConsumer
+import io.reactivex.functions.Consumer as ValueConsumer
 
 import handlers.ValueHandler
 

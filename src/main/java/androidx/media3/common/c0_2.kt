@@ -16,12 +16,11 @@ import com.smaato.sdk.core.util.fi.Predicate
 import com.smaato.sdk.video.vast.model.Tracking
 import com.smaato.sdk.video.vast.tracking.VastEventTracker
 
-import guru.core.analytics.impl.ContinueUploadHandler
 
 import ads.flutter.FusionAdsPlugin
 import ads.flutter.FusionChannelUtils
 
-import functions.ValueConsumer
+import io.reactivex.functions.Consumer as ValueConsumer
 
 import io.bidmachine.ads.networks.adaptiverendering.AdaptiveRenderingParamsKt
 import io.bidmachine.protobuf.rendering.Rendering
@@ -73,7 +72,7 @@ class c0_2(@JvmField val target: Any?, @JvmField val kind: Int) : ListenerSet.Ev
         (target as com.lormetix.adn.g0.b_2).a(value)
     }
     override fun accept(value: Any?) {
-        (target as ContinueUploadHandler).invoke(value)
+        (target as (Any?) -> Unit).invoke(value)
     }
 
     /**

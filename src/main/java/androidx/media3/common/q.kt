@@ -47,7 +47,6 @@ import io.flutter.plugins.webviewflutter.PigeonApiWebView
 import org.apache.commons.io.function.IOFunction
 import org.apache.commons.io.input.UncheckedFilterReader
 import org.apache.commons.io.output.UncheckedFilterWriter
-import pipeline.ValueTransform
 import java.nio.CharBuffer
 
 // One callback object for many interfaces; [kind] selects the call made with [target].
@@ -78,7 +77,7 @@ class q(val target: Any?, val kind: Int) : ListenerSet.Event<Any?>,
     }
 
     /**
-     * Kinds 17, 18 and 22 have their own targets, and any other kind needs a ValueTransform. The
+     * Kinds 17, 18 and 22 have their own targets, and any other kind needs a function of one argument. The
      * result of the chosen call is returned as is.
      */
     override fun apply(paramObject: Any?): Any? {
@@ -88,7 +87,7 @@ class q(val target: Any?, val kind: Int) : ListenerSet.Event<Any?>,
             18 -> return (source as UncheckedFilterWriter).append(paramObject as CharSequence?)
 
             22 -> return (source as AnalyticsWorker.d).invoke(paramObject)
-            else -> return (source as ValueTransform).invoke(paramObject)
+            else -> return (source as (Any?) -> Any?).invoke(paramObject)
         }
     }
 

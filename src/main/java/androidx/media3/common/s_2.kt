@@ -28,7 +28,7 @@ import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 import deferred.DeferredProxy
 import analytics.sdk.ErrorsHandler
-import functions.ValueConsumer
+import io.reactivex.functions.Consumer as ValueConsumer
 import guru.core.consent.gdpr.ConsentRequest
 import guru.core.consent.gdpr.GdprHelper
 import io.bidmachine.ads.networks.adaptiverendering.AdaptiveRenderingParams
@@ -92,7 +92,7 @@ class s_2(val target: Any?, val kind: Int) : ListenerSet.Event<Any?>,
     override fun accept(paramObject: Any?) {
         when (this.kind) {
             8 -> SubtitleExtractor.a(this.target as SubtitleExtractor, paramObject as CuesWithTiming?)
-            26 -> (this.target as guru.core.analytics.impl.m_2).invoke(paramObject)
+            26 -> (this.target as (Any?) -> Unit).invoke(paramObject)
             else -> (this.target as EventSink).invoke(paramObject)
         }
     }
