@@ -77,6 +77,8 @@ import tasking.TaskFactory
 /**
  * Forwards each callback to [target]; where a callback serves several uses, [kind] selects the handler.
  */
+// IOFunction and IOTriFunction both define andThen(IOFunction) with other return types; the class
+// keeps both default methods rather than overriding one of them.
 @Suppress("CONFLICTING_OVERLOADS", "RETURN_TYPE_MISMATCH_ON_OVERRIDE", "RETURN_TYPE_MISMATCH_ON_INHERITANCE", "MANY_IMPL_MEMBER_NOT_IMPLEMENTED")
 class DispatchingFunction(@JvmField val target: Any?, @JvmField val kind: Int) :
     ListenerSet.Event<Any?>,

@@ -56,6 +56,8 @@ import sync.Guard
  * Shared callback object: each callback forwards to [target], and [kind] picks
  * the branch where one callback serves several uses.
  */
+// IOSupplier and IOLongSupplier both define asSupplier() with other return types; the class keeps
+// both default methods rather than overriding one of them.
 @Suppress("CONFLICTING_OVERLOADS", "RETURN_TYPE_MISMATCH_ON_OVERRIDE", "RETURN_TYPE_MISMATCH_ON_INHERITANCE", "MANY_IMPL_MEMBER_NOT_IMPLEMENTED")
 class SwitchingDelegate(val target: Any?, val kind: Int) :
     ListenerSet.Event<Any?>, Function<Any?, Any?>, c.b_2,

@@ -69,6 +69,8 @@ import work.WorkRunner
  * Shared callback object: each callback forwards to [target], and [kind] picks
  * the branch where one callback serves several uses.
  */
+// IOFunction and IOTriFunction both define andThen(IOFunction) with other return types; the class
+// keeps both default methods rather than overriding one of them.
 @Suppress("CONFLICTING_OVERLOADS", "RETURN_TYPE_MISMATCH_ON_OVERRIDE", "RETURN_TYPE_MISMATCH_ON_INHERITANCE", "MANY_IMPL_MEMBER_NOT_IMPLEMENTED")
 class SwitchingHandler(val target: Any?, val kind: Int) :
     ListenerSet.Event<Any?>,

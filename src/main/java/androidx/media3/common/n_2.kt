@@ -57,10 +57,10 @@ import java.util.function.Consumer
 import java.util.function.LongSupplier
 import java.util.function.Supplier
 
-/** Adapter shared by many callback interfaces; [mode] picks the call made on [target]. */
-@Suppress("CONFLICTING_OVERLOADS", "RETURN_TYPE_MISMATCH_ON_OVERRIDE", "RETURN_TYPE_MISMATCH_ON_INHERITANCE", "MANY_IMPL_MEMBER_NOT_IMPLEMENTED")
 // Kotlin cannot give one class both ExtractorsFactory types (same methods, other return types): the
 // bidmachine factory methods below carry a _2 suffix; the IO suppliers keep their default asSupplier.
+/** Adapter shared by many callback interfaces; [mode] picks the call made on [target]. */
+@Suppress("CONFLICTING_OVERLOADS", "RETURN_TYPE_MISMATCH_ON_OVERRIDE", "RETURN_TYPE_MISMATCH_ON_INHERITANCE", "MANY_IMPL_MEMBER_NOT_IMPLEMENTED")
 class n_2(@JvmField val target: Any, @JvmField val mode: Int) : ListenerSet.Event<Any?>, ExtractorsFactory, Function<Any?, Any?>, Request.Body, ValueMapper, LazyValue<Any?>, BasicMessageChannel.MessageHandler<Any?>, OnSuccessListener<Any?>, AdRequestFactory.Callback, IOLongSupplier, IOSupplier<Any?>, IOFunction<Any?, Any?>, ListenerRegistry.Event, com.lormetix.adn.d.p.a_2<Any?>, OnApplyWindowInsetsListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
     
     override fun a(obj: Any?) {
@@ -98,7 +98,7 @@ class n_2(@JvmField val target: Any, @JvmField val mode: Int) : ListenerSet.Even
     }
 
     /**
-     * The IO functional adapters below pass this to the d0_2, l1 and m0_2 helpers, so each wrapper
+     * The IO functional adapters below use the interfaces' default methods on this, so each wrapper
      * keeps this instance's target and mode.
      */
     override fun asFunction(): java.util.function.Function<Any?, Any?> {
