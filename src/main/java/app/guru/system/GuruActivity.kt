@@ -16,8 +16,6 @@ import androidx.room.g_2
 
 import com.moloco.sdk.internal.ilrd.provider.d
 
-import ik.l
-
 import io.flutter.embedding.android.FlutterFragment
 import io.flutter.embedding.android.TransparencyMode
 import io.flutter.embedding.engine.FlutterEngine
@@ -26,11 +24,9 @@ import io.flutter.plugin.common.MethodChannel
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-import ads.DestroyAdTask
-
 import core.AppListener
 import core.PrefDelegate
-import core.SplashExitListener
+import core.SplashExitHandler
 
 /**
  * Activity that shows the application's cached Flutter engine in a [FlutterFragment].
@@ -43,14 +39,10 @@ abstract class GuruActivity : FragmentActivity(), AppListener {
     val mainHandler = Handler(Looper.getMainLooper())
 
     @JvmField
-    val methodChannel = l.b(d(this, 4))
+    val methodChannel = lazy(d(this, 4))
 
     @JvmField
     val ready = AtomicBoolean(false)
-
-    init {
-        l.b(DestroyAdTask(this, 3))
-    }
 
     @JvmField
     val focusCallback = g_2(this, 13)
@@ -86,7 +78,7 @@ abstract class GuruActivity : FragmentActivity(), AppListener {
 
     public final override fun onCreate(savedInstanceState: Bundle?) {
         if (Build.VERSION.SDK_INT >= 31) {
-            splashScreen.setOnExitAnimationListener(SplashExitListener())
+            splashScreen.setOnExitAnimationListener(SplashExitHandler())
         }
         val app = application as PrefDelegate
         Log.i("GuruApp", "attachedActivity")

@@ -13,10 +13,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.media3.exoplayer.audio.n_2
 import androidx.room.d
 
-import com.moloco.sdk.internal.f
-
-import ik.l
-
 import io.flutter.embedding.android.FlutterFragment
 import io.flutter.embedding.android.TransparencyMode
 import io.flutter.embedding.engine.FlutterEngine
@@ -39,10 +35,6 @@ abstract class NewGuruActivity : FragmentActivity() {
 
     @JvmField
     val delayedCallback = d(this, 21)
-
-    init {
-        l.b(f(this, 7))
-    }
 
     final override fun finish() {
         // splashScreen exists only from API 31, where onCreate set the listener.
