@@ -2,7 +2,7 @@
 package listeners;
 
 public class ListenerRegistry {
-    public interface Event<T> {
-        void invoke(T listener);
+    public interface Event {
+        void invoke(Object p0);
     }
 }

@@ -5,4 +5,5 @@ public class pa_2 {
     public static void f(com.unity3d.mediation.LevelPlayAdInfo a, pa_2 b) {}
     public static void n(com.unity3d.mediation.LevelPlayAdInfo a, pa_2 b) {}
     public static void g(com.unity3d.mediation.LevelPlayAdInfo a, pa_2 b) {}
+    public static void q(com.unity3d.mediation.LevelPlayAdInfo p0, pa_2 p1) {}
 }

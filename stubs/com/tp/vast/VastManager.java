@@ -3,4 +3,5 @@ package com.tp.vast;
 
 public class VastManager {
     public static String getVastNetworkMediaUrl(VastVideoConfig a) { return null; }
+    public static String getVastNetworkMediaUrl(Object p0) { return null; }
 }

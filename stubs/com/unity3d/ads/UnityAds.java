@@ -2,6 +2,7 @@
 package com.unity3d.ads;
 
 public class UnityAds {
+    public static void f(IUnityAdsTokenListener p0) {}
     public static class UnityAdsShowError {
     }
 }

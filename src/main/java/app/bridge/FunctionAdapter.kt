@@ -64,7 +64,7 @@ class FunctionAdapter(val target: Any?, val kind: Int) :
     BrowserActivity.WebViewCloseListener,
     IOFunction<Any?, Any?>,
     IOIntSupplier,
-    ListenerRegistry.Event<Any>,
+    ListenerRegistry.Event,
     SuccessContinuation<Any?, Any?>,
     com.lormetix.adn.d.p.a_2<Any?>,
     Mapper<Any?, Any?>,

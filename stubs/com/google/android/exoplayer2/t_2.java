@@ -4,5 +4,10 @@ package com.google.android.exoplayer2;
 public class t_2 {
     public interface c {
         void onIsLoadingChanged(boolean isLoading);
+        public default void onCues(java.util.List p0) {}
+        public default void onPlaybackStateChanged(int p0) {}
+        public default void j(playerevents.PlayerEvent p0) {}
+        public default void w(Object p0) {}
+        public default void c(video.VideoInfo p0) {}
     }
 }

@@ -47,9 +47,6 @@ import org.apache.commons.io.function.IOFunction
 import org.apache.commons.io.function.IOIterator
 import org.apache.commons.io.function.IOLongSupplier
 import org.apache.commons.io.function.IOSupplier
-import org.apache.commons.io.function.d0_2
-import org.apache.commons.io.function.l1
-import org.apache.commons.io.function.m0_2
 import org.apache.commons.io.input.UncheckedFilterInputStream
 import playback.PlayerState2
 import analytics.sdk.ListSelector
@@ -60,15 +57,18 @@ import java.util.function.Consumer
 import java.util.function.LongSupplier
 import java.util.function.Supplier
 
+// Kotlin cannot give one class both ExtractorsFactory types (same methods, other return types): the
+// bidmachine factory methods below carry a _2 suffix; the IO suppliers keep their default asSupplier.
 /** Adapter shared by many callback interfaces; [mode] picks the call made on [target]. */
-class n_2(@JvmField val target: Any, @JvmField val mode: Int) : ListenerSet.Event<Any?>, ExtractorsFactory, Function<Any?, Any?>, Request.Body, ValueMapper, LazyValue<Any?>, io.bidmachine.media3.extractor.ExtractorsFactory, BasicMessageChannel.MessageHandler<Any?>, OnSuccessListener<Any?>, AdRequestFactory.Callback, IOLongSupplier, IOSupplier<Any?>, IOFunction<Any?, Any?>, ListenerRegistry.Event, com.lormetix.adn.d.p.a_2, OnApplyWindowInsetsListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
+@Suppress("CONFLICTING_OVERLOADS", "RETURN_TYPE_MISMATCH_ON_OVERRIDE", "RETURN_TYPE_MISMATCH_ON_INHERITANCE", "MANY_IMPL_MEMBER_NOT_IMPLEMENTED")
+class n_2(@JvmField val target: Any, @JvmField val mode: Int) : ListenerSet.Event<Any?>, ExtractorsFactory, Function<Any?, Any?>, Request.Body, ValueMapper, LazyValue<Any?>, BasicMessageChannel.MessageHandler<Any?>, OnSuccessListener<Any?>, AdRequestFactory.Callback, IOLongSupplier, IOSupplier<Any?>, IOFunction<Any?, Any?>, ListenerRegistry.Event, com.lormetix.adn.d.p.a_2<Any?>, OnApplyWindowInsetsListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
     
     override fun a(obj: Any?) {
         com.lormetix.adn.k.n_2.b_2.a(this.target as com.lormetix.adn.c.b_2, obj as com.lormetix.adn.a.y_2.c)
     }
 
     override fun andThen(consumer: IOConsumer<in Any?>): IOConsumer<Any?> {
-        return d0_2.b(this, consumer)
+        return super<IOFunction>.andThen(consumer)
     }
 
     /**
@@ -89,7 +89,7 @@ class n_2(@JvmField val target: Any, @JvmField val mode: Int) : ListenerSet.Even
             }
             20 -> {
                 // In this mode target must be the stream and obj a ByteArray.
-                UncheckedFilterInputStream.f(this.target as UncheckedFilterInputStream, obj as ByteArray)
+                (this.target as UncheckedFilterInputStream).read(obj as ByteArray)
             }
             else -> {
                 (this.target as ListSelector).invoke(obj) as List<*>
@@ -98,34 +98,26 @@ class n_2(@JvmField val target: Any, @JvmField val mode: Int) : ListenerSet.Even
     }
 
     /**
-     * The IO functional adapters below pass this to the d0_2, l1 and m0_2 helpers, so each wrapper
+     * The IO functional adapters below use the interfaces' default methods on this, so each wrapper
      * keeps this instance's target and mode.
      */
     override fun asFunction(): java.util.function.Function<Any?, Any?> {
-        return d0_2.e(this)
-    }
-
-    override fun asSupplier(): Supplier<Any?> {
-        return l1.a(this)
-    }
-
-    override fun asSupplier(): LongSupplier {
-        return m0_2.a(this)
+        return super<IOFunction>.asFunction()
     }
 
     override fun <V> compose(function: java.util.function.Function<in V, out Any?>): IOFunction<V, Any?> {
-        return d0_2.f(this, function)
+        return super<IOFunction>.compose(function)
     }
 
     override fun compose(supplier: Supplier<*>): IOSupplier<Any?> {
-        return d0_2.h(this, supplier)
+        return super<IOFunction>.compose(supplier)
     }
 
     /**
      * The bidmachine extractor family builds an Mp4Extractor, and the androidx family below builds
      * a FragmentedMp4Extractor. Both use target as the subtitle parser factory.
      */
-    override fun createExtractors(): Array<out io.bidmachine.media3.extractor.Extractor> {
+    fun createExtractors_2(): Array<out io.bidmachine.media3.extractor.Extractor> {
         return Mp4Extractor.a(this.target as io.bidmachine.media3.extractor.text.SubtitleParser.Factory)
     }
 
@@ -133,7 +125,7 @@ class n_2(@JvmField val target: Any, @JvmField val mode: Int) : ListenerSet.Even
         return FragmentedMp4Extractor.a(this.target as SubtitleParser.Factory)
     }
 
-    override fun experimentalSetTextTrackTranscodingEnabled(enabled: Boolean): io.bidmachine.media3.extractor.ExtractorsFactory {
+    fun experimentalSetTextTrackTranscodingEnabled_2(enabled: Boolean): io.bidmachine.media3.extractor.ExtractorsFactory {
         return io.bidmachine.media3.extractor.c.b(this, enabled)
     }
 
@@ -162,11 +154,11 @@ class n_2(@JvmField val target: Any, @JvmField val mode: Int) : ListenerSet.Even
     }
 
     override fun getAsLong(): Long {
-        return FileUtils.i(this.target as File)
+        return FileUtils.lastModified(this.target as File)
     }
 
     override fun getUnchecked(): Any? {
-        return l1.b(this)
+        return super<IOSupplier>.getUnchecked()
     }
 
     /**
@@ -256,7 +248,7 @@ class n_2(@JvmField val target: Any, @JvmField val mode: Int) : ListenerSet.Even
         (this.target as SwitchCallback).invoke(obj)
     }
 
-    override fun setSubtitleParserFactory(factory: io.bidmachine.media3.extractor.text.SubtitleParser.Factory): io.bidmachine.media3.extractor.ExtractorsFactory {
+    fun setSubtitleParserFactory(factory: io.bidmachine.media3.extractor.text.SubtitleParser.Factory): io.bidmachine.media3.extractor.ExtractorsFactory {
         return io.bidmachine.media3.extractor.c.c(this, factory)
     }
 
@@ -268,31 +260,31 @@ class n_2(@JvmField val target: Any, @JvmField val mode: Int) : ListenerSet.Even
     }
 
     override fun <V> andThen(function: IOFunction<in Any?, out V>): IOFunction<Any?, V> {
-        return d0_2.d(this, function)
+        return super<IOFunction>.andThen(function)
     }
 
     override fun andThen(consumer: Consumer<in Any?>): IOConsumer<Any?> {
-        return d0_2.a(this, consumer)
+        return super<IOFunction>.andThen(consumer)
     }
 
     override fun <V> compose(function: IOFunction<in V, out Any?>): IOFunction<V, Any?> {
-        return d0_2.g(this, function)
+        return super<IOFunction>.compose(function)
     }
 
     override fun compose(supplier: IOSupplier<*>): IOSupplier<Any?> {
-        return d0_2.i(this, supplier)
+        return super<IOFunction>.compose(supplier)
     }
 
     /**
      * The bidmachine variant of the uri and header overload. It delegates with this as the
      * factory, like the androidx one at the end.
      */
-    override fun createExtractors(uri: Uri?, map: MutableMap<String, MutableList<String>>): Array<out io.bidmachine.media3.extractor.Extractor> {
+    fun createExtractors_2(uri: Uri?, map: MutableMap<String, MutableList<String>>): Array<out io.bidmachine.media3.extractor.Extractor> {
         return io.bidmachine.media3.extractor.c.a(this, uri, map)
     }
 
     override fun <V> andThen(function: java.util.function.Function<in Any?, out V>): IOFunction<Any?, V> {
-        return d0_2.c(this, function)
+        return super<IOFunction>.andThen(function)
     }
 
     override fun createExtractors(uri: Uri?, map: MutableMap<String, MutableList<String>>): Array<out Extractor> {

@@ -28,7 +28,7 @@ import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 import deferred.DeferredProxy
 import analytics.sdk.ErrorsHandler
-import functions.ValueConsumer
+import io.reactivex.functions.Consumer as ValueConsumer
 import guru.core.consent.gdpr.ConsentRequest
 import guru.core.consent.gdpr.GdprHelper
 import io.bidmachine.ads.networks.adaptiverendering.AdaptiveRenderingParams
@@ -74,15 +74,15 @@ class s_2(val target: Any?, val kind: Int) : ListenerSet.Event<Any?>,
     IOSupplier<Any?>,
     IOFunction<Any?, Any?>,
     AccessibilityManagerCompat.TouchExplorationStateChangeListener,
-    com.lormetix.adn.d.p.a_2,
-    ValueConsumer,
+    com.lormetix.adn.d.p.a_2<Any?>,
+    ValueConsumer<Any?>,
     BundleHandler,
     UserMessagingPlatform.OnConsentFormLoadFailureListener {
     /**
      * The buffer must be an AdSurgeVideoDecoderOutputBuffer, or the cast throws.
      */
     override fun a(paramDecoderBuffer: androidx.media3.decoder.a_2) {
-        (this.target as Adsurgeav1dDecoder).a(paramDecoderBuffer as AdSurgeVideoDecoderOutputBuffer)
+        (this.target as Adsurgeav1dDecoder).releaseOutputBuffer(paramDecoderBuffer as AdSurgeVideoDecoderOutputBuffer)
     }
 
     /**
@@ -92,7 +92,7 @@ class s_2(val target: Any?, val kind: Int) : ListenerSet.Event<Any?>,
     override fun accept(paramObject: Any?) {
         when (this.kind) {
             8 -> SubtitleExtractor.a(this.target as SubtitleExtractor, paramObject as CuesWithTiming?)
-            26 -> (this.target as guru.core.analytics.impl.m_2).invoke(paramObject)
+            26 -> (this.target as (Any?) -> Unit).invoke(paramObject)
             else -> (this.target as EventSink).invoke(paramObject)
         }
     }
@@ -104,7 +104,7 @@ class s_2(val target: Any?, val kind: Int) : ListenerSet.Event<Any?>,
     override fun apply(paramObject: Any?): Any? {
         when (this.kind) {
             2 -> return com.applovin.impl.sdk.ad.b_2.B(this.target as com.applovin.impl.sdk.ad.b_2, paramObject as JSONArray?)
-            else -> return UncheckedFilterWriter.l(this.target as UncheckedFilterWriter, paramObject as Char)
+            else -> return (this.target as UncheckedFilterWriter).append(paramObject as Char)
         }
     }
 
