@@ -1,4 +1,4 @@
-// Stand-in for the soundpool Flutter plugin (not served): called members only.
+// Stand-in for renamed library internals (not served): called members only.
 package soundpool;
 
 public class SoundPoolLock {

@@ -3,4 +3,5 @@ package androidx.room;
 
 public class QueryInterceptorStatement {
     public static void a(QueryInterceptorStatement a) {}
+    public static void h(QueryInterceptorStatement p0) {}
 }

@@ -39,6 +39,7 @@ import org.apache.tika.sax.SafeContentHandler
 import playback.PlaybackState
 import queue.Mapper
 import queue.TaskQueue
+import io.reactivex.functions.Consumer as ValueConsumer
 import reactive.ValueFunction
 import store.ComponentSupplier
 import store.DatabaseDescriptor
@@ -63,17 +64,17 @@ class FunctionAdapter(val target: Any?, val kind: Int) :
     BrowserActivity.WebViewCloseListener,
     IOFunction<Any?, Any?>,
     IOIntSupplier,
-    ListenerRegistry.Event<Any>,
+    ListenerRegistry.Event,
     SuccessContinuation<Any?, Any?>,
     com.lormetix.adn.d.p.a_2<Any?>,
     Mapper<Any?, Any?>,
     ValueFunction<Any?, Any?>,
-    io.reactivex.functions.Consumer<Any?> {
+    ValueConsumer<Any?> {
 
     override fun a(value: Long?): Any? = com.applovin.impl.j3_2.c(target as Long, value)
 
     override fun accept(value: Any?) {
-        (target as (Any?) -> Any?).invoke(value)
+        (target as (Any?) -> Unit).invoke(value)
     }
 
     /**

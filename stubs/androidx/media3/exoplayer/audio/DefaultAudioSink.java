@@ -1,4 +1,4 @@
-// Stand-in for media3 internals (R8 names; media3 is not on the class path) (not served): called members only.
+// Stand-in for androidx media3 internals (not served): called members only.
 package androidx.media3.exoplayer.audio;
 
 public class DefaultAudioSink {

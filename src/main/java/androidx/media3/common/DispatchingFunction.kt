@@ -36,10 +36,9 @@ import com.smaato.sdk.core.util.fi.Predicate
 
 import failure.FailureHandler
 
-import functions.ValueConsumer
+import io.reactivex.functions.Consumer as ValueConsumer
 import functions.ValueFunction
 
-import guru.core.analytics.impl.AnalyticsEventHandler
 import guru.core.analytics.impl.AnalyticsWorker.AlwaysTrueMapper
 
 import hooks.ExtractorHook
@@ -71,8 +70,6 @@ import org.apache.commons.io.function.IOFunction
 import org.apache.commons.io.function.IOSpliterator
 import org.apache.commons.io.function.IOSupplier
 import org.apache.commons.io.function.IOTriFunction
-import org.apache.commons.io.function.d0_2
-import org.apache.commons.io.function.n1_2
 import org.apache.commons.io.input.UncheckedFilterReader
 
 import tasking.TaskFactory
@@ -80,6 +77,9 @@ import tasking.TaskFactory
 /**
  * Forwards each callback to [target]; where a callback serves several uses, [kind] selects the handler.
  */
+// IOFunction and IOTriFunction both define andThen(IOFunction) with other return types; the class
+// keeps both default methods rather than overriding one of them.
+@Suppress("CONFLICTING_OVERLOADS", "RETURN_TYPE_MISMATCH_ON_OVERRIDE", "RETURN_TYPE_MISMATCH_ON_INHERITANCE", "MANY_IMPL_MEMBER_NOT_IMPLEMENTED")
 class DispatchingFunction(@JvmField val target: Any?, @JvmField val kind: Int) :
     ListenerSet.Event<Any?>,
     ExtractorsFactory,
@@ -95,7 +95,7 @@ class DispatchingFunction(@JvmField val target: Any?, @JvmField val kind: Int) :
     IOFunction<Any?, Any?>,
     IOTriFunction<Any?, Any?, Any?, Any?>,
     AdEventCallback,
-    ValueConsumer,
+    ValueConsumer<Any?>,
     ExtractorHook,
     AmazonBidSignalCollector.c {
 
@@ -108,11 +108,11 @@ class DispatchingFunction(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     override fun accept(value: Any?) {
-        (target as AnalyticsEventHandler).invoke(value)
+        (target as (Any?) -> Unit).invoke(value)
     }
 
     override fun andThen(after: Consumer<in Any?>): IOConsumer<Any?> {
-        return d0_2.a(this, after)
+        return super<IOFunction>.andThen(after)
     }
 
     override fun apply(value: Any?): Any? {
@@ -132,11 +132,11 @@ class DispatchingFunction(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     override fun asFunction(): Function<Any?, Any?> {
-        return d0_2.e(this)
+        return super<IOFunction>.asFunction()
     }
 
     override fun <V> compose(before: Function<in V, out Any?>): IOFunction<V, Any?> {
-        return d0_2.f(this, before)
+        return super<IOFunction>.compose(before)
     }
 
     override fun createExtractors(): Array<Extractor> {
@@ -274,11 +274,11 @@ class DispatchingFunction(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     override fun andThen(after: IOConsumer<in Any?>): IOConsumer<Any?> {
-        return d0_2.b(this, after)
+        return super<IOFunction>.andThen(after)
     }
 
     override fun <V> compose(before: IOFunction<in V, out Any?>): IOFunction<V, Any?> {
-        return d0_2.g(this, before)
+        return super<IOFunction>.compose(before)
     }
 
     override fun createExtractors(uri: Uri, responseHeaders: Map<String, List<String>>): Array<Extractor> {
@@ -286,23 +286,15 @@ class DispatchingFunction(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     override fun <V> andThen(after: Function<in Any?, out V>): IOFunction<Any?, V> {
-        return d0_2.c(this, after)
+        return super<IOFunction>.andThen(after)
     }
 
     override fun compose(before: Supplier<out Any?>): IOSupplier<Any?> {
-        return d0_2.h(this, before)
-    }
-
-    override fun <V> andThen(after: IOFunction<in Any?, out V>): IOFunction<Any?, V> {
-        return d0_2.d(this, after)
+        return super<IOFunction>.compose(before)
     }
 
     override fun compose(before: IOSupplier<out Any?>): IOSupplier<Any?> {
-        return d0_2.i(this, before)
-    }
-
-    override fun <W> andThen(after: IOFunction<in Any?, out W>): IOTriFunction<Any?, Any?, Any?, W> {
-        return n1_2.a(this, after)
+        return super<IOFunction>.compose(before)
     }
 
     /**
@@ -313,6 +305,6 @@ class DispatchingFunction(@JvmField val target: Any?, @JvmField val kind: Int) :
         val chars = buffer as CharArray?
         val offsetValue = offset as Int
         val lengthValue = length as Int
-        return UncheckedFilterReader.h(target as UncheckedFilterReader, chars, offsetValue, lengthValue)
+        return (target as UncheckedFilterReader).read(chars, offsetValue, lengthValue)
     }
 }

@@ -47,7 +47,6 @@ import io.flutter.plugins.webviewflutter.PigeonApiWebView
 import org.apache.commons.io.function.IOFunction
 import org.apache.commons.io.input.UncheckedFilterReader
 import org.apache.commons.io.output.UncheckedFilterWriter
-import pipeline.ValueTransform
 import java.nio.CharBuffer
 
 // One callback object for many interfaces; [kind] selects the call made with [target].
@@ -61,7 +60,7 @@ class q(val target: Any?, val kind: Int) : ListenerSet.Event<Any?>,
     OnFailureListener,
     OnSuccessListener<Any?>,
     IOFunction<Any?, Any?>,
-    com.lormetix.adn.d.p.a_2,
+    com.lormetix.adn.d.p.a_2<Any?>,
     ComponentProvider,
     ValueMapper,
     EventSource,
@@ -78,20 +77,17 @@ class q(val target: Any?, val kind: Int) : ListenerSet.Event<Any?>,
     }
 
     /**
-     * Kinds 17, 18 and 22 have their own targets, and any other kind needs a ValueTransform. The
+     * Kinds 17, 18 and 22 have their own targets, and any other kind needs a function of one argument. The
      * result of the chosen call is returned as is.
      */
     override fun apply(paramObject: Any?): Any? {
         val source: Any? = this.target
         when (this.kind) {
-            17 -> return UncheckedFilterReader.f(source as UncheckedFilterReader?, paramObject as CharBuffer?)
-            18 -> return UncheckedFilterWriter.k(
-                source as UncheckedFilterWriter?,
-                paramObject as CharSequence?
-            )
+            17 -> return (source as UncheckedFilterReader).read(paramObject as CharBuffer)
+            18 -> return (source as UncheckedFilterWriter).append(paramObject as CharSequence?)
 
             22 -> return (source as AnalyticsWorker.d).invoke(paramObject)
-            else -> return (source as ValueTransform).invoke(paramObject)
+            else -> return (source as (Any?) -> Any?).invoke(paramObject)
         }
     }
 

@@ -11,12 +11,10 @@ import androidx.core.app.a_2
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.common.b0_2
-import androidx.media3.common.c1_2
+import androidx.media3.common.SwitchingDelegate
 import androidx.room.g_2
 
 import com.moloco.sdk.internal.ilrd.provider.d
-
-import ik.l
 
 import io.flutter.embedding.android.FlutterFragment
 import io.flutter.embedding.android.TransparencyMode
@@ -26,11 +24,9 @@ import io.flutter.plugin.common.MethodChannel
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-import ads.DestroyAdTask
-
 import core.AppListener
 import core.PrefDelegate
-import core.SplashExitListener
+import core.SplashExitHandler
 
 /**
  * Activity that shows the application's cached Flutter engine in a [FlutterFragment].
@@ -40,27 +36,23 @@ abstract class GuruActivity : FragmentActivity(), AppListener {
     var flutterFragment: FlutterFragment? = null
 
     @JvmField
-    val handler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
     @JvmField
-    val methodChannel = l.b(d(this, 4))
+    val methodChannel = lazy(d(this, 4))
 
     @JvmField
     val ready = AtomicBoolean(false)
 
-    init {
-        l.b(DestroyAdTask(this, 3))
-    }
-
     @JvmField
-    val focusRunnable = g_2(this, 13)
+    val focusCallback = g_2(this, 13)
 
     @JvmField
     val readyRunnable = a_2(this, 22)
 
     final override fun onReady() {
         // Posting runs the runnable on the main thread whatever thread calls onReady.
-        handler.post(readyRunnable)
+        mainHandler.post(readyRunnable)
     }
 
     final override fun finish() {
@@ -86,7 +78,7 @@ abstract class GuruActivity : FragmentActivity(), AppListener {
 
     public final override fun onCreate(savedInstanceState: Bundle?) {
         if (Build.VERSION.SDK_INT >= 31) {
-            splashScreen.setOnExitAnimationListener(SplashExitListener())
+            splashScreen.setOnExitAnimationListener(SplashExitHandler())
         }
         val app = application as PrefDelegate
         Log.i("GuruApp", "attachedActivity")
@@ -96,7 +88,7 @@ abstract class GuruActivity : FragmentActivity(), AppListener {
         // The loop retries only if the slot was cleared between the failed exchange and the check.
         do {
             if (listenerRef.compareAndSet(null, this)) {
-                (app.channel.value as MethodChannel).setMethodCallHandler(c1_2(app, 26))
+                (app.channel.value as MethodChannel).setMethodCallHandler(SwitchingDelegate(app, 26))
                 (app.engine.value as FlutterEngine).dartExecutor
                     .executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault())
                 break
@@ -127,7 +119,7 @@ abstract class GuruActivity : FragmentActivity(), AppListener {
         }
         // This is a fallback in case onReady is not called within 5 seconds. onReady posts the
         // same runnable, so it may run twice.
-        handler.postDelayed(readyRunnable, 5000L)
+        mainHandler.postDelayed(readyRunnable, 5000L)
         configureFlutterEngine((application as PrefDelegate).engine.value as FlutterEngine)
         ViewCompat.setOnApplyWindowInsetsListener(window.decorView, b0_2(this, 27))
     }
@@ -169,8 +161,8 @@ abstract class GuruActivity : FragmentActivity(), AppListener {
         super.onWindowFocusChanged(hasFocus)
         if (hasFocus) {
             // Removing the pending run first means repeated focus gains leave a single queued run.
-            handler.removeCallbacks(focusRunnable)
-            handler.postDelayed(focusRunnable, 0L)
+            mainHandler.removeCallbacks(focusCallback)
+            mainHandler.postDelayed(focusCallback, 0L)
         }
     }
 
