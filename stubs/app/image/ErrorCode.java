@@ -2,5 +2,5 @@
 package app.image;
 
 public enum ErrorCode {
-    FailedToShowAchievements, FailedToAuthenticate;
+    FailedToShowAchievements, FailedToAuthenticate, LeaderboardNotFound;
 }

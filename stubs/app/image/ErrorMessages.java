@@ -4,4 +4,5 @@ package app.image;
 public class ErrorMessages {
     public static String toCode(ErrorCode p0) { return p0.name(); }
     public static String messageFor(ErrorCode p0) { return p0.name(); }
+    public static String codeOf(ErrorCode p0) { return p0.name(); }
 }

@@ -1,5 +1,8 @@
-// Stand-in for Google UMP (not served): called members only.
+// Stand-in for Google UMP (not served): consent is never required and no form shows; called members only.
 package com.google.android.ump;
 
-public class ConsentForm {
+public interface ConsentForm {
+    interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError formError);
+    }
 }

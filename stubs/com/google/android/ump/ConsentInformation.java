@@ -1,8 +1,26 @@
-// Stand-in for Google UMP (not served): called members only.
+// Stand-in for Google UMP (not served): consent is never required and no form shows; called members only.
 package com.google.android.ump;
 
-public class ConsentInformation {
-    public interface OnConsentInfoUpdateFailureListener {
+public interface ConsentInformation {
+    interface OnConsentInfoUpdateSuccessListener {
+        void onConsentInfoUpdateSuccess();
+    }
+
+    interface OnConsentInfoUpdateFailureListener {
         void onConsentInfoUpdateFailure(FormError p0);
     }
+
+    final class ConsentStatus {
+        public static final int UNKNOWN = 0;
+        public static final int NOT_REQUIRED = 1;
+        public static final int REQUIRED = 2;
+        public static final int OBTAINED = 3;
+    }
+
+    void requestConsentInfoUpdate(android.app.Activity activity, ConsentRequestParameters params,
+            OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure);
+
+    int getConsentStatus();
+
+    void reset();
 }

@@ -1,5 +1,16 @@
-// Stand-in for Google UMP (not served): called members only.
+// Stand-in for Google UMP (not served): consent is never required and no form shows; called members only.
 package com.google.android.ump;
 
 public class FormError {
+    private final int errorCode;
+    private final String message;
+
+    public FormError(int errorCode, String message) {
+        this.errorCode = errorCode;
+        this.message = message;
+    }
+
+    public int getErrorCode() { return errorCode; }
+
+    public String getMessage() { return message; }
 }
