@@ -22,5 +22,7 @@ public interface ConsentInformation {
 
     int getConsentStatus();
 
+    boolean isConsentFormAvailable();
+
     void reset();
 }

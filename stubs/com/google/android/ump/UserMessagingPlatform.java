@@ -23,10 +23,18 @@ public class UserMessagingPlatform {
         public int getConsentStatus() { return status; }
 
         @Override
+        public boolean isConsentFormAvailable() { return false; }
+
+        @Override
         public void reset() { status = ConsentStatus.UNKNOWN; }
     };
 
     public static ConsentInformation getConsentInformation(android.content.Context context) { return INFORMATION; }
+
+    public static void loadConsentForm(android.content.Context context, OnConsentFormLoadSuccessListener onSuccess,
+            OnConsentFormLoadFailureListener onFailure) {
+        onSuccess.onConsentFormLoadSuccess((activity, listener) -> listener.onConsentFormDismissed(null));
+    }
 
     public static void loadAndShowConsentFormIfRequired(android.app.Activity activity,
             ConsentForm.OnConsentFormDismissedListener listener) {

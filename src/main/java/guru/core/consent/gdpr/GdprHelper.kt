@@ -2,11 +2,15 @@ package guru.core.consent.gdpr
 
 import android.app.Activity
 import com.google.android.ump.ConsentDebugSettings
-import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 
-/** Runs the consent flow on UMP: update the consent info, show the form if required, report the status. */
+/**
+ * Runs the consent flow on UMP: update the consent information, then load and show the form when one is
+ * required, and tell the request's listener the outcome.
+ */
 object GdprHelper {
     fun request(request: ConsentRequest) {
         val activity = request.activity
@@ -14,14 +18,33 @@ object GdprHelper {
         request.debugGeography?.let { debugSettings.setDebugGeography(it) }
         request.deviceIds.forEach { debugSettings.addTestDeviceHashedId(it) }
         val params = ConsentRequestParameters.Builder().setConsentDebugSettings(debugSettings.build()).build()
-        val information = UserMessagingPlatform.getConsentInformation(activity)
-        information.requestConsentInfoUpdate(activity, params, {
-            if (information.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) request.listener?.onConsentImpression()
-            UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) { formError ->
-                if (formError != null) request.listener?.onConsentLoadFailure()
-                else request.listener?.onConsentResult(information.getConsentStatus())
-            }
-        }, { request.listener?.onConsentLoadFailure() })
+        UserMessagingPlatform.getConsentInformation(activity).requestConsentInfoUpdate(activity, params,
+            { ConsentManager.handleConsentInfoUpdate(null, request) }, { c(request, it) })
+    }
+
+    /** The consent information could not be updated. */
+    @JvmStatic
+    fun c(request: ConsentRequest, formError: FormError) {
+        request.listener?.onConsentLoadFailure()
+    }
+
+    /** The consent form could not be loaded. */
+    @JvmStatic
+    fun e(request: ConsentRequest, formError: FormError) {
+        request.listener?.onConsentLoadFailure()
+    }
+
+    /** The same as [onConsentFormLoaded], under the name another merged lambda calls. */
+    @JvmStatic
+    fun g(request: ConsentRequest, form: ConsentForm) = onConsentFormLoaded(request, form)
+
+    /** Shows the loaded form; its dismissal reports the consent status. */
+    @JvmStatic
+    fun onConsentFormLoaded(request: ConsentRequest, form: ConsentForm) {
+        request.listener?.onConsentImpression()
+        form.show(request.activity) {
+            request.listener?.onConsentResult(UserMessagingPlatform.getConsentInformation(request.activity).getConsentStatus())
+        }
     }
 
     fun reset(activity: Activity) {
