@@ -174,7 +174,7 @@ class DispatchingCallback(val target: Any?, val kind: Int) : CountdownCloseButto
             // The first argument is the key; a missing bundle or key replies [null], and any
             // throwable, including a null service, becomes an error reply.
             list = try {
-                val values = (service!!.bundleInterface.holder as BundleHolder).bundle
+                val values = service!!.bundleInterface.bundle
                 listOf(if (values != null && values.containsKey(key)) values.getString(key) else null)
             } catch (th: Throwable) {
                 ApiUtils.errorDetails(th)

@@ -8,7 +8,6 @@ import androidx.media3.common.util.ListenerSet
 import androidx.window.embedding.ActivityRule
 import androidx.window.embedding.EmbeddingAdapter
 import androidx.window.extensions.core.util.function.Predicate
-import bundles.BundleHolder
 import cct.CctBackend
 import com.lormetix.adn.network.AdNetwork
 import com.lormetix.adn.network.AdSink
@@ -224,7 +223,7 @@ class SwitchDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : List
                 // The first list element is the argument key.
                 val key = (message as List<Any?>)[0] as String
                 val wrapped: List<Any?> = try {
-                    val bundle = (argumentsService.state.holder as BundleHolder).bundle
+                    val bundle = argumentsService.bundleInterface.bundle
                     // A missing bundle or key replies with null rather than false, so "absent"
                     // stays distinct from a stored false.
                     listOf(if (bundle != null && bundle.containsKey(key)) bundle.getBoolean(key) else null)

@@ -137,7 +137,7 @@ class b0_2(@JvmField val target: Any?, @JvmField val kind: Int) : ListenerSet.Ev
                 // The message must be a list whose first element is the String key.
                 val key = (message as List<*>)[0] as String
                 val result: List<Any?> = try {
-                    val extras = (service.host.arguments as LaunchArguments).extras
+                    val extras = service.bundleInterface.bundle
                     // The reply is always a one-element list. It holds null when there are no
                     // extras or the key is absent, and otherwise the value read by getDouble.
                     listOf(if (extras != null && extras.containsKey(key)) extras.getDouble(key) else null)
