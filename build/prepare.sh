@@ -23,6 +23,8 @@ done
 mkdir -p "$target/classes"
 for jar in "$target"/aar/*/classes.jar; do
   unzip -qo "$jar" -x 'META-INF/*' -d "$target/classes" || [ $? = 11 ]
+  # Kotlin finds the top-level functions of a library (e.g. androidx.core.util.forEach) by its module file.
+  unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true
 done
 
 # 3. Resources: the app's and every AAR's, one R class per package.

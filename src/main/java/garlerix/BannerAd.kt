@@ -54,7 +54,7 @@ internal class BannerAd(
      * Despite its name this only hides the banner and never shows it. onHidden fires only when the
      * banner was visible.
      */
-    override fun toggleVisibility(): Boolean {
+    override fun hide(): Boolean {
         val item = view ?: return true
         val show = item.visibility == View.VISIBLE
         item.visibility = View.GONE
@@ -65,10 +65,10 @@ internal class BannerAd(
     }
 
     /**
-     * Loading is synchronous. A forced failure also clears loaded, so a later showBanner refuses
+     * Loading is synchronous. A forced failure also clears loaded, so a later show refuses
      * to show.
      */
-    override fun loadAd(): Boolean {
+    override fun load(): Boolean {
         if (MockAdPlatform.forceLoadFailed) {
             loaded = false
             onLoadFailed(
@@ -87,7 +87,7 @@ internal class BannerAd(
         return true
     }
 
-    override fun showBanner(bannerConfig: BannerConfig?): Boolean {
+    override fun show(bannerConfig: BannerConfig?): Boolean {
         // Needs an earlier successful load and an activity that is not finishing or destroyed.
         if (!loaded || activity.isFinishing || activity.isDestroyed) {
             return false
@@ -130,7 +130,7 @@ internal class BannerAd(
             }
             activity.addContentView(layout, LayoutParams(MATCH_PARENT, MATCH_PARENT))
             val mockBannerView = MockBannerView(
-                activity, config.adUnitId, MixedCallback(this, 0), LoaderCallback(this, 0)
+                activity, config.adUnitId, { onClicked(buildAdEvent()) }, { hide() }
             )
             mockBannerView.setPlacement(adMarkup)
             view = mockBannerView
@@ -201,7 +201,7 @@ internal class BannerAd(
             (group.parent as? ViewGroup)?.removeView(group)
             view = null
             if (isVisible) {
-                showBanner(options)
+                show(options)
             }
         }
         position = newPosition
@@ -209,7 +209,7 @@ internal class BannerAd(
     }
 
     /**
-     * adMarkup holds the placement from the most recent showBanner.
+     * adMarkup holds the placement from the most recent show.
      */
     fun buildAdEvent(): AdEvent = AdEvent(engineId, AdType.Banner, adUnitId, adMarkup)
 }

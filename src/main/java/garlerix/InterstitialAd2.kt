@@ -14,11 +14,13 @@ import app.ads.fullscreen.FullscreenAdLoadRequest
 import app.dispatch.PairDispatchRunnable
 import connectivity.DispatchRunnable
 
-internal class InterstitialAd2(private val config: AdConfig) :
-    BaseInterstitialAd(config.engineId, config.adUnitId, AdPlatform.Mock) {
+internal class InterstitialAd2(@JvmField val config: AdConfig) :
+    BaseInterstitialAd(config.engineId, config.adUnitId, AdPlatform.Mock), MockFullscreenAd {
     private var loaded = false
-    private var adMarkup: String? = null
-    private var listener: MockInterstitialDialog? = null
+    @JvmField
+    var adMarkup: String? = null
+    @JvmField
+    var dialog: MockInterstitialDialog? = null
     /**
      * Bound to the main looper, so posted show, load and destroy work runs on the UI thread.
      */
@@ -48,7 +50,7 @@ internal class InterstitialAd2(private val config: AdConfig) :
      * Loads at once unless failure is forced. The follow-up step is posted to the main thread
      * rather than run inline.
      */
-    override fun load(request: FullscreenAdLoadRequest?): Boolean {
+    override fun load(armed: FullscreenAdLoadRequest?): Boolean {
         if (MockAdPlatform.forceLoadFailed) {
             loaded = false
             onLoadFailed(
@@ -75,5 +77,14 @@ internal class InterstitialAd2(private val config: AdConfig) :
         return true
     }
 
-    fun buildAdEvent(): AdEvent = AdEvent(engineId, AdType.Interstitial, adUnitId, adMarkup)
+    override fun buildAdEvent(): AdEvent = AdEvent(engineId, AdType.Interstitial, adUnitId, adMarkup)
+
+    fun notifyListener(event: AdEvent) = onLoaded(event)
+
+    /** The dialog was closed: hidden; the ad must be loaded again. */
+    override fun close() {
+        loaded = false
+        dialog = null
+        onHidden(buildAdEvent())
+    }
 }

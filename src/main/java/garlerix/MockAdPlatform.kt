@@ -1,13 +1,14 @@
 package garlerix
 
 import android.app.Activity
+import android.content.Context
 import lorveno.AdConfig
 import lorveno.AdNetworkAdapter
 import app.sdk.SdkInitCallback
 import banner.BannerAdBase
 import interstitial.BaseInterstitialAd
 import mrec.MrecAdBase
-import rewarded.Ad2
+import adsource.Ad2
 import guru.ads.fusion.core.AdsProfile
 import guru.ads.fusion.engine.AdPlatform
 
@@ -18,7 +19,7 @@ import guru.ads.fusion.engine.AdPlatform
 class MockAdPlatform : AdNetworkAdapter() {
     override val platform = AdPlatform.Mock
 
-    override fun initialize2(adsProfile: AdsProfile, onCompleted: SdkInitCallback) {
+    override fun initialize(adsProfile: AdsProfile, onCompleted: SdkInitCallback) {
         // A profile that leaves the flag null counts as false, so mock ads load normally.
         forceLoadFailed = adsProfile.forceLoadFailed ?: false
         onCompleted(this, true)
@@ -41,13 +42,13 @@ class MockAdPlatform : AdNetworkAdapter() {
     /**
      * A new MrecAd is built on every call and is not cached.
      */
-    override fun createRewardedAd(activity: Activity, adConfig: AdConfig): MrecAdBase =
+    override fun createMRecAd(activity: Activity, adConfig: AdConfig): MrecAdBase =
         MrecAd(adConfig)
 
     /**
      * Cached by cacheKey, like interstitials.
      */
-    override fun createNativeAd(adConfig: AdConfig): Ad2 =
+    override fun createRewardedAd(adConfig: AdConfig): Ad2 =
         mrecAds.getOrPut(adConfig.cacheKey()) {
             MockRewardedAd(adConfig)
         }
@@ -55,6 +56,9 @@ class MockAdPlatform : AdNetworkAdapter() {
     companion object {
         @Volatile
         private var instance: MockAdPlatform? = null
+
+        fun obtain(context: Context): MockAdPlatform =
+            instance ?: synchronized(this) { instance ?: MockAdPlatform().also { instance = it } }
 
         // When true, mock ads report a load failure instead of loading
         var forceLoadFailed = false

@@ -22,7 +22,7 @@ internal class MrecAd(
         return true
     }
 
-    override fun loadAd(): Boolean {
+    override fun load(): Boolean {
         if (MockAdPlatform.forceLoadFailed) {
             onLoadFailed(
                 LoadFailedInfo(
@@ -40,7 +40,7 @@ internal class MrecAd(
         return true
     }
 
-    override fun showMrec(metadata: AdMetadata?): Boolean {
+    override fun show(metadata: AdMetadata?): Boolean {
         // Showing does nothing and always reports success.
         return true
     }

@@ -1,9 +1,13 @@
 package logging
 
+import android.content.Context
+import android.util.Log
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
+import java.util.logging.Handler
 import java.util.logging.Level
+import java.util.logging.LogRecord
 import java.util.logging.Logger
 
 object AdsLog {
@@ -29,6 +33,33 @@ object AdsLog {
 
     // Severities are indexes into LEVEL_NAMES.
 
+    /**
+     * Sets the logger once: records go to logcat through LogFormatter, all levels in debug mode,
+     * warnings and errors otherwise.
+     */
+    fun setup(context: Context, debug: Boolean) {
+        if (!initialized.compareAndSet(false, true)) return
+        logger = Logger.getLogger("guru.ads.fusion").apply {
+            useParentHandlers = false
+            level = if (debug) Level.ALL else Level.WARNING
+            addHandler(object : Handler() {
+                init { formatter = LogFormatter() }
+                override fun publish(record: LogRecord) {
+                    val severity = (record.parameters?.firstOrNull() as? Int) ?: 2
+                    Log.println(severity + 2, record.loggerName ?: "FusionAds", formatter.format(record))
+                }
+                override fun flush() {}
+                override fun close() {}
+            })
+        }
+    }
+
+    fun d(tag: String, message: String) = logDebug(tag, message)
+    fun debug(tag: String, message: String) = logDebug(tag, message)
+    fun info(tag: String, message: String) = logInfo(tag, message)
+    fun w(tag: String, message: String, t: Throwable? = null) = logWarning(tag, message, t)
+    fun warn(tag: String, message: String, t: Throwable?) = logWarning(tag, message, t)
+
     fun logError(tag: String, message: String, t: Throwable?) {
         // While logger is null, messages are dropped rather than queued.
         logger?.let {
@@ -36,7 +67,7 @@ object AdsLog {
         }
     }
 
-    fun logWarning(tag: String, message: String, t: Throwable?) {
+    fun logWarning(tag: String, message: String, t: Throwable? = null) {
         logger?.let {
             executor.execute(LogRecordTask(it, tag, 3, message, t))
         }

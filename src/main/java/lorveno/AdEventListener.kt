@@ -15,6 +15,6 @@ interface AdEventListener {
     fun onRewarded(ad: AdInstance, reward: AdReward?)
     fun onAdImpression(ad: AdInstance)
     fun onAdShowFailed(ad: AdInstance, error: AdError2?)
-    fun onAdOpened(ad: AdInstance)
+    fun onAdRevenuePaid(ad: AdInstance)
     fun onAdExpired(ad: AdInstance)
 }

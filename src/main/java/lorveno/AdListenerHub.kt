@@ -32,8 +32,8 @@ abstract class AdListenerHub(val engineId: Int) {
         listeners.toList().forEach { it.onAdImpression(ad) }
     }
 
-    fun dispatchAdOpened(ad: AdInstance) {
-        listeners.toList().forEach { it.onAdOpened(ad) }
+    fun dispatchAdRevenuePaid(ad: AdInstance) {
+        listeners.toList().forEach { it.onAdRevenuePaid(ad) }
     }
 
     fun dispatchAdShowFailed(ad: AdInstance, error: AdError2) {

@@ -11,13 +11,13 @@ import ads.core.AdResultListener
 import ads.core.EventParams
 import ads.core.LoadRequestError
 import guru.ads.fusion.engine.AdPlatform
-import adplatform.BannerConfig
+import banner.BannerConfig
 
 class BannerAd(
     awareRegistry: AdResultListener,
     applicationContext: Context,
     priority: Int,
-    private val ad: adplatform.BannerAdBase
+    private val ad: banner.BannerAdBase
 ) : BannerAdBase(awareRegistry, applicationContext, priority, ad.platform.name) {
 
     override val platforms: Set<AdPlatform> = setOf(ad.platform)
@@ -31,7 +31,7 @@ class BannerAd(
         // Platform callbacks become messages, so the current state decides what each one means.
         // Rewarded, clicked, dismissed, shown and expired are dropped here.
         val platformListener = object: AdEventListener {
-            override fun onAdDisplayFailed(ad: AdInstance, error: AdError2?) {
+            override fun onAdShowFailed(ad: AdInstance, error: AdError2?) {
                 sendEvent(
                     AD_EVENT_ON_DISPLAY_FAILED, EventParams(
                         ad = ad,
@@ -40,7 +40,7 @@ class BannerAd(
                 )
             }
 
-            override fun onAdRewarded(ad: AdInstance, reward: AdReward?) {
+            override fun onRewarded(ad: AdInstance, reward: AdReward?) {
             }
 
             override fun onAdClicked(ad: AdInstance) {
@@ -57,7 +57,7 @@ class BannerAd(
                 )
             }
 
-            override fun onAdShown(ad: AdInstance) {
+            override fun onAdImpression(ad: AdInstance) {
             }
 
             override fun onAdRevenuePaid(ad: AdInstance) {
@@ -71,7 +71,7 @@ class BannerAd(
             override fun onAdExpired(ad: AdInstance) {
             }
 
-            override fun onAdOpened(ad: AdInstance) {
+            override fun onAdShown(ad: AdInstance) {
                 sendEvent(
                     AD_EVENT_ON_BANNER_OPENED, EventParams(
                         ad = ad
@@ -111,7 +111,7 @@ class BannerAd(
     }
 
     override fun onErrorCode(errorCode: Int) {
-        ad.reportErrorCode(errorCode)
+        ad.setPosition(errorCode)
     }
 
     override fun activeState(): ActiveState {
@@ -145,7 +145,7 @@ class BannerAd(
             when (msg?.what) {
                 AD_ACTION_LOAD -> {
                     // When loading is refused, the failure is reported and the machine stays idle.
-                    if (ad.canLoad()) {
+                    if (ad.load()) {
                         transitionTo(loadingState)
                     } else {
                         notifyLoadFailed(
@@ -191,7 +191,7 @@ class BannerAd(
                 AD_LOAD -> {
                     // A refused load becomes a failure event. An allowed one schedules the next
                     // timeout, which re-arms the retry cycle.
-                    val ad = ad.canLoad()
+                    val ad = ad.load()
                     if (!ad) {
                         val failedInfo = LoadFailedInfo(
                             priority,
@@ -263,7 +263,7 @@ class BannerAd(
         override fun enter(params: Any?) {
             if (params is EventParams) {
                 params.ad?.let {
-                    notifyAdDismissed(it)
+                    notifyAdLoaded(it)
                     return
                 }
             }
@@ -289,7 +289,7 @@ class BannerAd(
                     val adInstance = param?.ad
                     when(adInstance) {
                         null -> logMessage("revenue paid event with invalid params")
-                        else -> notifyAdExpired(adInstance)
+                        else -> notifyAdRevenuePaid(adInstance)
                     }
                     return HANDLED
                 }
@@ -331,7 +331,7 @@ class BannerAd(
                     val adInstance = param?.ad
                     when (adInstance) {
                         null -> logMessage("Showing state enter with invalid params")
-                        else -> notifyAdDismissed(adInstance)
+                        else -> notifyAdLoaded(adInstance)
                     }
 
                     removeMessages(AD_EVENT_DISPLAY_DURATION)
@@ -374,7 +374,7 @@ class BannerAd(
 
                 AD_ACTION_HIDE -> {
                     // If the ad cannot hide, the machine stays in showing.
-                    if (ad.canHide()) {
+                    if (ad.hide()) {
                         transitionTo(hiddenState)
                     } else {
                         logMessage("Failed to hide ad")
@@ -401,7 +401,7 @@ class BannerAd(
                     // machine stays hidden.
                     if (ad.show(msg.obj as? BannerConfig)) {
                         transitionTo(showingState)
-                    } else if (ad.canLoad()) { // try to load
+                    } else if (ad.load()) { // try to load
                         transitionTo(loadingState)
                     }
                 }

@@ -6,14 +6,14 @@ import ads.core.BaseAdController
 import ads.core.ErrorCodeListener
 import statemachine.AdState
 import guru.ads.fusion.engine.AdType
-import adplatform.BannerConfig
+import banner.BannerConfig
 
 /**
  * Subclasses supply one object per state. The abstract request methods are the only entry points
  * callers use to drive the machine.
  */
 abstract class BannerAdBase(
-    private val awareRegistry: AdResultListener,
+    val awareRegistry: AdResultListener,
     applicationContext: Context,
     priority: Int,
     strategyName: String
@@ -30,6 +30,8 @@ abstract class BannerAdBase(
     abstract fun showingState(): BannerAd.ShowingState
     abstract fun hiddenState(): BannerAd.HiddenState
     var hasPendingAd: Boolean = false
+    val isCreated: Boolean get() = hasPendingAd
+    fun forceDestroy() = requestDestroy()
     abstract fun requestLoad()
     abstract fun requestHide()
     abstract fun requestShow(config: BannerConfig?)
@@ -64,7 +66,7 @@ abstract class BannerAdBase(
             }
         }
 
-        override fun getName(): String {
+        override fun getStateName(): String {
             return name
         }
 

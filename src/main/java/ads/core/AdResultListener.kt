@@ -8,4 +8,8 @@ import ads.banner.BannerAdBase
 interface AdResultListener {
     fun onSuccess(ad: BannerAdBase)
     fun onFailure(container: BannerAdBase)
+
+    /** A banner that starts loading is registered, one that is destroyed unregistered. */
+    fun register(ad: BannerAdBase) = onFailure(ad)
+    fun unregister(ad: BannerAdBase) = onSuccess(ad)
 }

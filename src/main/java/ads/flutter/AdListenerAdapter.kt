@@ -33,7 +33,7 @@ class AdListenerAdapter : AdEventListener {
     // Shadows the parameter; only the amount is forwarded, under "reward_amount".
     val reward: FusionRewardData? = if (reward != null) {
       FusionRewardData(mapOf(
-        "reward_amount" to reward.amount
+        "reward_amount" to reward.getAmount()
       ))
     } else {
       null
@@ -42,12 +42,12 @@ class AdListenerAdapter : AdEventListener {
   }
 
   /**
-   * Loads and impressions send no event.
+   * Expiries and impressions send no event.
    */
-  override fun onAdLoaded(ad: AdInstance) {
+  override fun onAdExpired(ad: AdInstance) {
   }
 
-  override fun onAdClicked(ad: AdInstance) {
+  override fun onAdDismissed(ad: AdInstance) {
     sink?.sendEvent(FusionAdsPlatformAdHidden(FusionAdData(buildAdParams(ad))))
   }
 
@@ -57,7 +57,7 @@ class AdListenerAdapter : AdEventListener {
    */
   override fun onAdLoadFailed(loadFailedInfo: LoadFailedInfo) {
     sink?.sendEvent(FusionAdsPlatformAdLoadFailed(LoadFailedInfoData(mapOf(
-      "engineId" to loadFailedInfo.engine_id,
+      "engineId" to loadFailedInfo.engineId,
       "ad_platform" to loadFailedInfo.adPlatform.name,
       "ad_type" to loadFailedInfo.adType.name,
       "ad_unit_id" to loadFailedInfo.adUnitId,
@@ -69,18 +69,18 @@ class AdListenerAdapter : AdEventListener {
     sink?.sendEvent(FusionAdsPlatformAdDisplayed(FusionAdData(buildAdParams(ad))))
   }
 
-  override fun onAdDismissed(ad: AdInstance) {
+  override fun onAdRevenuePaid(ad: AdInstance) {
     sink?.sendEvent(FusionAdsPlatformAdRevenuePaid(FusionAdData(buildAdParams(ad))))
   }
 
   override fun onAdImpression(ad: AdInstance) {
   }
 
-  override fun onAdOpened(ad: AdInstance) {
+  override fun onAdClicked(ad: AdInstance) {
     sink?.sendEvent(FusionAdsPlatformAdClicked(FusionAdData(buildAdParams(ad))))
   }
 
-  override fun onAdExpired(ad: AdInstance) {
+  override fun onAdLoaded(ad: AdInstance) {
     sink?.sendEvent(FusionAdsPlatformAdLoaded(FusionAdData((buildAdParams(ad)))))
   }
 
@@ -91,29 +91,28 @@ class AdListenerAdapter : AdEventListener {
      */
     fun buildErrorParams(error: AdError2?): Map<String, Any?>? {
       return if (error != null) mapOf(
-        "error_code" to error.errorCode, "message" to error.message, "info" to (error.info ?: ""),
-        "waterfall_name" to (error.waterfallName ?: "unknown")
+        "error_code" to error.errorCode, "message" to error.message, "info" to (error.detail ?: ""),
+        "waterfall_name" to (error.subDetail ?: "unknown")
       )  else return null
     }
 
     /**
-     * Nullable fields default to "unknown"; "ad_unit_id" is filled from impressionId and "revenue"
-     * from price.
+     * Nullable fields default to "unknown"; "revenue" is the eCPM.
      */
     fun buildAdParams(ad: AdInstance): Map<String, Any?> {
       return mapOf(
-        "engine_id" to ad.engine_id,
-        "ad_type" to ad.type.name,
-        "ad_platform" to ad.adPlatform.name,
-        "ad_unit_id" to (ad.impressionId ?: "unknown"),
-        "revenue" to ad.price,
-        "format" to (ad.type.label ?: "unknown"),
-        "waterfall_name" to (ad.adTag ?: "unknown"),
-        "placement" to (ad.placement ?: "unknown"),
-        "network_name" to (ad.networkName ?: "unknown"),
-        "network_placement" to (ad.networkPlacement ?: "unknown"),
-        "creative_id" to (ad.creativeId ?: "unknown"),
-        "ad_review_creative_id" to (ad.creativeUnitId ?: "unknown")
+        "engine_id" to ad.engineId,
+        "ad_type" to ad.adType.name,
+        "ad_platform" to ad.getPlatform().name,
+        "ad_unit_id" to (ad.getAdUnitId2() ?: "unknown"),
+        "revenue" to ad.getEcpm(),
+        "format" to ad.adType.label,
+        "waterfall_name" to (ad.getMediationSession() ?: "unknown"),
+        "placement" to (ad.getPlacementName2() ?: "unknown"),
+        "network_name" to (ad.getAdvertiserName() ?: "unknown"),
+        "network_placement" to (ad.getNetworkInstanceId() ?: "unknown"),
+        "creative_id" to (ad.getCreativeId2() ?: "unknown"),
+        "ad_review_creative_id" to (ad.getSessionId() ?: "unknown")
       )
     }
   }

@@ -1,6 +1,6 @@
 package ads.flutter
 
-import analytics.AnalyticsEventListener
+import app.alnolix.AnalyticsHandler as AnalyticsEventListener
 import io.flutter.plugin.common.BasicMessageChannel
 
 /**

@@ -31,7 +31,7 @@ class BannerAndRewardedHandler(val plugin: FusionAdsPlugin, val callType: Int) :
                         // Only idle starts a load, so repeating the call while loading or loaded
                         // replies true without a second load. An uninitialized engine or any other
                         // state replies false.
-                        initialized && when (currentState()) {
+                        ready && when (currentState()) {
                             idleState() -> {
                                 load()
                                 true

@@ -14,7 +14,7 @@ class DestroyAdHandler(val plugin: FusionAdsPlugin, val callType: Int) : BasicMe
                         hasPendingAd.also {
                             if (it) {
                                 // The destroy listener is told before requestDestroy runs.
-                                destroyListener.onDestroy(this@run)
+                                awareRegistry.unregister(this@run)
                                 requestDestroy()
                             }
                         }
@@ -27,7 +27,7 @@ class DestroyAdHandler(val plugin: FusionAdsPlugin, val callType: Int) : BasicMe
                     listOf(plugin.obtainRewardedEngine(adId, "destroyRewardedAd").run {
                         // Only an initialized rewarded engine is destroyed; otherwise the reply is
                         // false.
-                        initialized && run {
+                        ready && run {
                             destroy()
                             true
                         }

@@ -1,6 +1,6 @@
 package ads.flutter
 
-import lorveno.AdEvent
+import platform.FusionAdsPlatformEvent as AdEvent
 import io.flutter.plugin.common.EventChannel
 
 class EventSinkHolder<T>(val sink: EventChannel.EventSink) {

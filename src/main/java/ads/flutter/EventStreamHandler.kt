@@ -1,6 +1,6 @@
 package ads.flutter
 
-import lorveno.AdEvent
+import platform.FusionAdsPlatformEvent as AdEvent
 import io.flutter.plugin.common.EventChannel
 
 class EventStreamHandler<T>(val wrapper: AdListenerAdapter) : EventChannel.StreamHandler {

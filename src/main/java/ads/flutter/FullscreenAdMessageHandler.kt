@@ -1,7 +1,7 @@
 package ads.flutter
 
 import io.flutter.plugin.common.BasicMessageChannel
-import request.InterstitialShowRequest
+import interstitial.InterstitialShowRequest
 
 // Handles messages from Flutter; `kind` selects which call is served.
 @Suppress("unused")

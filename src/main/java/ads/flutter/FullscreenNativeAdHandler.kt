@@ -13,7 +13,7 @@ class FullscreenNativeAdHandler(val plugin: FusionAdsPlugin, val callType: Int) 
             0 -> {
                 val adId = (message as List<Any?>)[0] as Long
                 reply.reply(runCatching {
-                    plugin.initializeAd(adId)
+                    plugin.initMRecAd(adId)
                     listOf(null)
                 }.getOrElse { wrapError(it) })
             }

@@ -3,19 +3,19 @@ package ads.flutter
 import android.app.Activity
 import android.content.Context
 import ads.core.BannerPosition
-import ads.core.NotifyListenersAction
+import ads.core.ErrorCodeInvoker as NotifyListenersAction
 import app.alnolix.GsonProvider
 import app.alnolix.Uid2Session
 import app.alnolix.StrategyManager
-import lorveno.BannerConfig
+import banner.BannerConfig
 import ads.banner.BannerAdBase
-import ads.fullscreen.FullscreenNativeAdEngine
+import fullscreennative.FullscreenNativeAdEngine
 import ads.state.InterstitialStrategy
-import ads.mrec.MRecAdEngine
+import mrec.MRecAdEngine
 import rewarded.strategy.BaseRewardedStrategy
-import app.platform.AdMetadata
+import mrec.AdMetadata
 import logging.GuruLog
-import ads.state.ShowRequest
+import adsource.ShowRequest
 
 import com.applovin.sdk.AppLovinPrivacySettings
 import com.applovin.sdk.AppLovinSdk
@@ -41,14 +41,15 @@ import java.lang.ref.WeakReference
 
 import org.jetbrains.annotations.TestOnly
 import org.json.JSONObject
+import platform.FusionAdsPlatformEvent
 
 /** FusionAdsPlugin */
 class FusionAdsPlugin : FlutterPlugin, FusionAdsHostApi, ActivityAware {
-	private var context: Context? = null
+	internal var applicationContext: Context? = null
 	private var activity: Activity? = null
 	private val streamHandler = AdListenerAdapter()
 
-	private val adsApi = AnalyticsEventSender()
+	internal val adsListener = AnalyticsEventSender()
 
 	var fusionAdsSdk: FusionAdsSdk? = null
 	var engineFactory: StrategyManager? = null
@@ -61,15 +62,15 @@ class FusionAdsPlugin : FlutterPlugin, FusionAdsHostApi, ActivityAware {
 		val messenger = flutterPluginBinding.binaryMessenger
 		FusionAdsHostApi.setUp(messenger, this)
 
-		adsApi.api = AnalyticsEventsApi(flutterPluginBinding.binaryMessenger)
-		context = flutterPluginBinding.applicationContext
+		adsListener.api = AnalyticsEventApi(flutterPluginBinding.binaryMessenger)
+		applicationContext = flutterPluginBinding.applicationContext
 
 		// Pigeon channel names must match the name the Dart side listens on.
 		EventChannel(
 			flutterPluginBinding.binaryMessenger,
 			"dev.flutter.pigeon.fusion_ads_flutter.FusionAdsPlatformEventChannel.fusionAdPlatformEvents",
-			FusionAdsPigeonMethodCodec
-		).setStreamHandler(EventStreamHandler(streamHandler))
+			FusionChannelUtils.codec
+		).setStreamHandler(EventStreamHandler<FusionAdsPlatformEvent>(streamHandler))
 	}
 
 	override fun onDetachedFromActivity() {
@@ -109,7 +110,7 @@ class FusionAdsPlugin : FlutterPlugin, FusionAdsHostApi, ActivityAware {
 
 	override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
 		FusionAdsHostApi.setUp(binding.binaryMessenger, null)
-		adsApi.api = null
+		adsListener.api = null
 		// Setting the handler to null unregisters the host API before the engine state is reset.
 		engineFactory?.reset(true)
 	}
@@ -117,32 +118,32 @@ class FusionAdsPlugin : FlutterPlugin, FusionAdsHostApi, ActivityAware {
 	override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {
 	}
 
-	private fun obtainInterstitialStrategy(
+	internal fun obtainInterstitialEngine(
 		id: Long,
 		logSite: String
 	): InterstitialStrategy = obtainEngine(id, logSite) {
 		engineFactory?.interstitialEngines?.get(it)
 	}
 
-	private fun obtainRewardedStrategy(
+	internal fun obtainRewardedEngine(
 		id: Long,
 		logSite: String
 	): BaseRewardedStrategy = obtainEngine(id, logSite) {
 		engineFactory?.rewardedEngines?.get(it)
 	}
 
-	private fun obtainBannerEngine(
+	internal fun getBannerEngine(
 		id: Long,
 		logSite: String
 	): BannerAdBase = obtainEngine(id, logSite) {
 		engineFactory?.bannerEngines?.get(id.toInt())
 	}
 
-	private fun obtainMRecEngine(id: Long, site: String): MRecAdEngine = obtainEngine(id, site) {
+	internal fun obtainMRecEngine(id: Long, site: String): MRecAdEngine = obtainEngine(id, site) {
 		engineFactory?.mrecEngines?.get(it)
 	}
 
-	private fun obtainFullscreenNativeEngine(
+	internal fun obtainNativeEngine(
 		id: Long,
 		logSite: String
 	): FullscreenNativeAdEngine = obtainEngine(id, logSite) {
@@ -150,8 +151,8 @@ class FusionAdsPlugin : FlutterPlugin, FusionAdsHostApi, ActivityAware {
 	}
 
 	override fun grantPrivacyConsent() {
-		val context = this.context ?: run {
-			log("applicationContext is null, plugin not registered yet!")
+		val context = this.applicationContext ?: run {
+			logError("applicationContext is null, plugin not registered yet!")
 			// This throws until onAttachedToEngine has stored the application context.
 			throw PlatformException(
 				"NO_CONTEXT",
@@ -164,20 +165,20 @@ class FusionAdsPlugin : FlutterPlugin, FusionAdsHostApi, ActivityAware {
 	}
 
 	override fun initBannerAd(id: Long) {
-		val engine = obtainBannerEngine(id, "initializeBannerAd")
+		val engine = getBannerEngine(id, "initializeBannerAd")
 		if (engine.hasPendingAd) {
 			engine.logMessage("duplicated initialize request")
 			return
 		}
 
 		// States must be added and the initial state set before start().
-		engine.addState(engine.idleState)
+		engine.addState(engine.idleState())
 		engine.addState(engine.loadingState())
 		engine.addState(engine.activeState())
 		engine.handler.addTransition(engine.showingState(), engine.activeState())
 		engine.handler.addTransition(engine.hiddenState(), engine.activeState())
 
-		engine.handler.initialState = engine.idleState
+		engine.handler.initialState = engine.idleState()
 
 		engine.start()
 		// The flag is set only after start() returns, so if start throws, a later init call can
@@ -204,24 +205,24 @@ class FusionAdsPlugin : FlutterPlugin, FusionAdsHostApi, ActivityAware {
 	}
 
 	override fun initRewardedAd(id: Long) {
-		val engine = obtainRewardedStrategy(id, "initializeRewardedAd")
-		if (engine.isReady) {
+		val engine = obtainRewardedEngine(id, "initializeRewardedAd")
+		if (engine.ready) {
 			engine.logMessage("duplicated initialize request")
 			return
 		}
 
-		engine.addState(engine.idleState)
-		engine.addState(engine.loadingState)
-		engine.addState(engine.loadedState)
-		engine.addState(engine.showingState)
-		engine.handler.initialState = engine.idleState
+		engine.addState(engine.idleState())
+		engine.addState(engine.loadingState())
+		engine.addState(engine.loadedState())
+		engine.addState(engine.showingState())
+		engine.handler.initialState = engine.idleState()
 
 		engine.start()
-		engine.isReady = true
+		engine.ready = true
 	}
 
 	override fun loadBannerAd(id: Long): Boolean {
-		val engine = obtainBannerEngine(id, "loadBannerAd")
+		val engine = getBannerEngine(id, "loadBannerAd")
 		if (!engine.hasPendingAd) {
 			return false
 		}
@@ -229,7 +230,7 @@ class FusionAdsPlugin : FlutterPlugin, FusionAdsHostApi, ActivityAware {
 		// Idle is the only state that starts a load. Loading, hidden and showing count as success
 		// without doing anything, and every other state, active included, returns false.
 		when (engine.currentState()) {
-			engine.idleState -> {
+			engine.idleState() -> {
 				engine.awareRegistry.register(engine)
 				engine.requestLoad()
 			}
@@ -245,7 +246,7 @@ class FusionAdsPlugin : FlutterPlugin, FusionAdsHostApi, ActivityAware {
 	}
 
 	override fun showBannerAd(id: Long, request: BannerShowRequest?): Boolean {
-		val engine = obtainBannerEngine(id, "showBannerAd")
+		val engine = getBannerEngine(id, "showBannerAd")
 
 		// The config is built before the initialized check. With a null request the position is
 		// null and the offset is 0f.
@@ -299,16 +300,16 @@ class FusionAdsPlugin : FlutterPlugin, FusionAdsHostApi, ActivityAware {
 	override fun showRewardedAd(id: Long, listener: String?): Boolean {
 		// This throws NO_ACTIVITY even when the engine would report not ready.
 		val activity = requireActivity()
-		val engine = obtainRewardedStrategy(id, "showRewardedAd")
+		val engine = obtainRewardedEngine(id, "showRewardedAd")
 
 		val showRequest = ShowRequest(listener)
-		if (!engine.isReady) {
+		if (!engine.ready) {
 			return false
 		}
 
 		// A show is requested only from the loaded state, and the activity is passed as a weak
 		// reference.
-		if (engine.currentState() != engine.loadedState) {
+		if (engine.currentState() != engine.loadedState()) {
 			return false
 		}
 
@@ -330,11 +331,11 @@ class FusionAdsPlugin : FlutterPlugin, FusionAdsHostApi, ActivityAware {
 		// throws OBTAIN_FAILED.
 		val relayStrategy = when (adTypeName) {
 			"Banner" -> {
-				obtainBannerEngine(id, "obtainRelayEngine")
+				getBannerEngine(id, "obtainRelayEngine")
 			}
 
 			"Interstitial" -> {
-				obtainInterstitialStrategy(id, "obtainRelayEngine")
+				obtainInterstitialEngine(id, "obtainRelayEngine")
 			}
 
 			"MRec" -> {
@@ -342,7 +343,7 @@ class FusionAdsPlugin : FlutterPlugin, FusionAdsHostApi, ActivityAware {
 			}
 
 			"Rewarded" -> {
-				obtainRewardedStrategy(id, "obtainRelayEngine")
+				obtainRewardedEngine(id, "obtainRelayEngine")
 			}
 
 			else -> null
@@ -469,7 +470,7 @@ class FusionAdsPlugin : FlutterPlugin, FusionAdsHostApi, ActivityAware {
 			if (e is PlatformException) {
 				throw e
 			} else {
-				log("Failed to parse AdEngineConfig: ${e.message}")
+				logError("Failed to parse AdEngineConfig: ${e.message}")
 				throw PlatformException(
 					"INVALID_STRATEGY_PROFILE",
 					"Failed to parse AdEngineConfig: ${e.message}"
@@ -502,7 +503,7 @@ class FusionAdsPlugin : FlutterPlugin, FusionAdsHostApi, ActivityAware {
 			if (e is PlatformException) {
 				throw e
 			} else {
-				log("Failed to parse AdEngineConfig: ${e.message}")
+				logError("Failed to parse AdEngineConfig: ${e.message}")
 				throw PlatformException(
 					"INVALID_STRATEGY_PROFILE",
 					"Failed to parse AdEngineConfig: ${e.message}"
@@ -534,7 +535,7 @@ class FusionAdsPlugin : FlutterPlugin, FusionAdsHostApi, ActivityAware {
 			if (e is PlatformException) {
 				throw e
 			} else {
-				log("Failed to parse AdEngineConfig: ${e.message}")
+				logError("Failed to parse AdEngineConfig: ${e.message}")
 				throw PlatformException(
 					"INVALID_STRATEGY_PROFILE",
 					"Failed to parse AdEngineConfig: ${e.message}"
@@ -567,7 +568,7 @@ class FusionAdsPlugin : FlutterPlugin, FusionAdsHostApi, ActivityAware {
 			if (e is PlatformException) {
 				throw e
 			} else {
-				log("Failed to parse AdEngineConfig: ${e.message}")
+				logError("Failed to parse AdEngineConfig: ${e.message}")
 				throw PlatformException(
 					"INVALID_STRATEGY_PROFILE",
 					"Failed to parse AdEngineConfig: ${e.message}"
@@ -596,7 +597,7 @@ class FusionAdsPlugin : FlutterPlugin, FusionAdsHostApi, ActivityAware {
 			if (e is PlatformException) {
 				throw e
 			} else {
-				log("Failed to parse AdEngineConfig: ${e.message}")
+				logError("Failed to parse AdEngineConfig: ${e.message}")
 				throw PlatformException(
 					"INVALID_STRATEGY_PROFILE",
 					"Failed to parse AdEngineConfig: ${e.message}"
@@ -612,9 +613,13 @@ class FusionAdsPlugin : FlutterPlugin, FusionAdsHostApi, ActivityAware {
 		return engine.priority.toLong()
 	}
 
-	private fun requireActivity(): Activity {
+	internal fun requireAd(id: Long, logSite: String) = obtainInterstitialEngine(id, logSite)
+
+	internal fun getAdInstance(id: Long, logSite: String) = obtainInterstitialEngine(id, logSite)
+
+	internal fun requireActivity(): Activity {
 		val activity = activity ?: run {
-			log("Activity is null, please attach the activity first!")
+			logError("Activity is null, please attach the activity first!")
 			throw PlatformException(
 				"NO_ACTIVITY",
 				"Activity is null, please attach the activity first!"
@@ -634,12 +639,12 @@ class FusionAdsPlugin : FlutterPlugin, FusionAdsHostApi, ActivityAware {
 		block: (Int) -> T?
 	): T = requireActivity().run {
 		block(id.toInt()) ?: run {
-			log("Failed to obtain engine in $logSite with id: $id")
+			logError("Failed to obtain engine in $logSite with id: $id")
 			throw PlatformException("OBTAIN_FAILED", "Failed to obtain engine in $logSite with id: $id")
 		}
 	}
 
 	companion object {
-		private fun log(message: String) = GuruLog.logWarning("FFAds", message)
+		internal fun logError(message: String) = GuruLog.logWarning("FFAds", message)
 	}
 }

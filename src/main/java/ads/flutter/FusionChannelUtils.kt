@@ -23,3 +23,5 @@ object FusionChannelUtils {
       )
     }
 }
+
+internal fun wrapError(exception: Throwable): List<Any?> = FusionChannelUtils.toErrorReply(exception)

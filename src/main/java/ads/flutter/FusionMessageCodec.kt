@@ -10,8 +10,8 @@ import java.nio.ByteBuffer
  * fail a cast.
  */
 class FusionMessageCodec : StandardMessageCodec() {
-  override fun readValueOfType(type: Byte, buffer: ByteBuffer): Any? =
-    when (type) {
+  override fun readValueOfType(type: Byte, buffer: ByteBuffer): Any? {
+    return when (type) {
       129.toByte() -> {
         // AdPosition is read as a Long and narrowed with toInt before ofRaw. A null payload
         // decodes to null.
@@ -74,7 +74,7 @@ class FusionMessageCodec : StandardMessageCodec() {
       136.toByte() -> {
         return (readValue(buffer) as? List<Any?>)?.let {
           // readValue has already decoded nested tagged values, so it[0] is a FusionAdData here.
-          AdLoadedEvent(
+          FusionAdsPlatformAdLoaded(
             it[0] as FusionAdData,
           )
         }
@@ -103,42 +103,42 @@ class FusionMessageCodec : StandardMessageCodec() {
       }
       140.toByte() -> {
         return (readValue(buffer) as? List<Any?>)?.let {
-          AdHiddenEvent(
+          FusionAdsPlatformAdHidden(
             it[0] as FusionAdData,
           )
         }
       }
       141.toByte() -> {
         return (readValue(buffer) as? List<Any?>)?.let {
-          AdLoadFailedEvent(
+          FusionAdsPlatformAdLoadFailed(
             it[0] as LoadFailedInfoData,
           )
         }
       }
       142.toByte() -> {
         return (readValue(buffer) as? List<Any?>)?.let {
-          BannerAdCollapsedEvent(
+          FusionAdsPlatformBannerAdCollapsed(
             it[0] as FusionAdData,
           )
         }
       }
       143.toByte() -> {
         return (readValue(buffer) as? List<Any?>)?.let {
-          BannerAdExpandedEvent(
+          FusionAdsPlatformBannerAdExpanded(
             it[0] as FusionAdData,
           )
         }
       }
       144.toByte() -> {
         return (readValue(buffer) as? List<Any?>)?.let {
-          AdRevenuePaidEvent(
+          FusionAdsPlatformAdRevenuePaid(
             it[0] as FusionAdData,
           )
         }
       }
       145.toByte() -> {
         return (readValue(buffer) as? List<Any?>)?.let {
-          UserRewardedEvent(
+          FusionAdsPlatformUserRewarded(
             it[0] as FusionAdData,
             it[1] as FusionRewardData?,
           )
@@ -146,6 +146,7 @@ class FusionMessageCodec : StandardMessageCodec() {
       }
       else -> super.readValueOfType(type, buffer)
     }
+  }
   /**
    * Each custom value writes its tag, then its fields as a list. Recursion gives nested custom
    * values their own tags.
@@ -190,7 +191,7 @@ class FusionMessageCodec : StandardMessageCodec() {
         stream.write(135)
         writeValue(stream, listOf(value.data))
       }
-      is AdLoadedEvent -> {
+      is FusionAdsPlatformAdLoaded -> {
         stream.write(136)
         writeValue(stream, listOf(value.ad))
       }
@@ -210,27 +211,27 @@ class FusionMessageCodec : StandardMessageCodec() {
         stream.write(139)
         writeValue(stream, listOf(value.ad))
       }
-      is AdHiddenEvent -> {
+      is FusionAdsPlatformAdHidden -> {
         stream.write(140)
         writeValue(stream, listOf(value.ad))
       }
-      is AdLoadFailedEvent -> {
+      is FusionAdsPlatformAdLoadFailed -> {
         stream.write(141)
         writeValue(stream, listOf(value.loadFailedInfo))
       }
-      is BannerAdCollapsedEvent -> {
+      is FusionAdsPlatformBannerAdCollapsed -> {
         stream.write(142)
         writeValue(stream, listOf(value.ad))
       }
-      is BannerAdExpandedEvent -> {
+      is FusionAdsPlatformBannerAdExpanded -> {
         stream.write(143)
         writeValue(stream, listOf(value.ad))
       }
-      is AdRevenuePaidEvent -> {
+      is FusionAdsPlatformAdRevenuePaid -> {
         stream.write(144)
         writeValue(stream, listOf(value.ad))
       }
-      is UserRewardedEvent -> {
+      is FusionAdsPlatformUserRewarded -> {
         stream.write(145)
         // reward may be null, and the reader accepts that.
         writeValue(stream, listOf(

@@ -1,11 +1,10 @@
 package ads.flutter
 
-import common.AdsController
 import app.alnolix.GsonProvider
 import guru.ads.fusion.FusionAdsSdk
 import guru.ads.fusion.core.AdsProfile
 import io.flutter.plugin.common.BasicMessageChannel
-import logging.Logger
+import logging.AdsLog as Logger
 
 class InitializeAdsHandler(val plugin: FusionAdsPlugin, val callType: Int) : BasicMessageChannel.MessageHandler<Any?> {
     
@@ -40,7 +39,7 @@ class InitializeAdsHandler(val plugin: FusionAdsPlugin, val callType: Int) : Bas
                     // not INITIALIZATION_FAILED.
                     lateinit var adsProfile: AdsProfile
                     try {
-                        adsProfile = GsonProvider.gson().fromJson(adsProfileStr, AdsProfile::class.java)
+                        adsProfile = GsonProvider.getGson().fromJson(adsProfileStr, AdsProfile::class.java)
                     } catch (e: Exception) {
                         FusionAdsPlugin.logError("Failed to parse AdsProfile: ${e.message}")
                         throw FlutterError("INVALID_ADS_PROFILE", "Failed to parse AdsProfile: ${e.message}", null)
@@ -54,7 +53,7 @@ class InitializeAdsHandler(val plugin: FusionAdsPlugin, val callType: Int) : Bas
                             // Plugin fields are still set from the running SDK, so later calls
                             // reach it; the new profile is not applied.
                             plugin.fusionAdsSdk = sdk
-                            plugin.adsController = AdsController(sdk.adsCore)
+                            plugin.engineFactory = sdk.adsRouter
                             callback(Result.success(Unit))
                         } else {
                             // No reply is sent here; it comes when SdkInitCallback invokes

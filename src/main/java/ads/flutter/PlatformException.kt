@@ -9,3 +9,5 @@ class PlatformException (
   val details: Any? = null
 ) : Throwable() {
 }
+
+typealias FlutterError = PlatformException

@@ -24,7 +24,7 @@ class RewardedAdStateHandler(val plugin: FusionAdsPlugin, val callType: Int) : B
                     listOf(plugin.obtainRewardedEngine(adId, "getStateFromRewardedAd").let {
                         // Without a rewarded state id, fall back to the state's name or "idle"
                         val stateId = (it.currentState() as? BaseRewardedStrategy.State)?.stateId
-                            ?: BaseRewardedStrategy.State.StateId(it.currentState()?.stateName() ?: "idle")
+                            ?: BaseRewardedStrategy.State.Identifier(it.currentState()?.stateName() ?: "idle")
                         stateId.name
                     })
                 }.getOrElse { wrapError(it) })

@@ -1,7 +1,7 @@
 package app.alnolix
 
 import guru.ads.fusion.engine.AdPlatform
-import reflection.TypeCapture
+import com.google.gson.reflect.TypeToken as TypeCapture
 
 /**
  * Subclassing keeps Set<AdPlatform> in the superclass signature, where it survives generic erasure

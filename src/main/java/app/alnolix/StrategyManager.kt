@@ -3,12 +3,12 @@ package app.alnolix
 import android.app.Activity
 import android.util.SparseArray
 import androidx.core.util.forEach
-import banner.BannerAdBase
-import banner.DefaultBannerEngine
+import ads.banner.BannerAdBase
+import ads.banner.BannerAd as DefaultBannerEngine
 import fullscreennative.DefaultFullscreenNativeAdEngine
 import fullscreennative.FullscreenNativeAdEngine
 import guru.ads.fusion.engine.AdEngineConfig
-import guru.ads.fusion.engine.AdEngineManager
+import guru.ads.fusion.engine.StrategyManager as AdEngineManager
 import guru.ads.fusion.engine.AdPlatform
 import guru.ads.fusion.engine.AdType
 import guru.ads.fusion.engine.DefaultBannerConfig
@@ -20,14 +20,14 @@ import guru.ads.fusion.engine.MabInterstitialConfig
 import guru.ads.fusion.engine.MabRewardedConfig
 import interstitial.DefaultInterstitialStrategy
 import ads.state.InterstitialStrategy
-import logging.Logger
+import logging.AdsLog as Logger
 import app.ads.bidding.MabInterstitialEngine
 import app.bidding2.MabRewardedEngine
 import mrec.DefaultMRecAdEngine
 import mrec.MRecAdEngine
 import rewarded.strategy.BaseRewardedStrategy
-import rewarded.DefaultRewardedStrategy
-import sdk.AdUnitSpec
+import rewarded.strategy.RewardedStrategy as DefaultRewardedStrategy
+import lorveno.AdConfig as AdUnitSpec
 
 /**
  * Builds ad engines from an AdEngineConfig and caches one per config hash code for each ad format.
@@ -59,7 +59,7 @@ class StrategyManager(@JvmField val engineManager: AdEngineManager) {
                 if (engine.isCreated) {
                     // The banner is detached from its container before it is destroyed, so the
                     // container never holds a destroyed engine.
-                    engine.container.remove(engine)
+                    engine.awareRegistry.unregister(engine)
                     engine.forceDestroy()
                 }
             }
@@ -275,7 +275,7 @@ class StrategyManager(@JvmField val engineManager: AdEngineManager) {
                         hashCode,
                         config.adUnitId,
                         config.adAmazonSlotId,
-                        requiredFloorPrice = config.requiredFloorPrice,
+                        requiredDefaultFloorPrice = config.requiredFloorPrice,
                         providerConfigKey = config.providerConfigKey,
                         providerConfig = config.providerConfig
                     )
@@ -356,7 +356,7 @@ class StrategyManager(@JvmField val engineManager: AdEngineManager) {
                         hashCode,
                         config.adUnitId,
                         config.adAmazonSlotId,
-                        requiredFloorPrice = config.requiredFloorPrice,
+                        requiredDefaultFloorPrice = config.requiredFloorPrice,
                         providerConfigKey = config.providerConfigKey,
                         providerConfig = config.providerConfig
                     )

@@ -4,7 +4,7 @@ import lorveno.AdNetworkAdapter
 import android.os.SystemClock
 import app.alnolix.AnalyticsLogger
 import app.callback.ReadyCallback
-import app.log.AdLog
+import logging.AdLog
 import guru.ads.fusion.FusionAdsSdk
 import guru.ads.fusion.engine.AdPlatform
 import java.util.HashSet

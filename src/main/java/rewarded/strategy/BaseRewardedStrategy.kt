@@ -84,18 +84,21 @@ abstract class BaseRewardedStrategy(
     open class ShowingState : State("[SHOWING]", State.Identifier.SHOWING)
 
     var ready: Boolean = false
+    val isCreated: Boolean get() = ready
 
     abstract fun load()
 
     abstract fun requestShow(params: ShowActionParams)
 
-    abstract fun getIdleState(): IdleState
+    abstract fun idleState(): IdleState
 
-    abstract fun getLoadingState(): LoadingState
+    abstract fun loadingState(): LoadingState
 
-    abstract fun getLoadedState(): LoadedState
+    abstract fun loadedState(): LoadedState
 
-    abstract fun getShowingState(): ShowingState
+    abstract fun showingState(): ShowingState
 
     abstract fun destroy()
+
+    fun forceDestroy() = destroy()
 }

@@ -43,7 +43,7 @@ class RewardedStrategy(
 
         // Every SDK callback becomes a message, so the current state decides what it means.
         // Impression and expiry are ignored because no state reacts to them.
-        ad.setListener(object : AdEventListener {
+        ad.listener = object : AdEventListener {
 
             override fun onAdImpression(ad: AdInstance) {
                 // NOOP
@@ -119,7 +119,7 @@ class RewardedStrategy(
                     EventParams(loadFailedInfo = loadFailedInfo)
                 )
             }
-        })
+        }
     }
 
     override fun load() {
@@ -132,19 +132,19 @@ class RewardedStrategy(
         sendMessageWithParams(2, params)
     }
 
-    override fun getIdleState(): IdleState {
+    override fun idleState(): IdleState {
         return idleState
     }
 
-    override fun getLoadingState(): LoadingState {
+    override fun loadingState(): LoadingState {
         return loadingState
     }
 
-    override fun getLoadedState(): LoadedState {
+    override fun loadedState(): LoadedState {
         return loadedState
     }
 
-    override fun getShowingState(): ShowingState {
+    override fun showingState(): ShowingState {
         return showingState
     }
 
@@ -190,7 +190,7 @@ class RewardedStrategy(
             } else {
                 notifyLoadFailed(
                     LoadFailedInfo(
-                        priority = priority,
+                        engineId = priority,
                         adPlatform = ad.platform,
                         adType = AdType.Rewarded,
                         adUnitId = ad.adUnitId,
@@ -234,7 +234,7 @@ class RewardedStrategy(
                             101,
                             EventParams(
                                 loadFailedInfo = LoadFailedInfo(
-                                    priority = priority,
+                                    engineId = priority,
                                     adPlatform = ad.platform,
                                     adType = AdType.Rewarded,
                                     adUnitId = ad.adUnitId,
@@ -261,7 +261,7 @@ class RewardedStrategy(
                 108 -> {
                     notifyLoadFailed(
                         LoadFailedInfo(
-                            priority = priority,
+                            engineId = priority,
                             adPlatform = ad.platform,
                             adType = AdType.Rewarded,
                             adUnitId = ad.adUnitId,
@@ -279,7 +279,7 @@ class RewardedStrategy(
                     // A failure event without info is still reported, with a null error.
                     val loadFailedInfo = (msg?.obj as? EventParams)?.loadFailedInfo
                         ?: LoadFailedInfo(
-                            priority = priority,
+                            engineId = priority,
                             adPlatform = ad.platform,
                             adType = AdType.Rewarded,
                             adUnitId = ad.adUnitId,
@@ -538,7 +538,7 @@ class RewardedStrategy(
                         // answer.
                         notifyLoadFailed(
                             LoadFailedInfo(
-                                priority = priority,
+                                engineId = priority,
                                 adPlatform = ad.platform,
                                 adType = AdType.Rewarded,
                                 adUnitId = ad.adUnitId,

@@ -18,8 +18,8 @@ interface FullscreenAd<Q : Any>
     /**
      * The request may be null, so loadability must be decidable without any floor price.
      */
-    fun canLoad(armed: FullscreenAdLoadRequest?): Boolean
-    fun setListener(listener: AdEventListener?)
+    fun load(armed: FullscreenAdLoadRequest?): Boolean
+    var listener: AdEventListener?
 
     fun show(activity: Activity, data: Q?): Boolean
     fun destroy(): Boolean

@@ -7,26 +7,27 @@ import lorveno.AdNetworkAdapter
 import app.alnolix.AnalyticsHandler
 import app.alnolix.AnalyticsLogger
 import app.sdk.SdkInitCallback
-import ads.flutter.InitCallback
+import app.callback.ReadyCallback as InitCallback
 import guru.ads.fusion.admob.GuruAdMobAdsSdk
 import app.bidding.FusionBiddingAdsSdk
 import guru.ads.fusion.core.AdsProfile
 import guru.ads.fusion.engine.AdPlatform
-import guru.ads.fusion.engine.AdsEngine
+import guru.ads.fusion.engine.StrategyManager as AdsEngine
 import guru.ads.fusion.ironsource.GuruIronSourceAdsSdk
 import guru.ads.fusion.max.GuruMaxAdsSdk
-import guru.ads.fusion.mock.GuruMockAdsSdk
+import garlerix.MockAdPlatform as GuruMockAdsSdk
 import guru.ads.fusion.pangle.GuruPangleAdsSdk
 import logging.GuruLog
 import java.lang.ref.WeakReference
 import java.util.HashSet
 import java.util.concurrent.atomic.AtomicBoolean
 
-class FusionAdsSdk(private val context: Context) {
+class FusionAdsSdk(val context: Context) {
 
-    private val initialized = AtomicBoolean(false)
+    val initialized = AtomicBoolean(false)
 
-    private var debugMode = false
+    var debugMode = false
+        private set
 
     private var logHandler: AnalyticsHandler? = null
 
@@ -38,6 +39,8 @@ class FusionAdsSdk(private val context: Context) {
 
         @Volatile
         private var instance: FusionAdsSdk? = null
+
+        fun getInstance(context: Context): FusionAdsSdk = invoke(context)
 
         operator fun invoke(context: Context): FusionAdsSdk {
             // The application context is held so the singleton does not keep an Activity alive.

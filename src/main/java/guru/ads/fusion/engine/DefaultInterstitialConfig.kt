@@ -2,7 +2,7 @@ package guru.ads.fusion.engine
 
 import ads.AdConfig
 import androidx.annotation.Keep
-import eb.c
+import com.google.gson.annotations.SerializedName as c
 import java.io.Serializable
 
 /**

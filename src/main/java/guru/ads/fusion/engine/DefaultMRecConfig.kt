@@ -1,8 +1,8 @@
 package guru.ads.fusion.engine
 
 import androidx.annotation.Keep
-import adbase.AdConfig
-import json.JsonKey
+import ads.AdConfig
+import com.google.gson.annotations.SerializedName as JsonKey
 import java.io.Serializable
 
 @Keep

@@ -8,9 +8,9 @@ import lorveno.AdInstance
  */
 class InvalidAd(engineId: Int, adType: AdType): AdInstance(engineId, adType, "") {
     override fun getPlatform(): AdPlatform = AdPlatform.Invalid
-    override fun getAdUnitId(): String? = ""
-    override fun getCreativeId(): String = ""
-    override fun getPlacementName(): String? = ""
+    override fun getAdUnitId2(): String? = ""
+    override fun getCreativeId2(): String = ""
+    override fun getPlacementName2(): String? = ""
     override fun getNetworkInstanceId(): String? = ""
     override fun getSessionId(): String? = ""
     override fun getMediationSession(): String = ""

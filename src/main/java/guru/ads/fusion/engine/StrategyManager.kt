@@ -34,7 +34,7 @@ class StrategyManager(applicationContext: Context) : AdResultListener {
     }
 
     companion object {
-        fun log(text: String, e: Throwable) {
+        fun logError(text: String, e: Throwable?) {
             AdLog.logError("StrategyManager", text, e)
         }
     }
@@ -42,5 +42,9 @@ class StrategyManager(applicationContext: Context) : AdResultListener {
     /**
      * Returns null both for a null platform and for one with no registered adapter.
      */
-    fun getAdapter(platform: AdPlatform?): AdNetworkAdapter? = platform?.let { adapters[it] }
+    fun getAdSdk(platform: AdPlatform?): AdNetworkAdapter? = platform?.let { adapters[it] }
+
+    fun registerAdapter(adapter: AdNetworkAdapter) {
+        adapters[adapter.platform] = adapter
+    }
 }

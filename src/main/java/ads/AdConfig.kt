@@ -1,0 +1,4 @@
+package ads
+
+/** Marker for the engine configs that an AdEngineConfig carries. */
+interface AdConfig

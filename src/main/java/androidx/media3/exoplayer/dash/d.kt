@@ -1,0 +1,12 @@
+package androidx.media3.exoplayer.dash
+
+import garlerix.InterstitialAd2
+
+/** Mode 3: a destroyed mock interstitial closes its open dialog. */
+class d(private val target: Any, private val mode: Int) : Runnable {
+    override fun run() {
+        val ad = target as InterstitialAd2
+        ad.dialog?.dismiss()
+        ad.dialog = null
+    }
+}

@@ -1,0 +1,4 @@
+package platform
+
+/** Base of the platform events sent to Dart on fusionAdPlatformEvents. */
+abstract class FusionAdsPlatformEvent
