@@ -73,6 +73,9 @@ interface FusionAdsHostApi {
             call("notifyListeners") { plugin!!.notifyListeners(it[0] as Long); null }
             call("createMRecAd") { plugin!!.createMRecEngine(it[0] as String) }
             call("createFullscreenNativeAd") { plugin!!.createFullscreenNativeEngine(it[0] as String) }
+            call("initializeInterstitialAd") { plugin!!.obtainInterstitialEngine(it[0] as Long, "initializeInterstitialAd").initialize(); null }
+            call("loadInterstitialAd") { plugin!!.obtainInterstitialEngine(it[0] as Long, "loadInterstitialAd").loadInterstitialAd() }
+            call("showRewardedAd") { plugin!!.showRewardedAd(it[0] as Long, it[1] as String?) }
         }
     }
 }

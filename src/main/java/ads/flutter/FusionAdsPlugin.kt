@@ -613,7 +613,9 @@ class FusionAdsPlugin : FlutterPlugin, FusionAdsHostApi, ActivityAware {
 		return engine.priority.toLong()
 	}
 
-	internal fun requireAd(id: Long, logSite: String) = obtainInterstitialEngine(id, logSite)
+	internal fun requireAd(id: Long, logSite: String) = obtainMRecEngine(id, logSite)
+
+	internal fun findAd(id: Long, logSite: String) = getBannerEngine(id, logSite)
 
 	internal fun getAdInstance(id: Long, logSite: String) = obtainInterstitialEngine(id, logSite)
 

@@ -155,7 +155,8 @@ class FusionMessageCodec : StandardMessageCodec() {
     when (value) {
       is AdPosition -> {
         stream.write(129)
-        writeValue(stream, value.raw)
+        // Written as a Long, the form the reader expects.
+        writeValue(stream, value.raw.toLong())
       }
       is MRecShowRequest -> {
         stream.write(130)

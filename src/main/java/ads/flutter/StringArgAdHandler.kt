@@ -14,7 +14,8 @@ class StringArgAdHandler(val plugin: FusionAdsPlugin, val callType: Int) : Basic
                 // sent.
                 val argument = (message as List<Any?>)[0] as String
                 reply.reply(runCatching {
-                    listOf(plugin.setUid2Token(argument))
+                    plugin.setUid2Token(argument)
+                    listOf(null)
                 }.getOrElse { wrapError(it) })
             }
             else -> {

@@ -465,9 +465,9 @@ class RewardedStrategy(
                     val ad = eventParams?.ad
                     if (ad != null && eventParams != null) {
                         val reward = eventParams.reward
-                        // Posted instead of called inline, so the reward callback runs after this
-                        // message has been handled.
-                        handler.post { notifyAdRewarded(ad, reward) }
+                        // notifyAdRewarded posts the callback itself, so it stays ahead of the
+                        // hidden event that follows.
+                        notifyAdRewarded(ad, reward)
                     } else {
                         logMessage("Showing state enter with invalid params")
                     }

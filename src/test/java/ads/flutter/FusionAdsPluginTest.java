@@ -1,0 +1,154 @@
+package ads.flutter;
+
+import static java.util.Collections.singletonList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import guru.ads.fusion.FusionAdsSdk;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.MethodCall;
+import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** FusionAdsHostApi through its pigeon channels, on the Mock ad platform. */
+@RunWith(RobolectricTestRunner.class)
+public class FusionAdsPluginTest {
+    private static final String API = "dev.flutter.pigeon.fusion_ads_flutter.FusionAdsHostApi.";
+    private static final String EVENTS =
+            "dev.flutter.pigeon.fusion_ads_flutter.FusionAdsPlatformEventChannel.fusionAdPlatformEvents";
+    private static final String ANALYTICS = "dev.flutter.pigeon.fusion_ads_flutter.FusionAdsAnalyticsEventApi.onEvent";
+    private static final String MOCK = "{\"ad_platforms\":[\"Mock\"]}";
+
+    private final FusionMessageCodec codec = new FusionMessageCodec();
+    private DartExecutor dart;
+
+    @Before
+    public void setUp() throws Exception {
+        Field instance = FusionAdsSdk.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FlutterEngine engine = new FlutterEngine(activity, null, false);
+        dart = engine.getDartExecutor();
+        engine.getPlugins().add(new FusionAdsPlugin());
+        engine.getActivityControlSurface().attachToActivity(activity);
+        dart.dispatchFromDart(EVENTS, FusionChannelUtils.INSTANCE.getCodec().encodeMethodCall(new MethodCall("listen", null)));
+    }
+
+    private List<?> call(String method, Object... args) {
+        ByteBuffer reply = dart.dispatchFromDart(API + method, codec.encodeMessage(Arrays.asList(args)));
+        shadowOf(Looper.getMainLooper()).idle();
+        return (List<?>) codec.decodeMessage(reply);
+    }
+
+    private static String engineConfig(String platform, String adUnitId) {
+        return "{\"strategy\":0,\"config\":{\"ad_platform\":\"" + platform + "\",\"ad_unit_id\":\"" + adUnitId
+                + "\"},\"fa_unit_id\":\"fa\"}";
+    }
+
+    /** The platform events sent to Dart so far, by class name. */
+    private List<String> events() {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> names = new ArrayList<>();
+        for (DartExecutor.OutgoingMessage m : dart.getSentMessages(EVENTS)) {
+            names.add(FusionChannelUtils.INSTANCE.getCodec().decodeEnvelope(m.getMessage()).getClass().getSimpleName()
+                    .replace("FusionAdsPlatform", ""));
+        }
+        return names;
+    }
+
+    @Test
+    public void initializeWithAMockProfileAnswersAndSendsTheAuditEventOnce() {
+        assertEquals(singletonList(null), call("initialize", MOCK));
+        List<DartExecutor.OutgoingMessage> sent = dart.getSentMessages(ANALYTICS);
+        assertEquals(1, sent.size());
+        List<?> event = (List<?>) codec.decodeMessage(sent.get(0).getMessage());
+        assertEquals("fa_audit", event.get(0));
+        assertEquals("sdk_init", ((Map<?, ?>) event.get(1)).get("item_value"));
+        // A second initialize answers success but is ignored: no new platform, no new event.
+        assertEquals(singletonList(null), call("initialize", "{\"ad_platforms\":[\"MAX\"]}"));
+        assertEquals(1, dart.getSentMessages(ANALYTICS).size());
+        assertEquals("OBTAIN_FAILED", call("createBannerAd", engineConfig("MAX", "b0")).get(0));
+    }
+
+    @Test
+    public void badProfilesAndCallsBeforeInitializeAnswerTheirErrors() {
+        assertEquals("INVALID_ADS_PROFILE", call("initialize", "{not json").get(0));
+        assertEquals("INVALID_ADS_PROFILE", call("initialize", " ").get(0));
+        assertEquals("SDK_NOT_INITIALIZED", call("createRewardedAd", engineConfig("Mock", "r0")).get(0));
+        assertEquals(singletonList(null), call("setUid2Token", "token"));
+        assertEquals(singletonList(null), call("notifyListeners", 1L));
+        assertEquals(singletonList(null), call("grantPrivacyConsent"));
+        call("initialize", MOCK);
+        assertEquals("INVALID_STRATEGY_PROFILE", call("createInterstitialAd", "[]").get(0));
+        assertEquals("OBTAIN_FAILED", call("loadBannerAd", 12345L).get(0));
+        assertEquals(singletonList(null), call("trackEvent", "level_up", null));
+        assertEquals(singletonList(null), call("openDebugger", "Mock"));
+    }
+
+    @Test
+    public void bannerAndMRecLoadAndShow() {
+        call("initialize", MOCK);
+        Object banner = call("createBannerAd", engineConfig("Mock", "b1")).get(0);
+        call("initializeBannerAd", banner);
+        assertEquals(singletonList(true), call("loadBannerAd", banner));
+        assertEquals(singletonList(true), call("showBannerAd", banner, new BannerShowRequest("home", AdPosition.TOP, 0.0, null)));
+        assertEquals(singletonList(true), call("hideBannerAd", banner));
+        assertEquals(singletonList(true), call("destroyBannerAd", banner));
+        assertEquals(Arrays.asList("AdLoaded", "AdDisplayed"), events());
+
+        Object mrec = call("createMRecAd", engineConfig("Mock", "m1")).get(0);
+        call("initializeMRecAd", mrec);
+        assertEquals(singletonList(true), call("loadMRecAd", mrec));
+        assertEquals(singletonList(true), call("showMRecAd", mrec, new MRecShowRequest("home", 0.0, 10.0)));
+        assertEquals(Arrays.asList("AdLoaded", "AdDisplayed", "AdLoaded"), events());
+    }
+
+    @Test
+    public void fullscreenAdsShowTheirDialogAndRewardBeforeHidden() {
+        call("initialize", MOCK);
+        Object rewarded = call("createRewardedAd", engineConfig("Mock", "r1")).get(0);
+        call("initializeRewardedAd", rewarded);
+        assertEquals(singletonList(true), call("loadRewardedAd", rewarded));
+        assertEquals(singletonList("loaded"), call("getStateFromRewardedAd", rewarded));
+        assertEquals(singletonList(true), call("showRewardedAd", rewarded, "shop"));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals(Arrays.asList("AdLoaded", "AdDisplayed", "UserRewarded", "AdHidden"), events().subList(0, 4));
+
+        int before = events().size();
+        Object interstitial = call("createInterstitialAd", engineConfig("Mock", "i1")).get(0);
+        call("initializeInterstitialAd", interstitial);
+        assertEquals(singletonList(true), call("loadInterstitialAd", interstitial));
+        assertEquals(singletonList(true), call("showInterstitialAd", interstitial, "level_end"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals(Arrays.asList("AdLoaded", "AdDisplayed", "AdClicked", "AdHidden"), events().subList(before, before + 4));
+        assertEquals("OBTAIN_FAILED", call("showInterstitialAd", 999L, null).get(0));
+    }
+
+    @Test
+    public void forceLoadFailedMakesALoadSendAdLoadFailed() {
+        call("initialize", "{\"ad_platforms\":[\"Mock\"],\"force_load_failed\":true}");
+        Object banner = call("createBannerAd", engineConfig("Mock", "b2")).get(0);
+        call("initializeBannerAd", banner);
+        call("loadBannerAd", banner);
+        assertTrue(events().contains("AdLoadFailed"));
+    }
+}
