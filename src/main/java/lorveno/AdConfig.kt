@@ -5,7 +5,7 @@ package lorveno
  */
 data class AdConfig(
     val engineId: Int,
-    val adUnitId: String,
+    @JvmField val adUnitId: String,
     val adAmazonSlotId: String?,
     val requireDisableAutoRetries: Boolean = false,
     val requiredDefaultFloorPrice: Double? = null,

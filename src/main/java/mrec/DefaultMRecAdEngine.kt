@@ -61,8 +61,7 @@ class DefaultMRecAdEngine(applicationContext: Context, priority: Int, private va
         return true
     }
 
-    inner class Idle : AdState() {
-        override fun getStateName() = "[IDLE]"
+    inner class Idle : StatusState("[IDLE]", Status("idle")) {
         override fun processMessage(msg: Message?): Boolean {
             if (msg?.what != ACTION_LOAD) return handleCommonMessage(msg)
             if (ad.load()) transitionTo(loading) else notifyLoadFailed(failedInfo())
@@ -70,8 +69,7 @@ class DefaultMRecAdEngine(applicationContext: Context, priority: Int, private va
         }
     }
 
-    inner class Loading : AdState() {
-        override fun getStateName() = "[LOADING]"
+    inner class Loading : StatusState("[LOADING]", Status("loading")) {
         override fun enter(params: Any?) = sendMessageDelayed(TIMEOUT_LOAD, TIMEOUT_IN_MS_LOAD)
         override fun exit() {
             removeMessages(TIMEOUT_LOAD)
@@ -99,8 +97,7 @@ class DefaultMRecAdEngine(applicationContext: Context, priority: Int, private va
         }
     }
 
-    inner class Active : AdState() {
-        override fun getStateName() = "[ACTIVE]"
+    inner class Active : StatusState("[ACTIVE]", Status("active")) {
         override fun enter(params: Any?) {
             (params as? EventParams)?.ad?.let {
                 notifyAdLoaded(it)
@@ -122,8 +119,7 @@ class DefaultMRecAdEngine(applicationContext: Context, priority: Int, private va
         }
     }
 
-    inner class Hidden : AdState() {
-        override fun getStateName() = "[HIDDEN]"
+    inner class Hidden : StatusState("[HIDDEN]", Status("hidden")) {
         override fun processMessage(msg: Message?): Boolean {
             if (msg?.what != ACTION_SHOW) return false
             if (ad.show(msg.obj as? AdMetadata)) transitionTo(showing)
@@ -131,8 +127,7 @@ class DefaultMRecAdEngine(applicationContext: Context, priority: Int, private va
         }
     }
 
-    inner class Showing : AdState() {
-        override fun getStateName() = "[SHOWING]"
+    inner class Showing : StatusState("[SHOWING]", Status("showing")) {
         override fun processMessage(msg: Message?): Boolean {
             when (msg?.what) {
                 ACTION_SHOW -> if (!ad.show(msg.obj as? AdMetadata)) logMessage("mrec show return false")

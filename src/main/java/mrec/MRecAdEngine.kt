@@ -17,6 +17,13 @@ abstract class MRecAdEngine(applicationContext: Context, priority: Int, strategy
     val isCreated: Boolean get() = isInitialized
     val idleState: AdState get() = idleState()
 
+    /** An MRec state with the status Dart reads. */
+    open class StatusState(private val label: String, val status: Status) : AdState() {
+        data class Status(val text: String)
+
+        override fun getStateName(): String = label
+    }
+
     abstract fun idleState(): AdState
     abstract fun loadingState(): AdState
     abstract fun activeState(): AdState

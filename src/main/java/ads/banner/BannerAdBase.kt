@@ -37,7 +37,7 @@ abstract class BannerAdBase(
     abstract fun requestShow(config: BannerConfig?)
     abstract fun requestDestroy()
 
-    open class State(private val name: String, private val stateId: StateId) : AdState() {
+    open class State(private val name: String, val stateId: StateId) : AdState() {
 
         // Equality and hash use only the name. Two separately built ids with the same name count
         // as the same state.

@@ -1,7 +1,10 @@
 package ads.flutter
 
+import ads.banner.BannerAdBase
+import com.applovin.sdk.AppLovinSdkUtils
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.BinaryMessenger
+import mrec.MRecAdEngine
 
 /**
  * The host API of fusion_ads_flutter: one BasicMessageChannel per method, arguments as a list,
@@ -75,6 +78,18 @@ interface FusionAdsHostApi {
             call("createFullscreenNativeAd") { plugin!!.createFullscreenNativeEngine(it[0] as String) }
             call("initializeInterstitialAd") { plugin!!.obtainInterstitialEngine(it[0] as Long, "initializeInterstitialAd").initialize(); null }
             call("loadInterstitialAd") { plugin!!.obtainInterstitialEngine(it[0] as Long, "loadInterstitialAd").loadInterstitialAd() }
+            call("getStateFromBannerAd") {
+                (plugin!!.getBannerEngine(it[0] as Long, "getStateFromBannerAd").currentState() as? BannerAdBase.State)
+                    ?.stateId?.name ?: "idle"
+            }
+            call("getStateFromMRecAd") {
+                (plugin!!.obtainMRecEngine(it[0] as Long, "getStateFromMRecAd").currentState() as? MRecAdEngine.StatusState)
+                    ?.status?.text ?: "idle"
+            }
+            call("isTablet") {
+                plugin!!.requireActivity()
+                plugin.fusionAdsSdk?.let { sdk -> AppLovinSdkUtils.isTablet(sdk.context) } ?: false
+            }
             call("showRewardedAd") { plugin!!.showRewardedAd(it[0] as Long, it[1] as String?) }
         }
     }

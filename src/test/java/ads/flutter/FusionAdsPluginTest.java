@@ -100,6 +100,7 @@ public class FusionAdsPluginTest {
         assertEquals("OBTAIN_FAILED", call("loadBannerAd", 12345L).get(0));
         assertEquals(singletonList(null), call("trackEvent", "level_up", null));
         assertEquals(singletonList(null), call("openDebugger", "Mock"));
+        assertEquals(singletonList(false), call("isTablet"));
     }
 
     @Test
@@ -108,6 +109,7 @@ public class FusionAdsPluginTest {
         Object banner = call("createBannerAd", engineConfig("Mock", "b1")).get(0);
         call("initializeBannerAd", banner);
         assertEquals(singletonList(true), call("loadBannerAd", banner));
+        assertEquals(singletonList("hidden"), call("getStateFromBannerAd", banner));
         assertEquals(singletonList(true), call("showBannerAd", banner, new BannerShowRequest("home", AdPosition.TOP, 0.0, null)));
         assertEquals(singletonList(true), call("hideBannerAd", banner));
         assertEquals(singletonList(true), call("destroyBannerAd", banner));
@@ -117,6 +119,7 @@ public class FusionAdsPluginTest {
         call("initializeMRecAd", mrec);
         assertEquals(singletonList(true), call("loadMRecAd", mrec));
         assertEquals(singletonList(true), call("showMRecAd", mrec, new MRecShowRequest("home", 0.0, 10.0)));
+        assertEquals(singletonList("showing"), call("getStateFromMRecAd", mrec));
         assertEquals(Arrays.asList("AdLoaded", "AdDisplayed", "AdLoaded"), events());
     }
 
