@@ -111,16 +111,18 @@ public class FusionAdsPluginTest {
         assertEquals(singletonList(true), call("loadBannerAd", banner));
         assertEquals(singletonList("hidden"), call("getStateFromBannerAd", banner));
         assertEquals(singletonList(true), call("showBannerAd", banner, new BannerShowRequest("home", AdPosition.TOP, 0.0, null)));
+        // notifyListeners reaches the loading-registered banner, which the mock re-lays out and shows again.
+        assertEquals(singletonList(null), call("notifyListeners", 2L));
         assertEquals(singletonList(true), call("hideBannerAd", banner));
         assertEquals(singletonList(true), call("destroyBannerAd", banner));
-        assertEquals(Arrays.asList("AdLoaded", "AdDisplayed"), events());
+        assertEquals(Arrays.asList("AdLoaded", "AdDisplayed", "AdDisplayed"), events());
 
         Object mrec = call("createMRecAd", engineConfig("Mock", "m1")).get(0);
         call("initializeMRecAd", mrec);
         assertEquals(singletonList(true), call("loadMRecAd", mrec));
         assertEquals(singletonList(true), call("showMRecAd", mrec, new MRecShowRequest("home", 0.0, 10.0)));
         assertEquals(singletonList("showing"), call("getStateFromMRecAd", mrec));
-        assertEquals(Arrays.asList("AdLoaded", "AdDisplayed", "AdLoaded"), events());
+        assertEquals(Arrays.asList("AdLoaded", "AdDisplayed", "AdDisplayed", "AdLoaded"), events());
     }
 
     @Test
