@@ -13,5 +13,7 @@ abstract class AdState {
     open fun handleMessage(msg: Message?): Boolean = false
     open fun getStateName(): String = javaClass.simpleName
     fun stateName(): String = getStateName()
+    fun label(): String = getStateName()
+    fun statusName(): String = getStateName()
     override fun toString(): String = getStateName()
 }

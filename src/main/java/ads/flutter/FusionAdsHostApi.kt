@@ -70,6 +70,7 @@ interface FusionAdsHostApi {
                 "getStateFromFullscreenNativeAd" to { MRecStateHandler(it, 1) },
                 "destroyFullscreenNativeAd" to { FullscreenAdMessageHandler(it, 0) },
             ).forEach { (name, handler) -> handle(name, plugin?.let(handler)) }
+            // The calls below have no handler class of this plugin in the build.
             call("grantPrivacyConsent") { plugin!!.grantPrivacyConsent(); null }
             call("openDebugger") { plugin!!.openDebugger(it[0] as String); null }
             call("trackEvent") { plugin!!.trackEvent2(it[0] as String, it[1] as Map<String, Any?>?); null }

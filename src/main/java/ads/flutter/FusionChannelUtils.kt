@@ -22,6 +22,8 @@ object FusionChannelUtils {
           Log.getStackTraceString(exception)
       )
     }
+
+  fun wrapError(exception: Throwable): List<Any?> = toErrorReply(exception)
 }
 
 internal fun wrapError(exception: Throwable): List<Any?> = FusionChannelUtils.toErrorReply(exception)
