@@ -11,8 +11,6 @@ import ads.core.LoadRequestError
 import interstitial.BaseInterstitialAd
 import interstitial.InterstitialShowRequest
 import app.ads.fullscreen.FullscreenAdLoadRequest
-import app.dispatch.PairDispatchRunnable
-import connectivity.DispatchRunnable
 
 internal class InterstitialAd2(@JvmField val config: AdConfig) :
     BaseInterstitialAd(config.engineId, config.adUnitId, AdPlatform.Mock), MockFullscreenAd {
@@ -39,7 +37,13 @@ internal class InterstitialAd2(@JvmField val config: AdConfig) :
         // Only the post is guarded. true means the work was queued, and errors inside the posted
         // runnable are not caught here.
         return runCatching {
-            handler.post(PairDispatchRunnable(3, this, activity))
+            handler.post {
+                dialog?.dismiss()
+                dialog = MockInterstitialDialog.open(
+                    activity, "Mock Interstitial",
+                    "adUnitId: ${config.adUnitId}\nplacement: ${adMarkup ?: "none"}\nTap center button to simulate click.", this
+                )
+            }
             true
         }.onFailure {
             logError("show mock interstitial failed", it)
@@ -66,7 +70,7 @@ internal class InterstitialAd2(@JvmField val config: AdConfig) :
         }
         loaded = true
         logInfo("mock load success")
-        handler.post(DispatchRunnable(this, 4))
+        handler.post { notifyListener(buildAdEvent()) }
         return true
     }
 

@@ -6,8 +6,6 @@ import android.os.Looper
 import ads.core.LoadRequestError
 import adsource.Ad2
 import adsource.ShowRequest
-import androidx.media3.exoplayer.offline.f
-import androidx.room.IndexedRunnable
 import app.ads.fullscreen.FullscreenAdLoadRequest
 import guru.ads.fusion.engine.AdPlatform
 import guru.ads.fusion.engine.AdType
@@ -15,8 +13,8 @@ import lorveno.AdConfig
 import lorveno.LoadFailedInfo
 
 /**
- * The mock rewarded ad: loads at once unless failure is forced; show opens the mock dialog
- * (f mode 2), whose close gives the reward and then the hidden event.
+ * The mock rewarded ad: loads at once unless failure is forced; show opens the mock dialog, whose
+ * close gives the reward and then the hidden event.
  */
 class MockRewardedAd(@JvmField val adConfig: AdConfig) :
     Ad2(adConfig.engineId, adConfig.adUnitId, AdPlatform.Mock), MockFullscreenAd {
@@ -41,13 +39,22 @@ class MockRewardedAd(@JvmField val adConfig: AdConfig) :
     override fun show(activity: Activity, data: ShowRequest?): Boolean {
         if (!loaded || activity.isFinishing || activity.isDestroyed) return false
         rewardData = data?.placement
-        handler.post(f(2, this, activity))
+        handler.post {
+            dialog?.dismiss()
+            dialog = MockInterstitialDialog.open(
+                activity, "Mock Rewarded",
+                "adUnitId: ${adConfig.adUnitId}\nplacement: ${rewardData ?: "none"}\nClose will trigger reward callback.", this
+            )
+        }
         return true
     }
 
     override fun destroy(): Boolean {
         loaded = false
-        handler.post(IndexedRunnable(this, 1))
+        handler.post {
+            dialog?.dismiss()
+            dialog = null
+        }
         return true
     }
 
