@@ -1,6 +1,7 @@
 package ads.flutter
 
 import ads.banner.BannerAdBase
+import androidx.media3.common.c0_2
 import com.applovin.sdk.AppLovinSdkUtils
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.BinaryMessenger
@@ -64,6 +65,7 @@ interface FusionAdsHostApi {
                 "loadRewardedAd" to { BannerAndRewardedHandler(it, 1) },
                 "getStateFromRewardedAd" to { RewardedAdStateHandler(it, 1) },
                 "destroyRewardedAd" to { DestroyAdHandler(it, 1) },
+                "showRewardedAd" to { c0_2(it, 7) },
                 "initializeFullscreenNativeAd" to { InitializeAdsHandler(it, 1) },
                 "loadFullscreenNativeAd" to { FullscreenNativeAdHandler(it, 1) },
                 "showFullscreenNativeAd" to { MRecAndFullscreenHandler(it, 1) },
@@ -91,7 +93,6 @@ interface FusionAdsHostApi {
                 plugin!!.requireActivity()
                 plugin.fusionAdsSdk?.let { sdk -> AppLovinSdkUtils.isTablet(sdk.context) } ?: false
             }
-            call("showRewardedAd") { plugin!!.showRewardedAd(it[0] as Long, it[1] as String?) }
         }
     }
 }
