@@ -1,6 +1,9 @@
-// Stand-in for room-runtime 2.6 internals (not in the room version on the class path) (not served): called members only.
+// Stand-in for room-runtime 2.6 internals (R8 members) (not served): called members only.
 package androidx.room;
 
 public class QueryInterceptorDatabase {
-    public static void h(QueryInterceptorDatabase p0) {}
+    public static void k(QueryInterceptorDatabase a, String b, Object[] c) {}
+    public static void a(QueryInterceptorDatabase a, String b) {}
+    public static void b(QueryInterceptorDatabase a) {}
+    public static void h(QueryInterceptorDatabase a) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for ironSource / LevelPlay SDK internals (not served): called members only.
+// Stand-in for ironSource/LevelPlay (not served): called members only.
 package com.ironsource;
 
 public class Mc {

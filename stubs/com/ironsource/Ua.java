@@ -3,4 +3,5 @@ package com.ironsource;
 
 public class Ua {
     public static void g(Ua p0) {}
+    public static void f(Ua a, String b) {}
 }

@@ -3,4 +3,5 @@ package com.ironsource;
 
 public class l9_2 {
     public static void f(l9_2 p0) {}
+    public static void b(l9_2 a, com.ironsource.mediationsdk.logger.IronSourceError b) {}
 }

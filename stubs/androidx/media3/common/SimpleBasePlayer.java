@@ -11,6 +11,8 @@ public class SimpleBasePlayer {
     public static void S(SimpleBasePlayer.State p0, Player.Listener p1) {}
     public static void h(SimpleBasePlayer.State p0, Player.Listener p1) {}
     public static com.google.common.util.concurrent.ListenableFuture<Object> r(com.google.common.util.concurrent.ListenableFuture p0, Object p1) { return null; }
+    public static void p(SimpleBasePlayer a, operation.PendingOperation b) {}
+    public static void T(State a, Player.Listener b) {}
     public static class State {
     }
 }

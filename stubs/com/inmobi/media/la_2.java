@@ -3,4 +3,6 @@ package com.inmobi.media;
 
 public class la_2 {
     public static void a(la_2 p0) {}
+    public static void a(la_2 a, na_2 b, android.app.Activity c) {}
+    public static void e(la_2 a) {}
 }

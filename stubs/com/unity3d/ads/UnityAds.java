@@ -1,6 +1,8 @@
-// Stand-in for Unity Ads internals (not served): called members only.
+// Stand-in for Unity Ads/LevelPlay (not served): called members only.
 package com.unity3d.ads;
 
 public class UnityAds {
     public static void f(IUnityAdsTokenListener p0) {}
+    public static class UnityAdsShowError {
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Unity Ads internals (not served): called members only.
+// Stand-in for Unity Ads/LevelPlay (not served): called members only.
 package com.unity3d.mediation;
 
 public class LevelPlayAdInfo {

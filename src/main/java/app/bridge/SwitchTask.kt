@@ -44,7 +44,7 @@ import io.flutter.plugins.firebase.firestore.FlutterFirebaseFirestorePlugin
 import java.io.InputStream
 import java.io.OutputStream
 import navigation.NavigationBridge
-import org.apache.tika.embedder.ExternalEmbedder
+import org.apache.commons.io.IOUtils
 import util.Platform
 import video.VideoListenerDispatcher
 import video.VideoSizeInfo
@@ -240,7 +240,11 @@ class SwitchTask(@JvmField val kind: Int, @JvmField val arg1: Any?, @JvmField va
             17 -> {
                 val input: InputStream? = arg1 as InputStream?
                 val output: OutputStream? = arg2 as OutputStream?
-                ExternalEmbedder.a(input, output)
+                try {
+                    IOUtils.copy(input, output)
+                } catch (e: java.io.IOException) {
+                    println("ERROR: " + e.message)
+                }
             }
 
             18 -> {

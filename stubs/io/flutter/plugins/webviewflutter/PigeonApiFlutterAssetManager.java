@@ -5,5 +5,6 @@ public class PigeonApiFlutterAssetManager {
     public static class Companion {
         public static void c(PigeonApiFlutterAssetManager p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void b(PigeonApiFlutterAssetManager p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
+        public static void a(PigeonApiFlutterAssetManager a, Object b, io.flutter.plugin.common.BasicMessageChannel.Reply<Object> c) {}
     }
 }

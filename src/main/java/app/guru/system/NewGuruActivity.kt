@@ -11,11 +11,7 @@ import android.util.Log
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.exoplayer.audio.n_2
-import androidx.room.d
-
-import com.moloco.sdk.internal.f
-
-import ik.l
+import androidx.room.ObjectRunnable
 
 import io.flutter.embedding.android.FlutterFragment
 import io.flutter.embedding.android.TransparencyMode
@@ -38,11 +34,7 @@ abstract class NewGuruActivity : FragmentActivity() {
     val focusCallback = n_2(this, 17)
 
     @JvmField
-    val delayedCallback = d(this, 21)
-
-    init {
-        l.b(f(this, 7))
-    }
+    val delayedCallback = ObjectRunnable(this, 21)
 
     final override fun finish() {
         // splashScreen exists only from API 31, where onCreate set the listener.

@@ -8,11 +8,13 @@ public class GeneratedAndroidFirebaseAuth {
         public static void s(FirebaseAuthHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void t(FirebaseAuthHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void b(FirebaseAuthHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
+        public static void c(FirebaseAuthHostApi a, Object b, io.flutter.plugin.common.BasicMessageChannel.Reply<Object> c) {}
     }
     public static class FirebaseAuthUserHostApi {
         public static void c(FirebaseAuthUserHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void k(FirebaseAuthUserHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void d(FirebaseAuthUserHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
+        public static void f(FirebaseAuthUserHostApi a, Object b, io.flutter.plugin.common.BasicMessageChannel.Reply<Object> c) {}
     }
     public static class MultiFactorUserHostApi {
     }
@@ -21,5 +23,7 @@ public class GeneratedAndroidFirebaseAuth {
     public static class VoidResult {
     }
     public static class Result<T> {
+    }
+    public interface MultiFactoResolverHostApi {
     }
 }

@@ -1,6 +1,8 @@
-// Stand-in for Smaato SDK internals (not served): called members only.
+// Stand-in for Smaato (not served): called members only.
 package com.smaato.sdk.core.mvvm.repository;
 
 public class SmaatoSdkRepository {
+    public static void h(SmaatoSdkRepository a, String b, com.smaato.sdk.core.util.fi.Consumer c) {}
+    public static void p(com.smaato.sdk.core.util.fi.Consumer a, Throwable b) {}
     public static void o(com.smaato.sdk.core.util.fi.Consumer p0, Exception p1) {}
 }
