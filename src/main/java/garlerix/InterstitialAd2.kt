@@ -11,6 +11,7 @@ import ads.core.LoadRequestError
 import interstitial.BaseInterstitialAd
 import interstitial.InterstitialShowRequest
 import app.ads.fullscreen.FullscreenAdLoadRequest
+import app.dispatch.PairDispatchRunnable
 
 internal class InterstitialAd2(@JvmField val config: AdConfig) :
     BaseInterstitialAd(config.engineId, config.adUnitId, AdPlatform.Mock), MockFullscreenAd {
@@ -37,13 +38,7 @@ internal class InterstitialAd2(@JvmField val config: AdConfig) :
         // Only the post is guarded. true means the work was queued, and errors inside the posted
         // runnable are not caught here.
         return runCatching {
-            handler.post {
-                dialog?.dismiss()
-                dialog = MockInterstitialDialog.open(
-                    activity, "Mock Interstitial",
-                    "adUnitId: ${config.adUnitId}\nplacement: ${adMarkup ?: "none"}\nTap center button to simulate click.", this
-                )
-            }
+            handler.post(PairDispatchRunnable(3, this, activity))
             true
         }.onFailure {
             logError("show mock interstitial failed", it)

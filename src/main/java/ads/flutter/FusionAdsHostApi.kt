@@ -1,7 +1,6 @@
 package ads.flutter
 
 import ads.banner.BannerAdBase
-import androidx.media3.common.c0_2
 import com.applovin.sdk.AppLovinSdkUtils
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.BinaryMessenger
@@ -65,7 +64,6 @@ interface FusionAdsHostApi {
                 "loadRewardedAd" to { BannerAndRewardedHandler(it, 1) },
                 "getStateFromRewardedAd" to { RewardedAdStateHandler(it, 1) },
                 "destroyRewardedAd" to { DestroyAdHandler(it, 1) },
-                "showRewardedAd" to { c0_2(it, 7) },
                 "initializeFullscreenNativeAd" to { InitializeAdsHandler(it, 1) },
                 "loadFullscreenNativeAd" to { FullscreenNativeAdHandler(it, 1) },
                 "showFullscreenNativeAd" to { MRecAndFullscreenHandler(it, 1) },
@@ -81,6 +79,7 @@ interface FusionAdsHostApi {
             call("createFullscreenNativeAd") { plugin!!.createFullscreenNativeEngine(it[0] as String) }
             call("initializeInterstitialAd") { plugin!!.obtainInterstitialEngine(it[0] as Long, "initializeInterstitialAd").initialize(); null }
             call("loadInterstitialAd") { plugin!!.obtainInterstitialEngine(it[0] as Long, "loadInterstitialAd").loadInterstitialAd() }
+            call("showRewardedAd") { plugin!!.showRewardedAd(it[0] as Long, it[1] as String?) }
             call("getStateFromBannerAd") {
                 (plugin!!.getBannerEngine(it[0] as Long, "getStateFromBannerAd").currentState() as? BannerAdBase.State)
                     ?.stateId?.name ?: "idle"
