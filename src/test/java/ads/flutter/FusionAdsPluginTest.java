@@ -146,6 +146,8 @@ public class FusionAdsPluginTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertEquals(Arrays.asList("AdLoaded", "AdDisplayed", "AdClicked", "AdHidden"), events().subList(before, before + 4));
         assertEquals("OBTAIN_FAILED", call("showInterstitialAd", 999L, null).get(0));
+        // The Mock platform has no fullscreen native ad, so no engine is built for it.
+        assertEquals("OBTAIN_FAILED", call("createFullscreenNativeAd", engineConfig("Mock", "n1")).get(0));
     }
 
     @Test
