@@ -20,7 +20,7 @@ for aar in "$target"/aar-files/*.aar; do
   unzip -qo "$aar" classes.jar 'res/*' AndroidManifest.xml -d "$target/aar/$(basename "$aar" .aar)" 2>/dev/null || true
 done
 # AAR classes go beside the compiled classes, so that both compilers and the tests see them.
-mkdir -p "$target/classes"
+rm -rf "$target/classes"; mkdir -p "$target/classes"  # no class of an earlier build stays
 for jar in "$target"/aar/*/classes.jar; do
   unzip -qo "$jar" -x 'META-INF/*' -d "$target/classes" || [ $? = 11 ]
   # Kotlin finds the top-level functions of a library (e.g. androidx.core.util.forEach) by its module file.
