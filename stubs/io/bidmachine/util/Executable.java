@@ -3,5 +3,5 @@ package io.bidmachine.util;
 
 public interface Executable<T> {
     void execute(T p0);
-    boolean executeSafely(T t);
+    default boolean executeSafely(T t) { return false; }
 }

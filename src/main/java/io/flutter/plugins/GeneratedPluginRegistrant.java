@@ -16,6 +16,10 @@ public final class GeneratedPluginRegistrant {
     private static final String TAG = "GeneratedPluginRegistrant";
 
     public static void registerWith(@NonNull FlutterEngine flutterEngine) {
-        Log.i(TAG, "registerWith " + flutterEngine.getPlugins());
+        try {
+            flutterEngine.getPlugins().add(new ads.flutter.FusionAdsPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin fusion_ads_flutter, ads.flutter.FusionAdsPlugin", e);
+        }
     }
 }
