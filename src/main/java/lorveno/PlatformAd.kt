@@ -30,6 +30,7 @@ abstract class PlatformAd(
     fun onRevenuePaid(ad: AdInstance) = dispatchAdRevenuePaid(ad)
     fun onRewarded(ad: AdInstance, reward: AdReward) = dispatchRewarded(ad, reward)
 
+    fun log(message: String) = logDebug(message)
     fun logDebug(message: String) = AdsLog.logDebug(tag, message)
     fun logInfo(message: String) = AdsLog.logInfo(tag, message)
     fun logError(message: String, t: Throwable? = null) = AdsLog.logError(tag, message, t)

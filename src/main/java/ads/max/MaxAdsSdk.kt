@@ -8,8 +8,9 @@ import lorveno.AdConfig
 import lorveno.AdNetworkAdapter
 import app.alnolix.Uid2Session
 import app.sdk.SdkInitCallback
-import appopenad.AppOpenAdBase
-import bannerad.BannerAdBase
+import adloader.NativeAdBase
+import adsource.Ad2
+import banner.BannerAdBase
 import com.amazon.device.ads.AdRegistration
 import com.amazon.device.ads.MRAIDPolicy
 import com.applovin.mediation.MaxSegment
@@ -24,14 +25,14 @@ import com.tradplus.ads.base.network.TPSettingManager
 import com.tradplus.ads.base.network.response.UserDataInfo
 import guru.ads.fusion.core.AdsProfile
 import guru.ads.fusion.engine.AdPlatform
-import interstitialad.BaseInterstitialAd
+import interstitial.BaseInterstitialAd
 import java.net.URL
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
 import logging.AdsLog
-import mrecad.MrecAdBase
-import nativead.NativeAdBase
+import max.MaxRewardedController
+import mrec.MrecAdBase
 import org.json.JSONObject
 
 class MaxAdsSdk(val context: Context) :
@@ -111,7 +112,7 @@ class MaxAdsSdk(val context: Context) :
         // If settings is null, the user id, muting and extra parameters are skipped, but
         // initialization still proceeds.
         if (settings != null) {
-            if (adsProfile.userId.isNotEmpty()) {
+            if (!adsProfile.userId.isNullOrEmpty()) {
                 settings.setUserIdentifier(adsProfile.userId)
                 AdsLog.logDebug("MaxAdsSdk", "set userId${adsProfile.userId} success")
             } else {
@@ -150,8 +151,8 @@ class MaxAdsSdk(val context: Context) :
         return MaxBannerAd(activity, adConfig)
     }
 
-    override fun createAdLoader(adConfig: AdConfig): NativeAdBase? {
-        val key = adConfig.cacheKey
+    override fun createFullscreenNativeAd(adConfig: AdConfig): NativeAdBase? {
+        val key = adConfig.cacheKey()
         // The first adapter stored for a cacheKey is returned on every later call, even if the new
         // adConfig differs in other fields.
         return (nativeAdCache[key] ?: MaxNativeAdAdapter(context, adConfig).also {
@@ -165,21 +166,21 @@ class MaxAdsSdk(val context: Context) :
 
     override fun createInterstitialAd(adConfig: AdConfig): BaseInterstitialAd {
         //维护一个缓存
-        val key = adConfig.cacheKey
+        val key = adConfig.cacheKey()
         return (interstitialAdCache[key] ?: MaxInterstitialAdAdapter(context, adConfig).also {
             interstitialAdCache[key] = it
         }) as BaseInterstitialAd
     }
 
-    override fun createRewardedAd(activity: Activity, adConfig: AdConfig): MrecAdBase? {
+    override fun createMRecAd(activity: Activity, adConfig: AdConfig): MrecAdBase? {
         return MaxMrecAdAdapter(activity, adConfig)
     }
 
-    override fun createNativeAd(adConfig: AdConfig): AppOpenAdBase {
-        val key = adConfig.cacheKey
-        return (appOpenAdCache[key] ?: AdEventInfo(context, adConfig).also {
+    override fun createRewardedAd(adConfig: AdConfig): Ad2 {
+        val key = adConfig.cacheKey()
+        return (appOpenAdCache[key] ?: MaxRewardedController(context, adConfig).also {
             appOpenAdCache[key] = it
-        }) as AppOpenAdBase
+        }) as Ad2
     }
 
     companion object {
@@ -191,6 +192,9 @@ class MaxAdsSdk(val context: Context) :
         private val appOpenAdCache = ConcurrentHashMap<String, Any>()
         private val nativeAdCache = ConcurrentHashMap<String, Any>()
         var instance: MaxAdsSdk? = null
+
+        fun obtain(context: Context): MaxAdsSdk =
+            instance ?: synchronized(this) { instance ?: MaxAdsSdk(context.applicationContext).also { instance = it } }
 
     }
 

@@ -6,13 +6,17 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import lorveno.AdConfig
 import lorveno.LoadFailedInfo
-import bannerad.BannerAdBase
-import bannerad.BannerConfig
+import ads.core.BannerPosition
+import app.alnolix.Uid2Session
+import banner.BannerAdBase
+import banner.BannerConfig
 import com.amazon.device.ads.AdError
 import com.amazon.device.ads.DTBAdCallback
-import com.amazon.device.ads.DTBAdLoader
+import com.amazon.device.ads.DTBAdRequest
 import com.amazon.device.ads.DTBAdResponse
 import com.amazon.device.ads.DTBAdSize
 import com.applovin.mediation.MaxAd
@@ -20,6 +24,7 @@ import com.applovin.mediation.MaxAdRevenueListener
 import com.applovin.mediation.MaxAdViewAdListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxAdView
+import com.applovin.sdk.AppLovinSdkUtils
 import guru.ads.fusion.engine.AdPlatform
 import guru.ads.fusion.engine.AdType
 import logging.AdsLog
@@ -30,23 +35,31 @@ import logging.AdsLog
 internal class MaxBannerAd(val activity: Activity, private val adConfig: AdConfig) :
     BannerAdBase(adConfig.engineId, adConfig.adUnitId, AdPlatform.MAX),
     MaxAdViewAdListener, MaxAdRevenueListener {
-    private var adView: MaxAdView? = null
-    private var adContainer: BannerConfig? = null
+    var adView: MaxAdView? = null
+    var adContainer: BannerConfig? = null
     private var orientation = 0
     /**
      * The id is generated once per banner. It is set on the MaxAdView for auto refresh and lets
      * updateOrientation find the view with findViewById.
      */
-    private val viewId = View.generateViewId()
-    private var label: String = ""
+    val viewId = View.generateViewId()
+    var label: String = ""
+
+    private inline fun safeRun(message: String, block: () -> Unit): Boolean = try {
+        block()
+        true
+    } catch (t: Throwable) {
+        logError(message, t)
+        false
+    }
 
     /**
      * Both fields are cleared, so a later load can build a fresh MaxAdView.
      */
     override fun destroy(): Boolean {
         val success = safeRun("destroy MAX banner ad failed") {
-            adContainer?.let { container ->
-                container.parent()?.removeAllViews()
+            activity.findViewById<ViewGroup>(viewId)?.let { container ->
+                (container.parent as? ViewGroup)?.removeView(container)
             }
             adContainer =null
             adView?.let { adView ->
@@ -64,9 +77,8 @@ internal class MaxBannerAd(val activity: Activity, private val adConfig: AdConfi
     override fun hide(): Boolean {
         return safeRun("hide MAX banner ad failed") {
             adView?.let { adView ->
-                adContainer?.let { container ->
-                    container.parent()?.removeView(adView)
-                }
+                adView.stopAutoRefresh()
+                adView.visibility = View.GONE
             }
         }
     }
@@ -74,64 +86,33 @@ internal class MaxBannerAd(val activity: Activity, private val adConfig: AdConfi
 
     override fun load(): Boolean {
         return safeRun("load MAX banner ad failed") {
-            // A load goes ahead only after the memory-replace timeout, or once show has stored a
-            // container. Before the first show, only the timeout allows a load.
-            if (memoryReplaceUnlockTimeout()) {
-                AdsLog.logDebug("MaxAdsSdk", "banner ad $adId cache Timeout,allow load!")
-            } else {
-                if (adContainer == null) {
-                    AdsLog.logDebug(
-                        "MaxAdsSdk",
-                        "ignore banner load,!not shown before ad $adId loaded success"
-                    )
-                    return@safeRun
-                }
-            }
             // Each banner owns one MaxAdView, so a second load is ignored until destroy.
             if (adView != null) {
                 AdsLog.logWarning(
                     "MaxAdsSdk",
-                    "ignore banner load,don't call load twice for ad $adId! destroy it first",
+                    "ignore banner load,don't call load twice for ad $adUnitId! destroy it first",
                     null
                 )
                 return@safeRun
             }
-            logMessage("call load!")
-            adView = MaxAdView(adId, activity)
+            log("call load!")
+            adView = MaxAdView(adUnitId, activity)
             adView!!.let { adView ->
                 adView.setListener(this@MaxBannerAd)
                 // the view needs an id for auto refresh
                 adView.id = viewId;
                 adView.setExtraParameter("allow_auto_refresh", "true")
                 adView.setRevenueListener(this@MaxBannerAd)
-                val extraInfo = createExtraInfo()
-                extraInfo.forEach {
-                    adView.setExtraParameter(it.key, it.value)
-                }
-                logMessage("extraInfo $extraInfo")
             }
-            // Loading is reported before any request starts, so listeners see it before the loaded
-            // or failed callbacks.
-            notifyLoading()
 
-            // With bidding, the Amazon bid is fetched first and AmazonBannerCallback starts the
-            // MAX load. If the label has no size (it is "" before any show), MAX loads directly.
-            if (useBidding()) {
-                val dtbBannerSlotId = DTBBannerSlotId()
-                val adSize = BannerAdSize.getAdSize(activity, label)
-                adSize?.also { size ->
-                    val dtbAdSize = DTBAdSize(
-                        size.width,
-                        size.height,
-                        dtbBannerSlotId.toString()
-                    )
-                    val loader = DTBAdLoader()
-                    loader.setAds(dtbAdSize)
-                    val t1 = System.currentTimeMillis()
-                    loader.loadAd(AmazonBannerCallback(this@MaxBannerAd, t1))
-                } ?: let {
-                    adView?.loadAd()
-                }
+            // With an Amazon slot, the Amazon bid is fetched first and AmazonBannerCallback
+            // starts the MAX load.
+            val amazonSlotId = adConfig.adAmazonSlotId
+            if (!amazonSlotId.isNullOrBlank()) {
+                val loader = DTBAdRequest()
+                loader.setSizes(DTBAdSize(320, 50, amazonSlotId))
+                val t1 = System.currentTimeMillis()
+                loader.loadAd(AmazonBannerCallback(this@MaxBannerAd, t1))
             } else {
                 adView?.loadAd()
             }
@@ -168,138 +149,127 @@ internal class MaxBannerAd(val activity: Activity, private val adConfig: AdConfi
     }
 
     override fun onAdClicked(ad: MaxAd) {
-        notifyClicked(AdEventData(adId, AdType.Banner, ad))
+        onClicked(AdEventData(engineId, AdType.Banner, ad))
     }
 
     override fun onAdCollapsed(ad: MaxAd) {
-        notifyCollapsed(AdEventData(adId, AdType.Banner, ad))
+        log("collapsed")
     }
 
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
-        notifyDisplayFailed(AdEventData(adId, AdType.Banner, ad), MaxErrorInfo(error))
+        onDisplayFailed(AdEventData(engineId, AdType.Banner, ad), MaxErrorInfo(error))
     }
 
     override fun onAdDisplayed(ad: MaxAd) {
-        notifyDisplayed(AdEventData(adId, AdType.Banner, ad))
+        onDisplayed(AdEventData(engineId, AdType.Banner, ad))
     }
 
     override fun onAdExpanded(ad: MaxAd) {
-        notifyExpanded(AdEventData(adId, AdType.Banner, ad))
+        log("expanded")
     }
 
     override fun onAdHidden(ad: MaxAd) {
-        notifyHidden(AdEventData(adId, AdType.Banner, ad))
+        onHidden(AdEventData(engineId, AdType.Banner, ad))
     }
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
-        notifyLoadFailed(LoadFailedInfo(adId, platform, AdType.Banner, adUnitId, MaxErrorInfo(error)))
+        onLoadFailed(LoadFailedInfo(engineId, platform, AdType.Banner, adUnitId, MaxErrorInfo(error)))
     }
 
     override fun onAdLoaded(ad: MaxAd) {
-        notifyLoaded(AdEventData(adId, AdType.Banner, ad))
+        onLoaded(AdEventData(engineId, AdType.Banner, ad))
     }
 
     override fun onAdRevenuePaid(ad: MaxAd) {
-        notifyRevenuePaid(AdEventData(adId, AdType.Banner, ad))
+        onRevenuePaid(AdEventData(engineId, AdType.Banner, ad))
     }
 
+    /**
+     * The banner gets its own full-screen container, found again by viewId; a changed config
+     * rebuilds it, the same config reuses it.
+     */
     override fun show(bannerConfig: BannerConfig?): Boolean {
-        return safeRun("show MAX banner ad failed") ShowLabel@{
-            val m = adView ?: run {
-                AdsLog.logWarning(
-                    "MaxAdsSdk",
-                    "banner ad ${adId} not loaded! invoke load first!",
-                    null
-                )
-                return@ShowLabel
-            }
-            // This unlock runs before any of the checks below, even when show then aborts.
-            memoryReplaceUnlock()
-            if (m.parent != null) {
-                AdsLog.logWarning(
-                    "MaxAdsSdk",
-                    "ignore show!,banner ad $adId is already bind to ad container",
-                    null
-                )
-                return@ShowLabel
-            }
-            // show continues only when no container is stored or the stored one has no parent any
-            // more.
-            val adParent: ViewGroup? = adContainer?.parent()
-            if (adParent != null) {
-                return@ShowLabel
-            }
-            if (!isAdLoaded()) {
-                AdsLog.logWarning("MaxAdsSdk", "ignore show!,banner ad $adId not loaded", null)
-                return@ShowLabel
-            }
-            // The label is kept across calls. A null config reuses the previous label, which load
-            // also uses for the bid size.
-            if (bannerConfig!=null) {
-                label = bannerConfig.sizeLabel
-            }
-            val adSize = BannerAdSize.getAdSize(activity, label)
-            logMessage("setAdSize  $adSize")
-            (m.parent as ViewGroup?)?.removeView(m)
-            val actualOrientation = this@MaxBannerAd.getActualOrientation()
-            m.apply {
-                    // The view has no parent at this point, so updateOrientation only records the
-                    // orientation.
-                    updateOrientation(actualOrientation)
-                    setPlacement("")
-                    setCustomData("")
-                    setExtraParameter(
-                        "allow_pause_auto_refresh_immediately",
-                        "false"
-                    )
-                    // When the label has no size, the banner fills the width and wraps its height.
-                    val layoutParams = FrameLayout.LayoutParams(
-                        adSize?.width ?: FrameLayout.LayoutParams.MATCH_PARENT,
-                        adSize?.height ?: FrameLayout.LayoutParams.WRAP_CONTENT
-                    )
-                    layoutParams.gravity = Gravity.CENTER_VERTICAL
-                    // A null config or parent stops here, after the orientation and extras above
-                    // were already applied.
-                    val adParent: ViewGroup = bannerConfig?.parent() ?: return@ShowLabel
-                    this@MaxBannerAd.adContainer = bannerConfig
-                    adParent.removeAllViews()
+        return safeRun("show MAX banner ad failed") {
+            val newConfig = bannerConfig
+            log("show with $newConfig")
+            var bannerContainer = activity.findViewById<ViewGroup>(viewId)
+            val isConfigChanged = newConfig == adContainer
+            adContainer = newConfig
 
-                    // With bidding, a new Amazon bid and MAX load are started, and only the other
-                    // branch adds the view to the container.
-                    if (useBidding()) {
-                        val dtbBannerSlotId = DTBBannerSlotId()
-                        val adSize = BannerAdSize.getAdSize(activity, label)
-                        adSize?.also { size ->
-                            val dtbAdSize = DTBAdSize(
-                                size.width,
-                                size.height,
-                                dtbBannerSlotId.toString()
-                            )
-                            val loader = DTBAdLoader()
-                            loader.setAds(dtbAdSize)
-                            val t1 = System.currentTimeMillis()
-                            val cb = AmazonBannerCallback(this@MaxBannerAd, t1)
-                            loader.loadAd(cb)
-                        } ?: let {
-                            // Without an Amazon size, MAX is loaded directly with automatic
-                            // retries turned off.
-                            m.setExtraParameter("disable_auto_retries", "true")
-                            m.loadAd()
+            if (bannerContainer != null && !isConfigChanged) {
+                log("params changed! re-attach view!!")
+                bannerContainer.removeAllViews()
+                val parent = bannerContainer.parent as ViewGroup
+                parent.removeView(bannerContainer)
+                bannerContainer = null
+            }
+            if (bannerContainer == null) {
+                val bannerHeight = AppLovinSdkUtils.dpToPx(activity, if (AppLovinSdkUtils.isTablet(activity)) 90 else 50)
+                val dm = activity.resources.displayMetrics
+                // Uses the short screen side, so the banner fits in portrait, in landscape and
+                // when turned 90 degrees for side placement.
+                val bannerWidth = minOf(dm.widthPixels, dm.heightPixels)
+                val container = FrameLayout(activity).apply { id = viewId }
+                if (newConfig?.immersive ?: false) {
+                    val controller = WindowInsetsControllerCompat(activity.window, container)
+                    ViewCompat.setOnApplyWindowInsetsListener(container, androidx.media3.extractor.text.a_2(controller, 2))
+                }
+                activity.addContentView(container, FrameLayout.LayoutParams(-1, -1))
+                log("BannerAd show!!! bannerSize:${bannerWidth}x${bannerHeight}")
+                val av: View? = adView
+                val gravity: Int
+                if (av == null) {
+                    gravity = Gravity.CENTER
+                } else {
+                    val safeOffsetPx = newConfig?.offset ?: 0f
+                    gravity = when (newConfig?.position ?: BannerPosition.bottom) {
+                        BannerPosition.top -> {
+                            av.translationY = safeOffsetPx
+                            av.translationX = 0f
+                            av.rotation = 0f
+                            Gravity.CENTER_HORIZONTAL or Gravity.TOP
                         }
-                    } else {
-                        adParent.addView(this, layoutParams)
-                        visibility = View.VISIBLE
+                        BannerPosition.left -> {
+                            av.translationX = safeOffsetPx + (0.5f * bannerHeight - 0.5f * bannerWidth)
+                            av.translationY = 0f
+                            av.rotation = 90f
+                            Gravity.START or Gravity.CENTER_VERTICAL
+                        }
+                        BannerPosition.right -> {
+                            av.translationX = (0.5f * bannerWidth - 0.5f * bannerHeight) - safeOffsetPx
+                            av.translationY = 0f
+                            av.rotation = 270f
+                            Gravity.END or Gravity.CENTER_VERTICAL
+                        }
+                        else -> {
+                            av.translationY = -safeOffsetPx
+                            av.translationX = 0f
+                            av.rotation = 0f
+                            Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
+                        }
                     }
-                    logMessage("load ad after show $adSize ")
-
-
+                }
+                val params = FrameLayout.LayoutParams(bannerWidth, bannerHeight)
+                params.gravity = gravity
+                container.addView(av, params)
+            } else {
+                log("banner view reused")
+            }
+            adView!!.visibility = View.VISIBLE
+            adView!!.startAutoRefresh()
+            // The label holds the last applied token, so the extra parameter is set once per
+            // new token.
+            val uid2Token = Uid2Session.token
+            if (!uid2Token.isNullOrEmpty() && uid2Token != label) {
+                adView!!.setExtraParameter("uid2_token", uid2Token)
+                label = uid2Token
             }
         }
     }
 
-    override fun updateOrientation(orientation: Int): Boolean {
+    fun updateOrientation(orientation: Int): Boolean {
         return safeRun("updateOrientation MAX banner ad failed") {
-            logMessage("updateOrientation")
+            log("updateOrientation")
             // This returns the MaxAdView that carries viewId, and only while it is attached to the
             // activity's views.
             val adParent: ViewGroup? = activity.findViewById(viewId)

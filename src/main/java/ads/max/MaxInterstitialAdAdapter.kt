@@ -4,13 +4,11 @@ import android.app.Activity
 import android.content.Context
 import lorveno.AdConfig
 import lorveno.LoadFailedInfo
-import adtask.DestroyAdTask
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxAdRevenueListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.d0_2
 import guru.ads.fusion.engine.AdPlatform
 import guru.ads.fusion.engine.AdType
 import interstitial.BaseInterstitialAd
@@ -29,8 +27,8 @@ internal class MaxInterstitialAdAdapter(
     val context: Context = applicationContext
     var interstitialAd: MaxInterstitialAd? = null
 
-    override fun show(activity: Activity, request: Any): Boolean {
-        val showRequest = request as InterstitialShowRequest
+    override fun show(activity: Activity, request: Any?): Boolean {
+        val showRequest = request as InterstitialShowRequest?
         // Errors thrown by the show task become a log entry and a false result instead of
         // propagating to the caller.
         return try {
@@ -50,7 +48,12 @@ internal class MaxInterstitialAdAdapter(
         return try {
             // True only means the task ran without throwing; the load result arrives later through
             // onAdLoaded or onAdLoadFailed.
-            d0_2(5, this, request).invoke()
+            val ad = interstitialAd ?: MaxInterstitialAd(adConfig.adUnitId, context).also {
+                it.setListener(this)
+                it.setRevenueListener(this)
+                interstitialAd = it
+            }
+            ad.loadAd()
             true
         } catch (t: Throwable) {
             logError("load MAX interstitial ad error", t)
@@ -61,7 +64,8 @@ internal class MaxInterstitialAdAdapter(
     override fun destroy(): Boolean {
         return try {
             // As with load, true only means the destroy task did not throw.
-            DestroyAdTask(this, 4).invoke()
+            interstitialAd?.destroy()
+            interstitialAd = null
             true
         } catch (t: Throwable) {
             logError("destroy MAX interstitial ad failed", t)
@@ -70,37 +74,37 @@ internal class MaxInterstitialAdAdapter(
     }
 
     /**
-     * The inner call takes AdEventData, so it resolves to the base class method rather than
-     * recursing into this override; the other callbacks work the same way.
+     * Each MAX callback is forwarded to the base class's event method with an AdEventData; the
+     * other callbacks work the same way.
      */
     override fun onAdClicked(ad: MaxAd) {
-        onAdClicked(AdEventData(engineId, AdType.Interstitial, ad))
+        onClicked(AdEventData(engineId, AdType.Interstitial, ad))
     }
 
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
         logError("onAdDisplayFailed, code=${error.code}, message=${error.message}", null)
-        onAdShowFailed(AdEventData(engineId, AdType.Interstitial, ad), MaxErrorInfo(error))
+        onDisplayFailed(AdEventData(engineId, AdType.Interstitial, ad), MaxErrorInfo(error))
     }
 
     override fun onAdDisplayed(ad: MaxAd) {
-        onAdShown(AdEventData(engineId, AdType.Interstitial, ad))
+        onDisplayed(AdEventData(engineId, AdType.Interstitial, ad))
     }
 
     override fun onAdHidden(ad: MaxAd) {
-        onAdDismissed(AdEventData(engineId, AdType.Interstitial, ad))
+        onHidden(AdEventData(engineId, AdType.Interstitial, ad))
     }
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
         logError("onAdLoadFailed, code=${error.code}, message=${error.message}", null)
         // The reported unit id is the one MAX passes to the callback, not the configured one.
-        onAdLoadFailed(
+        onLoadFailed(
             LoadFailedInfo(engineId, AdPlatform.MAX, AdType.Interstitial, adUnitId, MaxErrorInfo(error))
         )
     }
 
     override fun onAdLoaded(ad: MaxAd) {
         logDebug("onAdLoaded")
-        onAdLoaded(AdEventData(engineId, AdType.Interstitial, ad))
+        onLoaded(AdEventData(engineId, AdType.Interstitial, ad))
     }
 
     /**
@@ -108,6 +112,6 @@ internal class MaxInterstitialAdAdapter(
      * callback here is reported as an impression.
      */
     override fun onAdRevenuePaid(ad: MaxAd) {
-        onAdImpression(AdEventData(engineId, AdType.Interstitial, ad))
+        onImpression(AdEventData(engineId, AdType.Interstitial, ad))
     }
 }

@@ -11,8 +11,11 @@ import com.applovin.mediation.MaxAdRevenueListener
 import com.applovin.mediation.MaxAdViewAdListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxAdView
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.c1_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.g0_2
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.applovin.sdk.AppLovinSdkUtils
+import com.moloco.sdk.internal.publisher.nativead.parser.NativeAssetTask
 import lorveno.AdConfig
 import lorveno.LoadFailedInfo
 import guru.ads.fusion.engine.AdPlatform
@@ -37,13 +40,17 @@ internal class MaxMrecAdAdapter(
      * clash with other generated view ids.
      */
     val viewId: Int = View.generateViewId()
-    var adUnitId: String = ""
+    var label: String = ""
 
     override fun destroy(): Boolean {
         // Every action here catches any Throwable, logs it and returns false, so a failing task
         // never throws into the caller.
         return try {
-            c1_2(this, 7).invoke()
+            adView?.let { view ->
+                (view.parent as? ViewGroup)?.let { (it.parent as? ViewGroup)?.removeView(it) }
+                view.destroy()
+            }
+            adView = null
             true
         } catch (t: Throwable) {
             logError("destroy MAX Mrec ad error", t)
@@ -53,7 +60,10 @@ internal class MaxMrecAdAdapter(
 
     override fun hide(): Boolean {
         return try {
-            com.moloco.sdk.internal.publisher.nativead.model.c(this, 4).invoke()
+            adView?.let { view ->
+                view.stopAutoRefresh()
+                view.visibility = View.GONE
+            }
             true
         } catch (t: Throwable) {
             logError("hide MAX Mrec ad error", t)
@@ -62,48 +72,48 @@ internal class MaxMrecAdAdapter(
     }
 
     override fun onAdClicked(ad: MaxAd) {
-        onAdClicked(AdEventData(engineId, AdType.MRec, ad))
+        onClicked(AdEventData(engineId, AdType.MRec, ad))
     }
 
     override fun onAdCollapsed(ad: MaxAd) {
-        onAdCollapsed(AdEventData(engineId, AdType.MRec, ad))
+        logDebug("collapsed")
     }
 
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
-        onAdShowFailed(AdEventData(engineId, AdType.MRec, ad), MaxErrorInfo(error))
+        onDisplayFailed(AdEventData(engineId, AdType.MRec, ad), MaxErrorInfo(error))
     }
 
     override fun onAdDisplayed(ad: MaxAd) {
-        onAdShown(AdEventData(engineId, AdType.MRec, ad))
+        onDisplayed(AdEventData(engineId, AdType.MRec, ad))
     }
 
     override fun onAdExpanded(ad: MaxAd) {
-        onAdExpanded(AdEventData(engineId, AdType.MRec, ad))
+        logDebug("expanded")
     }
 
     override fun onAdHidden(ad: MaxAd) {
-        onAdDismissed(AdEventData(engineId, AdType.MRec, ad))
+        onHidden(AdEventData(engineId, AdType.MRec, ad))
     }
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
         val errorInfo = MaxErrorInfo(error)
-        onAdLoadFailed(LoadFailedInfo(engineId, platform, AdType.MRec, adUnitId, errorInfo))
+        onLoadFailed(LoadFailedInfo(engineId, platform, AdType.MRec, adUnitId, errorInfo))
     }
 
     override fun onAdLoaded(ad: MaxAd) {
-        onAdLoaded(AdEventData(engineId, AdType.MRec, ad))
+        onLoaded(AdEventData(engineId, AdType.MRec, ad))
     }
 
     /**
      * Revenue is reported as an impression, the same as in the interstitial adapter.
      */
     override fun onAdRevenuePaid(ad: MaxAd) {
-        onAdImpression(AdEventData(engineId, AdType.MRec, ad))
+        onImpression(AdEventData(engineId, AdType.MRec, ad))
     }
 
     override fun load(): Boolean {
         return try {
-            com.moloco.sdk.internal.publisher.nativead.parser.c(this, 3).invoke()
+            NativeAssetTask(this, 3).invoke()
             true
         } catch (t: Throwable) {
             logError("load MAX Mrec ad error", t)
@@ -114,12 +124,41 @@ internal class MaxMrecAdAdapter(
     override fun show(adMetadata: AdMetadata?): Boolean {
         return try {
             // A null adMetadata is accepted and passed on unchanged.
-            g0_2(3, this, adMetadata).invoke()
+            showInContainer(adMetadata)
             true
         } catch (t: Throwable) {
             logError("show MAX Mrec ad error", t)
             false
         }
+    }
+
+    /**
+     * Lays the 300x250 view out in its own container at the metadata's offsets; a change of
+     * offset rebuilds the container.
+     */
+    private fun showInContainer(adMetadata: AdMetadata?) {
+        val view = adView ?: return
+        var container = activity.findViewById<ViewGroup>(viewId)
+        val offsetX = adMetadata?.horizontalOffset ?: adWidth
+        val offsetY = adMetadata?.verticalOffset ?: adHeight
+        if (container != null && (offsetX != adWidth || offsetY != adHeight)) {
+            container.removeAllViews()
+            (container.parent as ViewGroup).removeView(container)
+            container = null
+        }
+        adWidth = offsetX
+        adHeight = offsetY
+        if (container == null) {
+            container = FrameLayout(activity).apply { id = viewId }
+            val params = FrameLayout.LayoutParams(AppLovinSdkUtils.dpToPx(activity, 300), AppLovinSdkUtils.dpToPx(activity, 250))
+            params.gravity = Gravity.START or Gravity.TOP
+            params.setMargins(offsetX.toInt(), offsetY.toInt(), 0, 0)
+            (view.parent as? ViewGroup)?.removeView(view)
+            container.addView(view, params)
+            activity.addContentView(container, ViewGroup.LayoutParams(-1, -1))
+        }
+        view.visibility = View.VISIBLE
+        view.startAutoRefresh()
     }
 
     /**

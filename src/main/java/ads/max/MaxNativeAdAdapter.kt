@@ -4,9 +4,7 @@ import android.app.Activity
 import android.content.Context
 import lorveno.AdConfig
 import lorveno.LoadFailedInfo
-import adtask.LoadAdTask
 import adutil.SafeRunner
-import app.ads.fullscreen.FullscreenAdLoadRequest
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdRevenueListener
 import com.applovin.mediation.MaxError
@@ -14,10 +12,10 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import guru.ads.fusion.engine.AdPlatform
-import nativead.AdShowParams
-import nativead.NativeAdBase
+import adloader.NativeAdBase
+import options.AdShowParams
 
-internal class MaxNativeAdAdapter(
+class MaxNativeAdAdapter(
     appContext: Context,
     val adConfig: AdConfig,
 ) : NativeAdBase(
@@ -39,18 +37,18 @@ internal class MaxNativeAdAdapter(
                 // maxAd is stored before onAdLoaded is reported, so a show requested from the load
                 // callback finds the ad; while it is null the show task returns false.
                 maxAd = ad
-                onAdLoaded(ad.toAdEvent())
+                onLoaded(ad.toAdEvent())
             }
 
             override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
                 isLoading = false
-                adListener?.onAdLoadFailed(
+                onLoadFailed(
                     LoadFailedInfo(engineId, platform, adType, adUnitId, MaxErrorInfo(error))
                 )
             }
 
             override fun onNativeAdClicked(ad: MaxAd) {
-                onAdClicked(ad.toAdEvent())
+                onClicked(ad.toAdEvent())
             }
 
             // Expiry is not recorded here; the show task checks nativeAd.isExpired when a show is
@@ -72,22 +70,29 @@ internal class MaxNativeAdAdapter(
         )
     }
 
-    override fun show(activity: Activity, request: Any): Boolean {
-        request as AdShowParams
+    override fun show(activity: Activity, params: AdShowParams?): Boolean {
         // Failures inside the show task are absorbed by runSafely instead of reaching the caller.
         return SafeRunner.runSafely(FullscreenNativeShowTask(this, activity), null)
     }
 
-    override fun load(request: FullscreenAdLoadRequest?): Boolean {
-        return SafeRunner.runSafely(LoadAdTask(1, this, request), null)
+    override fun load(): Boolean {
+        return SafeRunner.runSafely({
+            isLoading = true
+            loader.loadAd()
+            true
+        }, null)
     }
 
     override fun destroy(): Boolean {
-        return SafeRunner.runSafely(com.moloco.sdk.internal.ilrd.provider.c(this, 6), null)
+        return SafeRunner.runSafely({
+            maxAd?.let { loader.destroy(it) }
+            maxAd = null
+            true
+        }, null)
     }
 
     override fun onAdRevenuePaid(ad: MaxAd) {
-        adListener?.onAdRevenuePaid(ad.toAdEvent())
+        onRevenuePaid(ad.toAdEvent())
     }
 
     /**

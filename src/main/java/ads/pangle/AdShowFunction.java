@@ -8,7 +8,7 @@ import com.inmobi.media.M0;
 
 import max.MaxRewardedController;
 import interstitial.InterstitialShowRequest;
-import rewarded.ShowRequest;
+import adsource.ShowRequest;
 
 import kotlin.jvm.functions.Function0;
 
@@ -37,7 +37,7 @@ public final class AdShowFunction implements Function0 {
                 // A null state means nothing has loaded, so the show is refused with false rather
                 // than throwing.
                 if (state == null) {
-                    interstitialAd.logError("Pangle interstitial ad not ready to show");
+                    interstitialAd.logError("Pangle interstitial ad not ready to show", null);
                     return false;
                 }
                 // The request is stored on the state before show(), so it is already in place for
@@ -59,7 +59,7 @@ public final class AdShowFunction implements Function0 {
                 if (rewardedAd != null && rewardedAd.isReady()) {
                     final ShowRequest showRequest = (ShowRequest)this.argument;
                     // A null showRequest shows with a null placement instead of failing.
-                    rewardedAd.showAd((showRequest != null) ? showRequest.placement : null, (Activity)this.extra);
+                    rewardedAd.showAd((showRequest != null) ? showRequest.getPlacement() : null, (Activity)this.extra);
                     shown = true;
                 }
                 controller.log("show result: " + shown);

@@ -18,19 +18,19 @@ class PangleAdData(
     adType = adType,
     originAd = originAd,
   ) {
-  override val platform = AdPlatform.Pangle
-  override val adUnitId2 get() = null
+  override fun getPlatform() = AdPlatform.Pangle
+  override fun getAdUnitId2(): String? = null
   /**
    * The ad unit id is exposed through creativeId2, while adUnitId2 stays null.
    */
-  override val creativeId2 get() = adUnitId
-  override val placementName2 get() = null
-  override val networkInstanceId get() = revenueInfo?.adnName
-  override val sessionId get() = revenueInfo?.placement
-  override val mediationSession get() = requestId
+  override fun getCreativeId2(): String? = adUnitId
+  override fun getPlacementName2(): String? = null
+  override fun getNetworkInstanceId(): String? = revenueInfo?.adnName
+  override fun getSessionId(): String? = revenueInfo?.placement
+  override fun getMediationSession(): String? = requestId
   /**
    * Revenue arrives as a string; null or non-numeric gives 0.0, e.g. "0.85" gives 0.85.
    */
-  override val ecpm: Double get() = revenueInfo?.revenue?.toDoubleOrNull() ?: 0.0
-  override val advertiserName get() = null
+  override fun getEcpm(): Double = revenueInfo?.revenue?.toDoubleOrNull() ?: 0.0
+  override fun getAdvertiserName(): String? = null
 }

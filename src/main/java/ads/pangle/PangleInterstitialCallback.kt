@@ -39,7 +39,7 @@ class PangleInterstitialCallback(
       }
     owner.log("Pangle interstitial ad dismissed")
     // The result is built before clearState so listeners still get this session's ad and revenue.
-    owner.onDismissed(owner.buildResult(state))
+    owner.onHidden(owner.buildResult(state))
     owner.clearState(state)
   }
 
@@ -52,7 +52,7 @@ class PangleInterstitialCallback(
     owner.log("Pangle interstitial ad revenue returned")
     // Stored on the state first so this result and any later one carry the latest revenue.
     state.revenueInfo = pagAdEcpmInfo
-    owner.onRevenue(owner.buildResult(state))
+    owner.onRevenuePaid(owner.buildResult(state))
   }
 
   override fun onAdShowFailed(pagErrorModel: PAGErrorModel) {
@@ -62,7 +62,7 @@ class PangleInterstitialCallback(
         return
       }
     owner.logError("Pangle interstitial ad show failed: code=${pagErrorModel.errorCode}, message=${pagErrorModel.errorMessage}", null)
-    owner.onShowFailed(
+    owner.onDisplayFailed(
       owner.buildResult(state),
       AdError2(pagErrorModel.errorCode, pagErrorModel.errorMessage),
     )

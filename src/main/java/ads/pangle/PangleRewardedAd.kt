@@ -1,8 +1,8 @@
 package ads.pangle
 
 import android.app.Activity
-import adbase.Ad2
-import adbase.ShowRequest
+import adsource.Ad2
+import adsource.ShowRequest
 import lorveno.AdConfig
 import lorveno.LoadFailedInfo
 import ads.core.ShowRequestError
@@ -57,20 +57,19 @@ class PangleRewardedAd(
   }
 
   /**
-   * A show failure (code 25) is reported only if an ad is loaded; the state is then dropped.
+   * A show failure is reported only if an ad is loaded; the state is then dropped.
    */
   override fun show(rootActivity: Activity, request: ShowRequest?): Boolean =
     MainThreadExecutor.execute(
-      task = FacebookClientBidder(this, request, rootActivity),
+      task = PangleRewardedShowFunction(this, request, rootActivity),
       onError = { throwable ->
         logError("Pangle rewarded ad failed to show", throwable)
         currentState?.let { state ->
-          onShowFailed(
+          onDisplayFailed(
             buildResult(state),
             ShowRequestError(
               throwable.message ?: "Show Pangle rewarded ad failed",
               throwable,
-              25,
             ),
           )
         }
@@ -100,7 +99,7 @@ class PangleRewardedAd(
       adUnitId = adConfig.adUnitId,
       originAd = state.ad,
       revenueInfo = state.revenueInfo,
-      requestId = state.lastShowRequest?.requestId,
+      requestId = state.lastShowRequest?.placement,
     )
 
   companion object {
@@ -150,7 +149,7 @@ class PangleRewardedAd(
       owner.onLoadFailed(
         LoadFailedInfo(
           engineId = owner.engineId,
-          platform = AdPlatform.Pangle,
+          adPlatform = AdPlatform.Pangle,
           adType = AdType.Rewarded,
           adUnitId = owner.adConfig.adUnitId,
           error = AdError2(errorModel.errorCode, errorModel.errorMessage),

@@ -43,10 +43,10 @@ class PangleRewardedInteractionCallback(
         return
       }
     owner.log("Pangle rewarded ad dismissed")
-    owner.onDismissed(owner.buildResult(state))
+    owner.onHidden(owner.buildResult(state))
     // Detached after the dismissal is reported, so this ad sends no more events here.
     state.ad.setAdInteractionCallback(null)
-    // Only cleared if still current; a state installed during onDismissed stays.
+    // Only cleared if still current; a state installed during onHidden stays.
     if (owner.currentState === state) {
       owner.currentState = null
       owner.generation += 1L
@@ -62,7 +62,7 @@ class PangleRewardedInteractionCallback(
     owner.log("Pangle rewarded ad revenue returned")
     // Kept on the state so later results, such as at dismissal, carry this revenue.
     state.revenueInfo = pagAdEcpmInfo
-    owner.onRevenue(owner.buildResult(state))
+    owner.onRevenuePaid(owner.buildResult(state))
   }
 
   override fun onUserEarnedReward(rewardItem: PAGRewardItem) {
@@ -72,7 +72,7 @@ class PangleRewardedInteractionCallback(
         return
       }
     owner.log("Pangle rewarded user earned reward")
-    owner.onReward(owner.buildResult(state), RewardEarned(rewardItem))
+    owner.onRewarded(owner.buildResult(state), RewardEarned(rewardItem))
   }
 
   override fun onUserEarnedRewardFail(pagErrorModel: PAGErrorModel) {
@@ -82,6 +82,6 @@ class PangleRewardedInteractionCallback(
       owner.log("Ignoring stale Pangle rewarded user earned fail callback")
       return
     }
-    owner.onRewardFailed("Pangle reward callback failed: code=${pagErrorModel.errorCode}, message=${pagErrorModel.errorMessage}")
+    owner.logError("Pangle reward callback failed: code=${pagErrorModel.errorCode}, message=${pagErrorModel.errorMessage}", null)
   }
 }

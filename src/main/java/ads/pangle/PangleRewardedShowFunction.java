@@ -2,7 +2,7 @@ package ads.pangle;
 
 import android.app.Activity;
 
-import rewarded.ShowRequest;
+import adsource.ShowRequest;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,17 +20,17 @@ public final class PangleRewardedShowFunction implements Function0 {
     @Override
     public final Object invoke() {
         final PangleRewardedAd rewardedAd = this.ad;
-        final PangleRewardedAd.State state = rewardedAd.state;
+        final PangleRewardedAd.State state = rewardedAd.getCurrentState();
         // The result is false when nothing is loaded. Otherwise it is true once show() has been
         // called.
         if (state == null) {
-            rewardedAd.logError("Pangle rewarded ad not ready to show");
+            rewardedAd.logError("Pangle rewarded ad not ready to show", null);
             return false;
         }
         // The request is stored before show() so it is already set on the state.
-        state.showRequest = this.showRequest;
+        state.setLastShowRequest(this.showRequest);
         rewardedAd.log("Showing Pangle rewarded ad");
-        state.ad.show(this.activity);
+        state.getAd().show(this.activity);
         return true;
     }
 }

@@ -4,5 +4,7 @@ package com.pubmatic.sdk.common;
 import com.pubmatic.sdk.common.models.POBExternalUserId;
 
 public class OpenWrapSDK {
+    public static void setApplicationInfo(com.pubmatic.sdk.common.models.POBApplicationInfo info) {}
+
     public static void addExternalUserId(POBExternalUserId userId) {}
 }

@@ -14,7 +14,7 @@ import guru.ads.fusion.core.AdsProfile
 import guru.ads.fusion.engine.AdPlatform
 import guru.ads.fusion.engine.StrategyManager as AdsEngine
 import guru.ads.fusion.ironsource.GuruIronSourceAdsSdk
-import guru.ads.fusion.max.GuruMaxAdsSdk
+import ads.max.MaxAdsSdk as GuruMaxAdsSdk
 import garlerix.MockAdPlatform as GuruMockAdsSdk
 import guru.ads.fusion.pangle.GuruPangleAdsSdk
 import logging.GuruLog

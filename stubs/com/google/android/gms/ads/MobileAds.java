@@ -4,6 +4,11 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class MobileAds {
+    public static void initialize(Context context, com.google.android.gms.ads.initialization.OnInitializationCompleteListener listener) {
+        new android.os.Handler(android.os.Looper.getMainLooper())
+                .post(() -> listener.onInitializationComplete(new com.google.android.gms.ads.initialization.InitializationStatus()));
+    }
+
     public static void openAdInspector(Context context, OnAdInspectorClosedListener listener) {
         listener.onAdInspectorClosed(null);
     }

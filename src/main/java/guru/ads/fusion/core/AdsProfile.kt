@@ -17,4 +17,13 @@ data class AdsProfile(
     @SerializedName("max_b2b_disabled_ad_unit_ids") val maxB2BDisabledAdUnitIds: List<String>? = null,
     @SerializedName("iron_source_app_key") val ironSourceAppKey: String? = null,
     @SerializedName("force_load_failed") val forceLoadFailed: Boolean? = null,
+    @SerializedName("max_segments") val segments: AdSegments = AdSegments(),
+    @SerializedName("pangle_app_id") val pangleAppId: String? = null,
 )
+
+/** The MAX segments of the profile: each key with its values. */
+@Keep
+data class AdSegments(@SerializedName("segments") val segments: List<AdSegment> = emptyList())
+
+@Keep
+data class AdSegment(@SerializedName("key") val key: Int = 0, @SerializedName("values") val values: List<Int> = emptyList())

@@ -48,37 +48,37 @@ public final class NativeAssetTask implements Function0 {
             default:
                 final MaxMrecAdAdapter maxMrecAdAdapter = (MaxMrecAdAdapter) obj;
                 maxMrecAdAdapter.log("load");
-                final MaxAdView maxAdView = new MaxAdView(maxMrecAdAdapter.unitId, MaxAdFormat.MREC, maxMrecAdAdapter.activity);
+                final MaxAdView maxAdView = new MaxAdView(maxMrecAdAdapter.getAdUnitId(), MaxAdFormat.MREC, maxMrecAdAdapter.getActivity());
                 maxAdView.setListener(maxMrecAdAdapter);
                 maxAdView.setRevenueListener(maxMrecAdAdapter);
                 maxAdView.setExtraParameter("allow_pause_auto_refresh_immediately", "true");
-                String str = Uid2Session.token;
+                String str = Uid2Session.INSTANCE.getToken();
                 if (str != null) {
                     maxAdView.setExtraParameter("uid2_token", str);
-                    maxMrecAdAdapter.adUnitId = str;
+                    maxMrecAdAdapter.setLabel(str);
                 }
                 // Auto refresh is stopped before any load is requested, so only an explicit load
                 // fetches an ad.
                 maxAdView.stopAutoRefresh();
-                maxMrecAdAdapter.adView = maxAdView;
-                AdConfig adConfig = maxMrecAdAdapter.adConfig;
-                String str2 = adConfig.adAmazonSlotId;
+                maxMrecAdAdapter.setAdView(maxAdView);
+                AdConfig adConfig = maxMrecAdAdapter.getAdConfig();
+                String str2 = adConfig.getAdAmazonSlotId();
                 // With no slot id the view loads at once. Otherwise loadAd is not called here and
                 // the Amazon request goes out instead.
-                if (str2 == null || StringsKt.K(str2)) {
-                    MaxAdView maxAdView2 = maxMrecAdAdapter.adView;
+                if (str2 == null || StringsKt.isBlank(str2)) {
+                    MaxAdView maxAdView2 = maxMrecAdAdapter.getAdView();
                     if (maxAdView2 != null) {
                         maxAdView2.loadAd();
                     }
                 } else {
                     // An Amazon slot is configured: request an Amazon bid for the 320x250 slot first
                     final long elapsedRealtime = SystemClock.elapsedRealtime();
-                    Context applicationContext = maxMrecAdAdapter.activity.getApplicationContext();
+                    Context applicationContext = maxMrecAdAdapter.getActivity().getApplicationContext();
                     DTBAdRequest adRequest = new DTBAdRequest(applicationContext, new DTBAdNetworkInfo(DTBAdNetwork.MAX));
-                    adRequest.setSizes(new DTBAdSize(320, 250, adConfig.adAmazonSlotId));
+                    adRequest.setSizes(new DTBAdSize(320, 250, adConfig.getAdAmazonSlotId()));
                     // The listener gets the start time taken on the monotonic elapsedRealtime
                     // clock, which wall-clock changes cannot shift.
-                    adRequest.loadAd(new MaxMrecAdAdapter.AmazonBidListener(maxMrecAdAdapter, elapsedRealtime));
+                    adRequest.loadAd(new MaxMrecAdAdapter.AmazonMrecCallback(maxMrecAdAdapter, elapsedRealtime));
                 }
                 // TRUE is returned as soon as a request is issued, before any ad has arrived.
                 return Boolean.TRUE;

@@ -1,0 +1,10 @@
+// Stand-in for Amazon APS (not served): called members only.
+package com.amazon.device.ads;
+
+public class AdError {
+    private final String message;
+
+    public AdError(String message) { this.message = message; }
+
+    public String getMessage() { return message; }
+}

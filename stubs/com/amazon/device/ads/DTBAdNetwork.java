@@ -1,0 +1,4 @@
+// Stand-in for Amazon APS (not served): called members only.
+package com.amazon.device.ads;
+
+public enum DTBAdNetwork { MAX }

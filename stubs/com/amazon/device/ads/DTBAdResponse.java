@@ -1,0 +1,5 @@
+// Stand-in for Amazon APS (not served): called members only.
+package com.amazon.device.ads;
+
+public class DTBAdResponse {
+}

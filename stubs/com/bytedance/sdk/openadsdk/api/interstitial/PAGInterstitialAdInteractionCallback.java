@@ -1,0 +1,13 @@
+// Stand-in for Pangle (not served): called members only.
+package com.bytedance.sdk.openadsdk.api.interstitial;
+
+import com.bytedance.sdk.openadsdk.api.model.PAGAdEcpmInfo;
+import com.bytedance.sdk.openadsdk.api.model.PAGErrorModel;
+
+public abstract class PAGInterstitialAdInteractionCallback {
+    public void onAdShowed() {}
+    public void onAdClicked() {}
+    public void onAdDismissed() {}
+    public void onAdReturnRevenue(PAGAdEcpmInfo info) {}
+    public void onAdShowFailed(PAGErrorModel error) {}
+}
