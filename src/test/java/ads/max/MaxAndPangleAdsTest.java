@@ -1,0 +1,122 @@
+package ads.max;
+
+import static java.util.Collections.singletonList;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import ads.flutter.BannerShowRequest;
+import ads.flutter.FusionAdsPlugin;
+import ads.flutter.FusionChannelUtils;
+import ads.flutter.FusionMessageCodec;
+import ads.flutter.MRecShowRequest;
+import android.app.Activity;
+import android.os.Looper;
+import guru.ads.fusion.FusionAdsSdk;
+import guru.ads.fusion.max.fullscreennative.FullscreenNativeActivity;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.MethodCall;
+import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** The MAX and Pangle adapters through the host API, on their SDK stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class MaxAndPangleAdsTest {
+    private static final String API = "dev.flutter.pigeon.fusion_ads_flutter.FusionAdsHostApi.";
+    private static final String EVENTS =
+            "dev.flutter.pigeon.fusion_ads_flutter.FusionAdsPlatformEventChannel.fusionAdPlatformEvents";
+
+    private final FusionMessageCodec codec = new FusionMessageCodec();
+    private DartExecutor dart;
+    private Activity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        Field instance = FusionAdsSdk.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FlutterEngine engine = new FlutterEngine(activity, null, false);
+        dart = engine.getDartExecutor();
+        engine.getPlugins().add(new FusionAdsPlugin());
+        engine.getActivityControlSurface().attachToActivity(activity);
+        dart.dispatchFromDart(EVENTS, FusionChannelUtils.INSTANCE.getCodec().encodeMethodCall(new MethodCall("listen", null)));
+    }
+
+    private Object call(String method, Object... args) {
+        ByteBuffer[] reply = new ByteBuffer[1];
+        dart.dispatchFromDart(API + method, codec.encodeMessage(Arrays.asList(args)), r -> reply[0] = r);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((List<?>) codec.decodeMessage(reply[0])).get(0);
+    }
+
+    /** Creates, initializes and loads an engine of the format; returns its id. */
+    private Object load(String format, String platform, String config) {
+        Object id = call("create" + format + "Ad", "{\"strategy\":0,\"config\":{\"ad_platform\":\"" + platform + "\","
+                + config + "},\"fa_unit_id\":\"fa\"}");
+        call("initialize" + format + "Ad", id);
+        assertEquals(true, call("load" + format + "Ad", id));
+        return id;
+    }
+
+    /** The platform events sent to Dart since the last call, by class name. */
+    private List<String> events() {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> names = new ArrayList<>();
+        for (DartExecutor.OutgoingMessage m : dart.getSentMessages(EVENTS)) {
+            names.add(FusionChannelUtils.INSTANCE.getCodec().decodeEnvelope(m.getMessage()).getClass().getSimpleName()
+                    .replace("FusionAdsPlatform", ""));
+        }
+        dart.clearSentMessages();
+        return names;
+    }
+
+    @Test
+    public void maxProfileInitializesMaxAndItsFormatsLoadAndShow() {
+        assertEquals(null, call("initialize", "{\"ad_platforms\":[\"MAX\"],\"max_sdk_key\":\"key\",\"amazon_app_id\":\"amz\","
+                + "\"max_segments\":{\"segments\":[{\"key\":1,\"values\":[2]}]}}"));
+        Object interstitial = load("Interstitial", "MAX", "\"ad_unit_id\":\"i1\"");
+        assertEquals(true, call("showInterstitialAd", interstitial, "level_end"));
+        Object rewarded = load("Rewarded", "MAX", "\"ad_unit_id\":\"r1\"");
+        assertEquals(true, call("showRewardedAd", rewarded, "shop"));
+        // Each engine loads again after its ad was hidden.
+        assertEquals(Arrays.asList("AdLoaded", "AdDisplayed", "AdHidden", "AdLoaded", "AdLoaded", "AdDisplayed", "UserRewarded",
+                "AdHidden", "AdLoaded"), events());
+
+        // Banner and MRec with an Amazon slot: the APS bid comes first, then MAX loads.
+        Object banner = load("Banner", "MAX", "\"ad_unit_id\":\"b1\",\"ad_amz_slot_id\":\"s1\"");
+        assertEquals(true, call("showBannerAd", banner, new BannerShowRequest("home", ads.flutter.AdPosition.TOP, 0.0, null)));
+        Object mrec = load("MRec", "MAX", "\"ad_unit_id\":\"m1\",\"ad_amz_slot_id\":\"s2\"");
+        assertEquals(true, call("showMRecAd", mrec, new MRecShowRequest("home", 0.0, 10.0)));
+        assertEquals(Arrays.asList("AdLoaded", "AdDisplayed", "AdLoaded", "AdDisplayed"), events());
+
+        Object nativeAd = load("FullscreenNative", "MAX", "\"ad_unit_id\":\"n1\"");
+        assertEquals(true, call("showFullscreenNativeAd", nativeAd, "pause"));
+        ActivityController<FullscreenNativeActivity> shown = Robolectric.buildActivity(
+                FullscreenNativeActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        shown.pause().stop().destroy();
+        assertEquals(Arrays.asList("AdLoaded", "AdDisplayed", "AdHidden", "AdLoaded"), events());
+    }
+
+    @Test
+    public void pangleProfileInitializesPangleAndItsFullscreenAdsLoadAndShow() {
+        assertEquals(null, call("initialize", "{\"ad_platforms\":[\"Pangle\"],\"pangle_app_id\":\"app\"}"));
+        Object interstitial = load("Interstitial", "Pangle", "\"ad_unit_id\":\"pi\"");
+        assertEquals(true, call("showInterstitialAd", interstitial, "level_end"));
+        Object rewarded = load("Rewarded", "Pangle", "\"ad_unit_id\":\"pr\"");
+        assertEquals(true, call("showRewardedAd", rewarded, "shop"));
+        // Pangle's showed callback is reported as an impression, which sends no event to Dart.
+        assertEquals(Arrays.asList("AdLoaded", "AdHidden", "AdLoaded", "AdLoaded", "UserRewarded", "AdHidden", "AdLoaded"), events());
+        // Pangle offers no banner, so no banner engine is built on it.
+        assertEquals("OBTAIN_FAILED", call("createBannerAd", "{\"strategy\":0,\"config\":{\"ad_platform\":\"Pangle\",\"ad_unit_id\":\"pb\"},\"fa_unit_id\":\"fa\"}"));
+    }
+}
