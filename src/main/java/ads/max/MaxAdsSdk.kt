@@ -41,15 +41,16 @@ class MaxAdsSdk(val context: Context) :
     override val platform: AdPlatform = AdPlatform.MAX
 
     override fun initialize(adsProfile: AdsProfile, onCompleted: SdkInitCallback) {
-        // The flag is claimed before the key check. A call that returns on a blank key still
-        // blocks every later call, and onCompleted is never invoked.
+        // The flag is claimed before the key check, so a call that returns on a blank key still
+        // blocks every later call.
         if (!initStarted.compareAndSet(false, true)) {
             AdsLog.logWarning("MaxAdsSdk", "call already initialized! ignore!", null)
             return
         }
-        // This returns without calling onCompleted.
+        // A blank key reports failure, so the other platforms' initialization can complete.
         if (adsProfile.maxSdkKey.isNullOrBlank()) {
             AdsLog.logWarning("MaxAdsSdk", "maxSdkKey isNullOrBlank", null)
+            onCompleted(this, false)
             return
         }
         val amazonAppId = adsProfile.amazonAppId

@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.os.Looper;
 import guru.ads.fusion.FusionAdsSdk;
 import guru.ads.fusion.max.fullscreennative.FullscreenNativeActivity;
+import guru.ads.fusion.pangle.GuruPangleAdsSdk;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodCall;
@@ -41,9 +42,11 @@ public class MaxAndPangleAdsTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = FusionAdsSdk.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        for (Class<?> sdk : new Class<?>[] {FusionAdsSdk.class, MaxAdsSdk.class, GuruPangleAdsSdk.class}) {
+            Field instance = sdk.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         FlutterEngine engine = new FlutterEngine(activity, null, false);
         dart = engine.getDartExecutor();
@@ -118,5 +121,14 @@ public class MaxAndPangleAdsTest {
         assertEquals(Arrays.asList("AdLoaded", "AdHidden", "AdLoaded", "AdLoaded", "UserRewarded", "AdHidden", "AdLoaded"), events());
         // Pangle offers no banner, so no banner engine is built on it.
         assertEquals("OBTAIN_FAILED", call("createBannerAd", "{\"strategy\":0,\"config\":{\"ad_platform\":\"Pangle\",\"ad_unit_id\":\"pb\"},\"fa_unit_id\":\"fa\"}"));
+    }
+
+    @Test
+    public void profilesWithoutTheirKeysStillAnswerInitializeAndBuildNoEngine() {
+        assertEquals(null, call("initialize", "{\"ad_platforms\":[\"MAX\",\"Pangle\"]}"));
+        for (String platform : new String[] {"MAX", "Pangle"}) {
+            assertEquals("OBTAIN_FAILED", call("createInterstitialAd",
+                    "{\"strategy\":0,\"config\":{\"ad_platform\":\"" + platform + "\",\"ad_unit_id\":\"x\"},\"fa_unit_id\":\"fa\"}"));
+        }
     }
 }
