@@ -1,0 +1,4 @@
+// Stand-in for Google Mobile Ads (not served whole): called members only.
+package com.google.android.gms.ads.initialization;
+
+public class InitializationStatus {}

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads (not served whole): called members only.
+package com.google.android.gms.ads.rewarded;
+
+public class RewardItem {
+    public int getAmount() { return 1; }
+    public String getType() { return "reward"; }
+}
