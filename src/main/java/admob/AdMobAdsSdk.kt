@@ -7,18 +7,18 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import app.sdk.SdkInitCallback
-import bannerad.BannerAdBase
+import banner.BannerAdBase
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import guru.ads.fusion.core.AdsProfile
 import guru.ads.fusion.engine.AdPlatform
-import interstitialad.BaseInterstitialAd
+import interstitial.BaseInterstitialAd
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.AdsLog
-import mrecad.MrecAdBase
-import rewardedad.Ad2
+import mrec.MrecAdBase
+import adsource.Ad2
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.collections.listOf
 
@@ -29,7 +29,7 @@ public class AdMobAdsSdk(private val context: Context) : AdNetworkAdapter(){
         Handler(Looper.getMainLooper())
     }
 
-    override fun initialize2(adsProfile:AdsProfile, onCompleted: SdkInitCallback) {
+    override fun initialize(adsProfile:AdsProfile, onCompleted: SdkInitCallback) {
         // compareAndSet lets only the first call through, even across threads; later calls log a
         // warning and never invoke onCompleted.
         if (!initialized.compareAndSet(false, true)) {
@@ -84,26 +84,29 @@ public class AdMobAdsSdk(private val context: Context) : AdNetworkAdapter(){
 
 
 
-    override fun createInterstitialAd(adConfig: AdConfig): interstitialad.BaseInterstitialAd {
+    override fun createInterstitialAd(adConfig: AdConfig): BaseInterstitialAd {
         return interstitialAdCache.getOrPut(adConfig.cacheKey()) {
             AdMobInterstitialAd(context, adConfig)
         }
     }
 
-    override fun createRewardedAd(activity:Activity, adConfig: AdConfig): mrecad.MrecAdBase? {
+    override fun createMRecAd(activity:Activity, adConfig: AdConfig): MrecAdBase? {
         return nativeAdCache.getOrPut(adConfig.cacheKey()) {
             AdMobMrecAd(activity, adConfig)
         }
     }
 
-    override fun createNativeAd(
+    override fun createRewardedAd(
         adConfig: AdConfig
-    ): rewardedad.Ad2 {
+    ): Ad2 {
         return rewardedAdCache.getOrPut(adConfig.cacheKey()) { AdMobRewardedAd(context, adConfig) }
     }
 
     companion object {
         var instance: AdMobAdsSdk? = null
+
+        fun obtain(context: Context): AdMobAdsSdk =
+            instance ?: synchronized(this) { instance ?: AdMobAdsSdk(context).also { instance = it } }
 
         /**
          * These caches last for the whole process; only getOrPut touches them here, so entries are

@@ -1,13 +1,13 @@
 package admob
 
-import ads.pangle.HideBannerAction
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
-import com.moloco.sdk.internal.f
-import com.moloco.sdk.internal.publisher.i1_2
 import lorveno.AdConfig
 import lorveno.LoadFailedInfo
 import guru.ads.fusion.engine.AdPlatform
@@ -24,9 +24,9 @@ class AdMobBannerAd(
     val activity: Activity,
     adConfig: AdConfig,
 ) : BannerAdBase(
-    adapterId = adConfig.engineId,
-    adId = adConfig.adUnitId,
-    sdk = AdPlatform.AdMob
+    engineId = adConfig.engineId,
+    adUnitId = adConfig.adUnitId,
+    platform = AdPlatform.AdMob
 ) {
     /**
      * View ID generated for the banner view.
@@ -46,7 +46,7 @@ class AdMobBannerAd(
     /**
      * Starts at 0, the value of View.VISIBLE.
      */
-    var currentVisibility: Int = 0
+    var currentState: Int = 0
 
     /**
      * Each operation catches any Throwable, logs it and returns false, so callers get a result
@@ -54,7 +54,10 @@ class AdMobBannerAd(
      */
     override fun destroy(): Boolean {
         return try {
-            i1_2(this, 3)()
+            activity.findViewById<ViewGroup>(viewId)?.let { (it.parent as? ViewGroup)?.removeView(it) }
+            bannerView?.adListener = null
+            bannerView?.destroy()
+            bannerView = null
             true
         } catch (e: Throwable) {
             logError("destroy Admob Banner ad failed", e)
@@ -64,7 +67,8 @@ class AdMobBannerAd(
 
     override fun hide(): Boolean {
         return try {
-            HideBannerAction(this, 2)()
+            bannerView?.visibility = View.GONE
+            bannerView?.pause()
             true
         } catch (t: Throwable) {
             logError("hide Admob Banner ad failed", t)
@@ -74,7 +78,12 @@ class AdMobBannerAd(
 
     override fun load(): Boolean {
         return try {
-            f(this, 3)()
+            val adView = AdView(activity)
+            adView.setAdUnitId(adConfig.adUnitId)
+            adView.setAdSize(AdSize.BANNER)
+            adView.adListener = BannerListener(this, adView)
+            bannerView = adView
+            adView.loadAd(AdRequest.Builder().build())
             true
         } catch (t: Throwable) {
             logError("load Admob Banner ad failed", t)
@@ -92,9 +101,9 @@ class AdMobBannerAd(
         }
     }
 
-    override fun setVisibility(visibility: Int): Boolean {
+    override fun setPosition(position: Int): Boolean {
         return try {
-            BannerHideAction(this, visibility)()
+            BannerHideAction(this, position)()
             true
         } catch (e: Throwable) {
             logError("destroy Admob Banner ad failed", e)
@@ -112,20 +121,20 @@ class AdMobBannerAd(
     ) : AdListener() {
         override fun onAdClicked() {
             owner.logInfo("Banner ad clicked")
-            owner.onClick(
+            owner.onClicked(
                 AdMobResponseInfo(
                     owner.engineId, AdType.Banner, owner.adConfig.adUnitId, adView.responseInfo,
-                    customData = owner.lastShowRequest?.customData
+                    customData = owner.lastShowRequest?.placement
                 )
             )
         }
 
         override fun onAdClosed() {
             owner.logInfo("Banner ad closed")
-            owner.onClosed(
+            owner.onCollapsed(
                 AdMobResponseInfo(
                     owner.engineId, AdType.Banner, owner.adConfig.adUnitId, adView.responseInfo,
-                    customData = owner.lastShowRequest?.customData
+                    customData = owner.lastShowRequest?.placement
                 )
             )
         }
@@ -146,10 +155,10 @@ class AdMobBannerAd(
 
         override fun onAdImpression() {
             owner.logInfo("Banner ad impression recorded")
-            owner.onImpression(
+            owner.onDisplayed(
                 AdMobResponseInfo(
                     owner.engineId, AdType.Banner, owner.adConfig.adUnitId, adView.responseInfo,
-                    customData = owner.lastShowRequest?.customData
+                    customData = owner.lastShowRequest?.placement
                 )
             )
         }
@@ -159,7 +168,7 @@ class AdMobBannerAd(
             owner.onLoaded(
                 AdMobResponseInfo(
                     owner.engineId, AdType.Banner, owner.adConfig.adUnitId, adView.responseInfo,
-                    customData = owner.lastShowRequest?.customData
+                    customData = owner.lastShowRequest?.placement
                 )
             )
             // Runs after onLoaded returns, and uses owner.bannerView, so nothing is paused when
@@ -169,10 +178,10 @@ class AdMobBannerAd(
 
         override fun onAdOpened() {
             owner.logInfo("Banner ad opened")
-            owner.onOpened(
+            owner.onExpanded(
                 AdMobResponseInfo(
                     owner.engineId, AdType.Banner, owner.adConfig.adUnitId, adView.responseInfo,
-                    customData = owner.lastShowRequest?.customData
+                    customData = owner.lastShowRequest?.placement
                 )
             )
         }

@@ -25,6 +25,6 @@ public class AdMobError : `lorveno`.AdError2 {
 
 
     override val cause: Throwable? = null
-    override val domain: String? = null
-    override val sourceName: String? = null
+    override val detail: String? = null
+    override val subDetail: String? = null
 }

@@ -2,11 +2,11 @@ package admob
 
 import android.app.Activity
 import android.content.Context
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.ironsource.zh_2
-import com.moloco.sdk.internal.publisher.g_2
 import lorveno.AdConfig
 import lorveno.LoadFailedInfo
 import app.ads.fullscreen.FullscreenAdLoadRequest
@@ -23,7 +23,7 @@ import interstitial.InterstitialShowRequest
 class AdMobInterstitialAd(
     val applicationContext: Context,
     adConfig: AdConfig,
-) : BaseInterstitialAd(adapterId = adConfig.engineId, adId = adConfig.adUnitId, sdk = AdPlatform.AdMob) {
+) : BaseInterstitialAd(engineId = adConfig.engineId, adUnitId = adConfig.adUnitId, platform = AdPlatform.AdMob) {
 
     val adConfig = adConfig
     /**
@@ -33,7 +33,7 @@ class AdMobInterstitialAd(
     var state: State? = null
     fun getAd(): InterstitialAd? = state?.ad
 
-    override fun show(activityRef: Activity, showRequest: Any): Boolean {
+    override fun show(activityRef: Activity, showRequest: Any?): Boolean {
         // The cast is outside the try, so a request of another type throws instead of returning
         // false.
         val request = showRequest as InterstitialShowRequest
@@ -53,7 +53,7 @@ class AdMobInterstitialAd(
 
     override fun load(adLoadRequest: FullscreenAdLoadRequest?): Boolean {
         return try {
-            g_2(this, 2)()
+            InterstitialAd.load(applicationContext, adConfig.adUnitId, AdRequest.Builder().build(), InterstitialLoadCallback(this))
             true
         } catch (e: Throwable) {
             logError("load Admob Interstitial ad failed", e)
@@ -90,10 +90,10 @@ class AdMobInterstitialAd(
             owner.logError("onAdFailedToLoad: code=${adError.code}, message=${adError.message}", null)
             owner.onLoadFailed(
                 LoadFailedInfo(
-                    adapterId = owner.engineId,
+                    owner.engineId,
                     AdPlatform.AdMob,
                     AdType.Interstitial,
-                    adKey = owner.adConfig.adUnitId,
+                    owner.adConfig.adUnitId,
                     error = AdMobError(adError)
                 )
             )
@@ -115,13 +115,20 @@ class AdMobInterstitialAd(
                 fullScreenContentCallback = InterstitialCallback(owner)
 
                 // handle ilrd events
-                onPaidEventListener = zh_2(owner, 2)
+                onPaidEventListener = OnPaidEventListener { value ->
+                    owner.onRevenuePaid(
+                        AdMobResponseInfo(
+                            owner.engineId, AdType.Interstitial, owner.adConfig.adUnitId, owner.getAd()?.responseInfo,
+                            value, owner.state?.lastShowRequest?.placement
+                        )
+                    )
+                }
             }
             // Reported only after both listeners are attached, so events raised from here on reach
             // the owner.
             owner.onLoaded(
                 AdMobResponseInfo(
-                    owner.engineId, type = AdType.Interstitial, adId = owner.adConfig.adUnitId,
+                    owner.engineId, adType = AdType.Interstitial, adUnitId = owner.adConfig.adUnitId,
                     responseInfo = owner.getAd()?.responseInfo
                 )
             )

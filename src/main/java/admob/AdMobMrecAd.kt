@@ -1,12 +1,15 @@
 package admob
 
 import android.app.Activity
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
-import com.moloco.sdk.internal.ilrd.o_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.f
 import lorveno.AdConfig
 import lorveno.LoadFailedInfo
 import guru.ads.fusion.engine.AdPlatform
@@ -23,9 +26,9 @@ class AdMobMrecAd(
     val activity: Activity,
     adConfig: AdConfig,
 ) : MrecAdBase(
-    adapterId = adConfig.engineId,
-    adId = adConfig.adUnitId,
-    sdk = AdPlatform.AdMob
+    engineId = adConfig.engineId,
+    adUnitId = adConfig.adUnitId,
+    platform = AdPlatform.AdMob
 ) {
     /**
      * View ID generated for the MREC view.
@@ -53,7 +56,10 @@ class AdMobMrecAd(
      */
     override fun destroy(): Boolean {
         return try {
-            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.d(this, 2)()
+            activity.findViewById<ViewGroup>(viewId)?.let { (it.parent as? ViewGroup)?.removeView(it) }
+            adView?.adListener = null
+            adView?.destroy()
+            adView = null
             true
         } catch (t: Throwable) {
             logError("destroy Admob Mrec ad failed", t)
@@ -63,7 +69,8 @@ class AdMobMrecAd(
 
     override fun hide(): Boolean {
         return try {
-            o_2(this, 2)()
+            adView?.visibility = View.GONE
+            adView?.pause()
             true
         } catch (t: Throwable) {
             logError("hide Admob Mrec ad failed", t)
@@ -73,7 +80,12 @@ class AdMobMrecAd(
 
     override fun load(): Boolean {
         return try {
-            f(this, 1)()
+            val view = AdView(activity)
+            view.setAdUnitId(adConfig.adUnitId)
+            view.setAdSize(AdSize.MEDIUM_RECTANGLE)
+            view.adListener = MrecListener(this, view)
+            adView = view
+            view.loadAd(AdRequest.Builder().build())
             true
         } catch (t: Throwable) {
             logError("load Admob Mrec ad failed", t)
@@ -83,12 +95,38 @@ class AdMobMrecAd(
 
     override fun show(showRequest: AdMetadata?): Boolean {
         return try {
-            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.d(2, this, showRequest)()
+            showMrec(showRequest)
             true
         } catch (t: Throwable) {
             logError("show Admob Mrec ad failed", t)
             return false
         }
+    }
+
+    /**
+     * Puts the MREC (300x250 dp) in its own container at the request's offsets from the top-left
+     * corner; a change of offsets rebuilds the container.
+     */
+    private fun showMrec(request: AdMetadata?) {
+        val view = adView!!
+        var container = activity.findViewById<ViewGroup>(viewId)
+        if (container != null && request != lastShowRequest) {
+            container.removeAllViews()
+            (container.parent as ViewGroup).removeView(container)
+            container = null
+        }
+        lastShowRequest = request
+        if (container == null) {
+            val density = activity.resources.displayMetrics.density
+            val params = FrameLayout.LayoutParams((300 * density).toInt(), (250 * density).toInt())
+            params.gravity = Gravity.START or Gravity.TOP
+            params.setMargins((request?.horizontalOffset ?: 0f).toInt(), (request?.verticalOffset ?: 0f).toInt(), 0, 0)
+            container = FrameLayout(activity).apply { id = viewId }
+            container.addView(view, params)
+            activity.addContentView(container, ViewGroup.LayoutParams(-1, -1))
+        }
+        view.visibility = View.VISIBLE
+        view.resume()
     }
 
     /**
@@ -100,22 +138,22 @@ class AdMobMrecAd(
     ) : AdListener() {
         override fun onAdClicked() {
             owner.logInfo("MREC ad clicked")
-            owner.onClick(
+            owner.onClicked(
                 AdMobResponseInfo(
                     owner.engineId, AdType.MRec, owner.adConfig.adUnitId,
                     adView.responseInfo,
-                    customData = owner.lastShowRequest?.customData
+                    customData = owner.lastShowRequest?.placement
                 )
             )
         }
 
         override fun onAdClosed() {
             owner.logInfo("MREC ad closed")
-            owner.onClosed(
+            owner.onCollapsed(
                 AdMobResponseInfo(
                     owner.engineId, AdType.MRec, owner.adConfig.adUnitId,
                     adView.responseInfo,
-                    customData = owner.lastShowRequest?.customData
+                    customData = owner.lastShowRequest?.placement
                 )
             )
         }
@@ -138,11 +176,11 @@ class AdMobMrecAd(
 
         override fun onAdImpression() {
             owner.logInfo("MREC ad impression recorded")
-            owner.onImpression(
+            owner.onDisplayed(
                 AdMobResponseInfo(
                     owner.engineId, AdType.MRec, owner.adConfig.adUnitId,
                     adView.responseInfo,
-                    customData = owner.lastShowRequest?.customData
+                    customData = owner.lastShowRequest?.placement
                 )
             )
         }
@@ -156,18 +194,18 @@ class AdMobMrecAd(
                 AdMobResponseInfo(
                     owner.engineId, AdType.MRec, owner.adConfig.adUnitId,
                     adView.responseInfo,
-                    customData = owner.lastShowRequest?.customData
+                    customData = owner.lastShowRequest?.placement
                 )
             )
         }
 
         override fun onAdOpened() {
             owner.logInfo("MREC ad opened")
-            owner.onOpened(
+            owner.onExpanded(
                 AdMobResponseInfo(
                     owner.engineId, AdType.MRec, owner.adConfig.adUnitId,
                     adView.responseInfo,
-                    customData = owner.lastShowRequest?.customData
+                    customData = owner.lastShowRequest?.placement
                 )
             )
         }

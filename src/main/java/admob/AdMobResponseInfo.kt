@@ -15,30 +15,20 @@ internal class AdMobResponseInfo(
     adType: AdType,
     val adUnitId: String,
     val responseInfo: ResponseInfo?,
-    val adValue: AdValue?,
-    val customData: String?
+    val adValue: AdValue? = null,
+    val customData: String? = null
 ) : AdInstance(engineId, adType, responseInfo ?: Any()) {
     private val platform: AdPlatform = AdPlatform.AdMob
 
-    constructor(engineId: Int, adType: AdType, adUnitId: String, responseInfo: ResponseInfo?) : this(engineId, adType, adUnitId, responseInfo, null, null)
+    override fun getAdvertiserName(): String? = null
+    override fun getEcpm(): Double = if (null == adValue) 0.0 else adValue.valueMicros / 1000000.0
+    override fun getMediationSession(): String? = customData
+    override fun getAdUnitId2(): String? = null
+    override fun getCreativeId2(): String? = adUnitId
+    override fun getPlacementName2(): String? = responseInfo?.getResponseId()
+    override fun getNetworkInstanceId(): String? = responseInfo?.getMediationAdapterClassName()
 
-    override val advertiserName: String?
-        get() = null
-    override val eCPM: Double
-        get() = if (null == adValue) 0.0 else adValue.valueMicros / 1000000.0
-    override val mediationSession: String?
-        get() = customData
-    override val adUnitId2: String?
-        get() = null
-    override val creativeId2: String?
-        get() = adUnitId
-    override val placementName2: String?
-        get() = responseInfo?.getResponseId()
-    override val networkInstanceId: String?
-        get() = responseInfo?.getMediationAdapterClassName()
-
-    override val sessionId: String?
-        get() = null
+    override fun getSessionId(): String? = null
 
     override fun getPlatform(): AdPlatform {
         return platform

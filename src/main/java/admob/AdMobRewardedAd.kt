@@ -2,14 +2,15 @@ package admob
 
 import android.app.Activity
 import android.content.Context
-import app.ads.Ad2
-import app.ads.ShowRequest
+import adsource.Ad2
+import adsource.ShowRequest
 import app.ads.fullscreen.FullscreenAdLoadRequest
 import lorveno.AdConfig
 import lorveno.LoadFailedInfo
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnPaidEventListener
+import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import guru.ads.fusion.engine.AdPlatform
@@ -73,11 +74,20 @@ internal class AdMobRewardedAd(
             }?.ad?.apply {
                 fullScreenContentCallback = FullScreenCallback(this@AdMobRewardedAd)
             }
-            state?.ad?.show(activity)
+            state?.ad?.show(activity, OnUserEarnedRewardListener { reward ->
+                logInfo("User earned reward: ${reward.amount} ${reward.type}")
+                onRewarded(
+                    AdMobResponseInfo(engineId, AdType.Rewarded, adConfig.adUnitId, getRewardedAd()?.responseInfo),
+                    AdMobReward(reward)
+                )
+            })
             // Also true when no ad was loaded and nothing was shown.
             true
         } ?: false
     }
+
+    private fun <T> withExceptionLog(message: String, block: () -> T): T? =
+        try { block() } catch (t: Throwable) { logError(message, t); null }
 
     fun getRewardedAd(): RewardedAd? {
         return state?.ad
@@ -93,12 +103,12 @@ internal class AdMobRewardedAd(
     ) : RewardedAdLoadCallback() {
         override fun onAdFailedToLoad(loadAdError: LoadAdError) {
             owner.logError(
-                string = "onAdFailedToLoad: code=${loadAdError.code}, message=${loadAdError.message}",
+                "onAdFailedToLoad: code=${loadAdError.code}, message=${loadAdError.message}",
             )
-            owner.notifyLoadFailed(
+            owner.onLoadFailed(
                 info = LoadFailedInfo(
                     engineId = owner.engineId,
-                    platform = AdPlatform.AdMob,
+                    adPlatform = AdPlatform.AdMob,
                     adType = AdType.Rewarded,
                     adUnitId = owner.adConfig.adUnitId,
                     error = AdMobError(loadAdError),
@@ -114,24 +124,24 @@ internal class AdMobRewardedAd(
 
         override fun onAdLoaded(ad: RewardedAd) {
             owner.logInfo(
-                string = "onAdLoaded",
+                "onAdLoaded",
             )
             // Replaces any earlier state, and lastShowRequest starts as null.
             owner.state = State(ad = ad)
             owner.getRewardedAd()?.fullScreenContentCallback = FullScreenCallback(owner)
             owner.getRewardedAd()?.onPaidEventListener = OnPaidEventListener {
                 owner.logDebug(
-                    string = "Rewarded ad paid event: ${it.currencyCode}, ${it.precisionType}, ${it.valueMicros}",
+                    "Rewarded ad paid event: ${it.currencyCode}, ${it.precisionType}, ${it.valueMicros}",
                 )
             }
             // The listeners are already attached and the ad is stored before listeners hear about
             // the load, so responseInfo is read from the new ad.
-            owner.notifyLoaded(
-                info = AdMobResponseInfo(
+            owner.onLoaded(
+                AdMobResponseInfo(
                     engineId = owner.engineId,
                     adType = AdType.Rewarded,
                     adUnitId = owner.adConfig.adUnitId,
-                    value = owner.getRewardedAd()?.responseInfo,
+                    responseInfo = owner.getRewardedAd()?.responseInfo,
                 )
             )
         }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import bannerad.BannerConfig
+import banner.BannerConfig
 import kotlin.math.min
 
 internal class BannerShowAction(private val banner: AdMobBannerAd,private val bannerSettings: BannerConfig?): Function0<Any> {
@@ -25,7 +25,7 @@ internal class BannerShowAction(private val banner: AdMobBannerAd,private val ba
             // When the settings changed, the old container is removed so a fresh one is built with
             // the new position and margin.
             if (existContainer!=null) {
-                banner.log("Parameters changed! Re-attaching view!")
+                banner.logDebug("Parameters changed! Re-attaching view!")
                 existContainer.removeAllViews()
                 val containerParent = existContainer.parent
                 (containerParent as ViewGroup).removeView(existContainer)
@@ -45,7 +45,7 @@ internal class BannerShowAction(private val banner: AdMobBannerAd,private val ba
                 mainca.id = banner.viewId
 
                 val window = act.window
-                val bannerInsets = bannerSettings?.insetsEnabled ?:false
+                val bannerInsets = bannerSettings?.immersive ?:false
                 // With insets enabled, system bars show only transiently on swipe, and all insets
                 // are consumed so child views receive none.
                 if (bannerInsets) {
@@ -68,14 +68,14 @@ internal class BannerShowAction(private val banner: AdMobBannerAd,private val ba
                 val adView = banner.bannerView
 
                 val bannerHeight2 = bannerHeight.toInt()
-                banner.log("BannerAd show!!! bannerSize:${bannerWidth}x${bannerHeight2}")
+                banner.logDebug("BannerAd show!!! bannerSize:${bannerWidth}x${bannerHeight2}")
 
                 val frl = FrameLayout.LayoutParams(bannerWidth, bannerHeight2)
 
                 val gravity: Int = if (null != adView) {
                     when (banner.lastShowRequest?.position ?: BannerPosition.bottom) {
                         BannerPosition.top -> {
-                            adView.translationY = (banner.lastShowRequest?.margin ?: 0F)
+                            adView.translationY = (banner.lastShowRequest?.offset ?: 0F)
                             adView.translationX = 0f
                             adView.rotation = 0f
                             Gravity.TOP or Gravity.CENTER_HORIZONTAL
@@ -85,7 +85,7 @@ internal class BannerShowAction(private val banner: AdMobBannerAd,private val ba
                             // width)/2 puts the rotated banner flush with the left edge. For
                             // example, width 1080 and height 131 give −474.5 before the margin.
                             adView.translationX =
-                                (bannerHeight * .5f - bannerWidth * .5f) + (banner.lastShowRequest?.margin ?: 0F)
+                                (bannerHeight * .5f - bannerWidth * .5f) + (banner.lastShowRequest?.offset ?: 0F)
                             adView.translationY = (0f)
                             adView.rotation = (90f)
                             Gravity.START or Gravity.CENTER_VERTICAL
@@ -94,7 +94,7 @@ internal class BannerShowAction(private val banner: AdMobBannerAd,private val ba
                             // This mirrors the left case: it shifts by (width − height)/2 toward
                             // the right edge, and the margin pulls it back inward.
                             adView.translationX =
-                                (bannerWidth * .5f - bannerHeight * .5f) -( banner.lastShowRequest?.margin ?: 0F)
+                                (bannerWidth * .5f - bannerHeight * .5f) -( banner.lastShowRequest?.offset ?: 0F)
                             adView.translationY = (0f)
                             adView.rotation = (270f)
                             Gravity.END or Gravity.CENTER_VERTICAL
@@ -102,7 +102,7 @@ internal class BannerShowAction(private val banner: AdMobBannerAd,private val ba
                         else -> {
                             // Bottom is the default position; the margin is negated so it lifts
                             // the banner up from the bottom edge.
-                            adView.translationY = -(banner.lastShowRequest?.margin ?: 0F)
+                            adView.translationY = -(banner.lastShowRequest?.offset ?: 0F)
                             adView.translationX = 0f
                             adView.rotation = 0f
                             Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL

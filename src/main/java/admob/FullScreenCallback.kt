@@ -12,29 +12,29 @@ internal class FullScreenCallback(
     private val owner: AdMobRewardedAd,
 ) : FullScreenContentCallback() {
     override fun onAdClicked() {
-        owner.logDebug(string = "Rewarded ad was clicked")
-        owner.notifyClicked(
-            info = AdMobResponseInfo(
+        owner.logDebug("Rewarded ad was clicked")
+        owner.onClicked(
+            AdMobResponseInfo(
                 engineId = owner.engineId,
                 adType = AdType.Rewarded,
                 adUnitId = owner.adConfig.adUnitId,
-                value = owner.getRewardedAd()?.responseInfo,
-                placementName = owner.state?.lastShowRequest?.placementName,
+                responseInfo = owner.getRewardedAd()?.responseInfo,
+                customData = owner.state?.lastShowRequest?.placement,
             )
         )
     }
 
     override fun onAdDismissedFullScreenContent() {
-        owner.logDebug(string = "Rewarded ad dismissed fullscreen content")
+        owner.logDebug("Rewarded ad dismissed fullscreen content")
         // Notify before clearing state. Clearing first would report a null responseInfo and
         // placementName.
-        owner.notifyDismissed(
-            info = AdMobResponseInfo(
+        owner.onHidden(
+            AdMobResponseInfo(
                 engineId = owner.engineId,
                 adType = AdType.Rewarded,
                 adUnitId = owner.adConfig.adUnitId,
-                value = owner.getRewardedAd()?.responseInfo,
-                placementName = owner.state?.lastShowRequest?.placementName,
+                responseInfo = owner.getRewardedAd()?.responseInfo,
+                customData = owner.state?.lastShowRequest?.placement,
             )
         )
         // A dismissed ad cannot be shown again, so it is released and a new load is needed.
@@ -47,17 +47,17 @@ internal class FullScreenCallback(
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         owner.logError(
-            string = "Rewarded ad failed to show: ${adError.message}"
+            "Rewarded ad failed to show: ${adError.message}"
         )
-        owner.notifyShowFailed(
-            info = AdMobResponseInfo(
+        owner.onDisplayFailed(
+            AdMobResponseInfo(
                 engineId = owner.engineId,
                 adType = AdType.Rewarded,
                 adUnitId = owner.adConfig.adUnitId,
-                value = owner.getRewardedAd()?.responseInfo,
-                placementName = owner.state?.lastShowRequest?.placementName,
+                responseInfo = owner.getRewardedAd()?.responseInfo,
+                customData = owner.state?.lastShowRequest?.placement,
             ),
-            error = AdMobError(adError),
+            AdMobError(adError),
         )
         // Same order as dismissal: report with the current state, then release the ad.
         owner.state?.ad?.apply {
@@ -71,18 +71,18 @@ internal class FullScreenCallback(
      * Logged only, with no notification to owner.
      */
     override fun onAdShowedFullScreenContent() {
-        owner.logDebug(string = "Rewarded ad showed fullscreen content")
+        owner.logDebug("Rewarded ad showed fullscreen content")
     }
 
     override fun onAdImpression() {
-        owner.logDebug(string = "Rewarded ad recorded an impression")
-        owner.notifyImpression(
-            info = AdMobResponseInfo(
+        owner.logDebug("Rewarded ad recorded an impression")
+        owner.onDisplayed(
+            AdMobResponseInfo(
                 engineId = owner.engineId,
                 adType = AdType.Rewarded,
                 adUnitId = owner.adConfig.adUnitId,
-                value = owner.getRewardedAd()?.responseInfo,
-                placementName = owner.state?.lastShowRequest?.placementName,
+                responseInfo = owner.getRewardedAd()?.responseInfo,
+                customData = owner.state?.lastShowRequest?.placement,
             ),
         )
     }

@@ -19,13 +19,13 @@ class InterstitialCallback(
      */
     override fun onAdClicked() {
         owner.logInfo("Interstitial ad was clicked")
-        owner.onClick(
+        owner.onClicked(
             AdMobResponseInfo(
                 owner.engineId,
-                type = AdType.Interstitial,
-                adId = owner.adConfig.adUnitId,
+                adType = AdType.Interstitial,
+                adUnitId = owner.adConfig.adUnitId,
                 responseInfo = owner.getAd()?.responseInfo,
-                customData = owner.state?.lastShowRequest?.customData
+                customData = owner.state?.lastShowRequest?.placement
             )
         )
     }
@@ -34,11 +34,11 @@ class InterstitialCallback(
         owner.logInfo("Interstitial ad dismissed fullscreen content")
         // Reported before the state is cleared so the event still carries the response info and
         // custom data.
-        owner.onDismissed(
+        owner.onHidden(
             AdMobResponseInfo(
-                owner.engineId, type = AdType.Interstitial, adId = owner.adConfig.adUnitId,
+                owner.engineId, adType = AdType.Interstitial, adUnitId = owner.adConfig.adUnitId,
                 responseInfo = owner.getAd()?.responseInfo,
-                customData = owner.state?.lastShowRequest?.customData
+                customData = owner.state?.lastShowRequest?.placement
             )
         )
         // Detaching the listeners stops this ad from reporting further, and clearing the state
@@ -52,13 +52,13 @@ class InterstitialCallback(
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         owner.logError("Interstitial ad failed to show: ${adError.message}", null)
-        owner.onShowFailed(
+        owner.onDisplayFailed(
             AdMobResponseInfo(
                 owner.engineId,
-                type = AdType.Interstitial,
-                adId = owner.adConfig.adUnitId,
+                adType = AdType.Interstitial,
+                adUnitId = owner.adConfig.adUnitId,
                 responseInfo = owner.getAd()?.responseInfo,
-                customData = owner.state?.lastShowRequest?.customData
+                customData = owner.state?.lastShowRequest?.placement
             ),
             AdMobError(adError)
         )
@@ -72,13 +72,13 @@ class InterstitialCallback(
 
     override fun onAdImpression() {
         owner.logInfo("Interstitial ad recorded an impression")
-        owner.onImpression(
+        owner.onDisplayed(
             AdMobResponseInfo(
                 owner.engineId,
-                type = AdType.Interstitial,
-                adId = owner.adConfig.adUnitId,
+                adType = AdType.Interstitial,
+                adUnitId = owner.adConfig.adUnitId,
                 responseInfo = owner.getAd()?.responseInfo,
-                customData = owner.state?.lastShowRequest?.customData
+                customData = owner.state?.lastShowRequest?.placement
             )
         )
     }

@@ -29,6 +29,9 @@ abstract class PlatformAd(
     fun onHidden(ad: AdInstance) = dispatchAdDismissed(ad)
     fun onRevenuePaid(ad: AdInstance) = dispatchAdRevenuePaid(ad)
     fun onRewarded(ad: AdInstance, reward: AdReward) = dispatchRewarded(ad, reward)
+    // The listeners have no expanded/collapsed callback: a banner overlay opening or closing is logged.
+    fun onExpanded(ad: AdInstance) = logInfo("${ad.adType} expanded")
+    fun onCollapsed(ad: AdInstance) = logInfo("${ad.adType} collapsed")
 
     fun logDebug(message: String) = AdsLog.logDebug(tag, message)
     fun logInfo(message: String) = AdsLog.logInfo(tag, message)

@@ -44,19 +44,19 @@ class BannerAd(
      * entries.
      */
     override fun load(): Boolean {
-        return runSafely("load ULP Banner failed") {
+        return ruleCatching("load ULP Banner failed") {
             bannerView = LevelPlayBannerAdView(activity, adUnitId)
             bannerView!!.setBannerListener(this)
 
             registrar.addListener(adUnitId, this)
 
-            log("load")
+            logDebug("load")
             bannerView!!.loadAd()
         }
     }
 
     override fun show(config: BannerConfig?): Boolean {
-        return runSafely("show ULP Banner failed") { ShowBannerAction(this, config).invoke() }
+        return ruleCatching("show ULP Banner failed") { ShowBannerAction(this, config).invoke() }
     }
 
     /**
@@ -64,8 +64,8 @@ class BannerAd(
      * container and keeps it.
      */
     override fun hide(): Boolean {
-        return runSafely("hide ULP Banner failed") {
-            log("hide banner!")
+        return ruleCatching("hide ULP Banner failed") {
+            logDebug("hide banner!")
             if (bannerView != null) {
                 bannerView!!.pauseAutoRefresh()
                 bannerView!!.visibility = View.GONE
@@ -78,49 +78,49 @@ class BannerAd(
      * destroyed.
      */
     override fun destroy(): Boolean {
-        return runSafely("destroy ULP Banner failed") {
+        return ruleCatching("destroy ULP Banner failed") {
             registrar.removeListener(this)
             if (bannerView != null) {
                 bannerView!!.destroy()
                 bannerView = null
-                log("destroy")
+                logDebug("destroy")
             }
         }
     }
 
     override fun setPosition(position: Int): Boolean {
-        return runSafely("load ULP Banner failed") { HideBannerAction(this, position).invoke() }
+        return ruleCatching("load ULP Banner failed") { HideBannerAction(this, position).invoke() }
     }
 
     override fun onAdLoaded(adInfo: LevelPlayAdInfo) {
-        notifyLoaded(AdEventInfo(engineId, AdType.Banner, adInfo))
+        onLoaded(MelveLixAdInfoWrapper(engineId, AdType.Banner, adInfo))
     }
     override fun onAdLoadFailed(error: LevelPlayAdError) {
         // A missing ad unit id is reported as an empty string.
-        notifyLoadFailed(LoadFailedInfo(engineId, AdPlatform.IronSource, AdType.Banner, error.adUnitId ?: "", AdErrorWrapper(error)))
+        onLoadFailed(LoadFailedInfo(engineId, AdPlatform.IronSource, AdType.Banner, error.adUnitId ?: "", MelveLixError(error)))
     }
     override fun onAdDisplayed(adInfo: LevelPlayAdInfo) {
-        notifyDisplayed(AdEventInfo(engineId, AdType.Banner, adInfo))
+        onDisplayed(MelveLixAdInfoWrapper(engineId, AdType.Banner, adInfo))
     }
     override fun onAdDisplayFailed(adInfo: LevelPlayAdInfo, error: LevelPlayAdError) {
-        notifyDisplayFailed(AdEventInfo(engineId, AdType.Banner, adInfo), AdErrorWrapper(error))
+        onDisplayFailed(MelveLixAdInfoWrapper(engineId, AdType.Banner, adInfo), MelveLixError(error))
     }
     override fun onAdClicked(adInfo: LevelPlayAdInfo) {
-        notifyClicked(AdEventInfo(engineId, AdType.Banner, adInfo))
+        onClicked(MelveLixAdInfoWrapper(engineId, AdType.Banner, adInfo))
     }
     override fun onAdLeftApplication(adInfo: LevelPlayAdInfo) {
         super.onAdLeftApplication(adInfo)
     }
     override fun onAdExpanded(adInfo: LevelPlayAdInfo) {
-        notifyExpanded(AdEventInfo(engineId, AdType.Banner, adInfo))
+        onExpanded(MelveLixAdInfoWrapper(engineId, AdType.Banner, adInfo))
     }
     override fun onAdCollapsed(adInfo: LevelPlayAdInfo) {
-        notifyCollapsed(AdEventInfo(engineId, AdType.Banner, adInfo))
+        onCollapsed(MelveLixAdInfoWrapper(engineId, AdType.Banner, adInfo))
     }
 
     override fun onImpressionSuccess(data: ImpressionData?) {
         // A null impression produces no event.
         data ?: return
-        notifyImpression(ImpressionEvent(engineId, adType, data))
+        onImpression(ImpressionEvent(engineId, adType, data))
     }
 }

@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
 import logging.AdsLog
 import mrec.MrecAdBase
-import rewarded.RewardedAdBase
+import adsource.Ad2
 import app.sdk.SdkInitCallback
 
 /**
@@ -81,7 +81,7 @@ class IronSourceAdsSdk(
 
         val initRequestBuilder = LevelPlayInitRequest.Builder(adsProfile.ironSourceAppKey)
         // An empty userId starts init without a user id rather than passing an empty one.
-        if (adsProfile.userId.isNotEmpty()) {
+        if (!adsProfile.userId.isNullOrEmpty()) {
             // set userId
             initRequestBuilder.withUserId(adsProfile.userId)
             AdsLog.logDebug(TAG, "set userId ${adsProfile.userId} success")
@@ -109,13 +109,13 @@ class IronSourceAdsSdk(
         }
     }
 
-    override fun createMrecAd(activity: Activity, adConfig: AdConfig): MrecAdBase? {
+    override fun createMRecAd(activity: Activity, adConfig: AdConfig): MrecAdBase? {
         return mrecAds.getOrPut(adConfig.cacheKey()) {
             MelveLixMrec(activity, adConfig, impressionListeners)
         }
     }
 
-    override fun createRewardedAd(adConfig: AdConfig): RewardedAdBase {
+    override fun createRewardedAd(adConfig: AdConfig): Ad2 {
         return rewardedAds.getOrPut(adConfig.cacheKey()) {
             MelveLixRewarded(context, adConfig, impressionListeners)
         }
@@ -124,13 +124,16 @@ class IronSourceAdsSdk(
     companion object {
         const val TAG = "IronSourceAdsSdk"
         var instance: IronSourceAdsSdk? = null
+
+        fun obtain(context: Context): IronSourceAdsSdk =
+            instance ?: synchronized(this) { instance ?: IronSourceAdsSdk(context).also { instance = it } }
         /**
          * Keyed by AdConfig.cacheKey(). Entries are never removed here.
          */
-        val interstitialAds = HashMap<String, MelveLixInterstitial>()
-        val rewardedAds = HashMap<String, MelveLixRewarded>()
+        internal val interstitialAds = HashMap<String, MelveLixInterstitial>()
+        internal val rewardedAds = HashMap<String, MelveLixRewarded>()
         val bannerAds = HashMap<String, BannerAd>()
-        val mrecAds = HashMap<String, MelveLixMrec>()
+        internal val mrecAds = HashMap<String, MelveLixMrec>()
 
         /**
          * Only resume and pause are forwarded to IronSource. The other lifecycle events need no

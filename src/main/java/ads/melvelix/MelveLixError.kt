@@ -4,28 +4,14 @@ import com.unity3d.mediation.LevelPlayAdError
 import lorveno.AdError2
 
 /**
- * Copies only the code and message from the SDK error at construction. Reason, details and cause
+ * Copies only the code and message from the SDK error at construction. The two detail strings and cause
  * are always null.
  */
 internal class MelveLixError(error: LevelPlayAdError) : AdError2 {
 
-    private val errorCode = error.errorCode
-    private val errorMessage = error.errorMessage
-
-    override fun getReason(): String? {
-        return null
-    }
-    override fun getDetails(): String? {
-        return null
-    }
-    override fun getCause(): Throwable? {
-        return null
-    }
-    override fun getErrorCode(): Int {
-        return errorCode
-    }
-    override fun getMessage(): String {
-        return errorMessage
-    }
-
+    override val errorCode = error.errorCode
+    override val message: String = error.errorMessage
+    override val detail: String? = null
+    override val subDetail: String? = null
+    override val cause: Throwable? = null
 }

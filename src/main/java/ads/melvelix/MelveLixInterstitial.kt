@@ -52,9 +52,9 @@ internal class MelveLixInterstitial(
      * Returns false without calling the SDK when no ad is held or the ad is not ready. True means
      * showAd was invoked, not that the ad was displayed.
      */
-    override fun show(activity: Activity, show: InterstitialShowRequest?): Boolean = ruleCatching("show ULP Interstitial ad failed") {
+    override fun show(activity: Activity, show: Any?): Boolean = ruleCatching("show ULP Interstitial ad failed") {
         if (interstitialAd?.isAdReady == true) {
-            interstitialAd?.showAd(activity, show?.placement)
+            interstitialAd?.showAd(activity, (show as? InterstitialShowRequest)?.placement)
             true
         } else {
             false
@@ -68,16 +68,16 @@ internal class MelveLixInterstitial(
     }
 
     override fun onAdLoaded(adInfo: LevelPlayAdInfo) {
-        notifyLoaded(MelveLixAdInfoWrapper(id, AdType.Interstitial, adInfo))
+        onLoaded(MelveLixAdInfoWrapper(engineId, AdType.Interstitial, adInfo))
     }
 
     override fun onAdLoadFailed(error: LevelPlayAdError) {
         logError("onAdLoadFailed, code=${error.errorCode}, message=${error.errorMessage}")
 
         // The placement falls back to an empty string when the error carries no ad unit id.
-        notifyLoadFailed(
+        onLoadFailed(
             LoadFailedInfo(
-                id,
+                engineId,
                 AdPlatform.IronSource,
                 AdType.Interstitial,
                 error.adUnitId ?: "",
@@ -87,29 +87,29 @@ internal class MelveLixInterstitial(
     }
 
     override fun onAdDisplayed(adInfo: LevelPlayAdInfo) {
-        notifyDisplayed(
-            MelveLixAdInfoWrapper(id, AdType.Interstitial, adInfo)
+        onDisplayed(
+            MelveLixAdInfoWrapper(engineId, AdType.Interstitial, adInfo)
         )
     }
 
     override fun onAdDisplayFailed(error: LevelPlayAdError, adInfo: LevelPlayAdInfo) {
         logError("onAdDisplayFailed, code=${error.errorCode}, message=${error.errorMessage}")
 
-        notifyDisplayFailed(
-            MelveLixAdInfoWrapper(id, AdType.Interstitial, adInfo),
+        onDisplayFailed(
+            MelveLixAdInfoWrapper(engineId, AdType.Interstitial, adInfo),
             MelveLixError(error),
         )
     }
 
     override fun onAdClicked(adInfo: LevelPlayAdInfo) {
-        notifyClicked(
-            MelveLixAdInfoWrapper(id, AdType.Interstitial, adInfo)
+        onClicked(
+            MelveLixAdInfoWrapper(engineId, AdType.Interstitial, adInfo)
         )
     }
 
     override fun onAdClosed(adInfo: LevelPlayAdInfo) {
-        notifyClosed(
-            MelveLixAdInfoWrapper(id, AdType.Interstitial, adInfo)
+        onHidden(
+            MelveLixAdInfoWrapper(engineId, AdType.Interstitial, adInfo)
         )
     }
 
@@ -124,7 +124,7 @@ internal class MelveLixInterstitial(
         // receives null.
         data ?: return
 
-        notifyImpression(ImpressionEvent(id, platform, data))
+        onImpression(ImpressionEvent(engineId, adType, data))
     }
 
 }

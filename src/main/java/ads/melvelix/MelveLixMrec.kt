@@ -1,8 +1,12 @@
 package ads.melvelix
 
 import android.app.Activity
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import app.alnolix.Uid2Session
+import com.applovin.sdk.AppLovinSdkUtils
 import com.ironsource.mediationsdk.impressionData.ImpressionData
 import com.ironsource.mediationsdk.impressionData.ImpressionDataListener
 import com.unity3d.mediation.LevelPlayAdError
@@ -35,7 +39,7 @@ internal class MelveLixMrec(
     private val viewId = View.generateViewId()
     private var adWidth = 0f
     private var adHeight = 0f
-    private var adUnitId: String = ""
+    private var loadedAdUnitId: String = ""
     private var mrecAdView: LevelPlayBannerAdView? = null
 
     override fun load(): Boolean = ruleCatching("load ULP Mrec ad failed") {
@@ -44,38 +48,73 @@ internal class MelveLixMrec(
     }
 
     private fun doUlpAdLoad() {
-        adUnitId = unitId
+        loadedAdUnitId = adUnitId
         // Converts the 300x250 dp medium rectangle to pixels. At density 2.0 that is 600x500 px.
         val density = activity.resources.displayMetrics.density
         adHeight = (250 * density)
         adWidth = (300 * density)
 
-        val ulpMrEcAdView = LevelPlayBannerAdView(activity, adUnitId)
+        val ulpMrEcAdView = LevelPlayBannerAdView(activity, loadedAdUnitId)
         ulpMrEcAdView.setAdSize(LevelPlayAdSize.MEDIUM_RECTANGLE)
         ulpMrEcAdView.id = viewId
         ulpMrEcAdView.setBannerListener(this)
         // The listener is added on every load, and hide() and destroy() remove it.
-        impressionDataListenerRegistrar.addListener(this)
+        impressionDataListenerRegistrar.addListener(adUnitId, this)
         mrecAdView = ulpMrEcAdView
         mrecAdView?.loadAd()
     }
 
     /**
-     * Returns false when nothing has been loaded or no container is given. Otherwise the
-     * container's existing children are cleared, so the ad is its only child.
+     * Puts the MREC (300x250 dp) in its own container at the request's offsets; a change of
+     * offsets rebuilds the container. Returns false when nothing has been loaded.
      */
     override fun show(show: AdMetadata?): Boolean = ruleCatching("show ULP Mrec ad failed") {
         if (mrecAdView == null) {
             false
         } else {
-            // prepare parent
-            if (show?.containerView != null) {
-                show.containerView?.removeAllViews()
-                show.containerView?.addView(mrecAdView)
-                true
-            } else {
-                false
+            val offsetX = show?.horizontalOffset
+            val offsetY = show?.verticalOffset
+            var bannerContainer = activity.findViewById<ViewGroup>(viewId)
+
+            var isOffsetChanged = false
+            // Offsets are kept here; a change of either one forces a rebuild, because margins are
+            // applied only when the container is created.
+            if (offsetY != null && offsetY != adWidth) {
+                adWidth = offsetY
+                isOffsetChanged = true
             }
+            if (offsetX != null && offsetX != adHeight) {
+                adHeight = offsetX
+                isOffsetChanged = true
+            }
+
+            if (bannerContainer != null && isOffsetChanged) {
+                logDebug("params changed! re-attach view!!")
+                bannerContainer.removeAllViews()
+                (bannerContainer.parent as ViewGroup).removeView(bannerContainer)
+                bannerContainer = null
+            }
+
+            val v = mrecAdView!!
+            if (bannerContainer == null) {
+                val container = FrameLayout(activity).apply { id = viewId }
+                val params = FrameLayout.LayoutParams(AppLovinSdkUtils.dpToPx(activity, 300), AppLovinSdkUtils.dpToPx(activity, 250))
+                params.gravity = Gravity.START or Gravity.TOP
+                params.setMargins(adHeight.toInt(), adWidth.toInt(), 0, 0)
+                (v.parent as? ViewGroup)?.removeView(v)
+                container.addView(v, params)
+                activity.addContentView(container, ViewGroup.LayoutParams(-1, -1))
+            }
+            v.visibility = View.VISIBLE
+            v.resumeAutoRefresh()
+
+            // refresh uid if needed
+            val uid2TokenNew = Uid2Session.token
+            if (!uid2TokenNew.isNullOrEmpty() && uid2TokenNew != loadedAdUnitId) {
+                loadedAdUnitId = uid2TokenNew
+                logDebug("MRec refresh uid2_token $loadedAdUnitId")
+            }
+            true
         }
     }
 
@@ -95,8 +134,8 @@ internal class MelveLixMrec(
     }
 
     override fun onAdLoaded(adInfo: LevelPlayAdInfo) {
-        notifyLoaded(
-            MelveLixAdInfoWrapper(id, AdType.MRec, adInfo)
+        onLoaded(
+            MelveLixAdInfoWrapper(engineId, AdType.MRec, adInfo)
         )
     }
 
@@ -105,45 +144,45 @@ internal class MelveLixMrec(
      * full-screen adapters.
      */
     override fun onAdLoadFailed(error: LevelPlayAdError) {
-        notifyLoadFailed(
+        onLoadFailed(
             LoadFailedInfo(
-                id = id,
-                platform = platform,
-                type = AdType.MRec,
-                placement = unitId,
-                error = MelveLixError(error),
+                engineId,
+                platform,
+                AdType.MRec,
+                adUnitId,
+                MelveLixError(error),
             )
         )
     }
 
     override fun onAdDisplayed(adInfo: LevelPlayAdInfo) {
-        notifyDisplayed(
-            MelveLixAdInfoWrapper(id, AdType.MRec, adInfo)
+        onDisplayed(
+            MelveLixAdInfoWrapper(engineId, AdType.MRec, adInfo)
         )
     }
 
     override fun onAdDisplayFailed(adInfo: LevelPlayAdInfo, error: LevelPlayAdError) {
-        notifyDisplayFailed(
-            MelveLixAdInfoWrapper(id, AdType.MRec, adInfo),
+        onDisplayFailed(
+            MelveLixAdInfoWrapper(engineId, AdType.MRec, adInfo),
             MelveLixError(error),
         )
     }
 
     override fun onAdClicked(adInfo: LevelPlayAdInfo) {
-        notifyClicked(
-            MelveLixAdInfoWrapper(id, AdType.MRec, adInfo)
+        onClicked(
+            MelveLixAdInfoWrapper(engineId, AdType.MRec, adInfo)
         )
     }
 
     override fun onAdExpanded(adInfo: LevelPlayAdInfo) {
-        notifyExpanded(
-            MelveLixAdInfoWrapper(id, AdType.MRec, adInfo)
+        onExpanded(
+            MelveLixAdInfoWrapper(engineId, AdType.MRec, adInfo)
         )
     }
 
     override fun onAdCollapsed(adInfo: LevelPlayAdInfo) {
-        notifyCollapsed(
-            MelveLixAdInfoWrapper(id, AdType.MRec, adInfo)
+        onCollapsed(
+            MelveLixAdInfoWrapper(engineId, AdType.MRec, adInfo)
         )
     }
 
@@ -151,7 +190,7 @@ internal class MelveLixMrec(
         // Null impression data is dropped without notifying.
         data ?: return
         // Impressions here are tagged with impressionSource, not platform.
-        notifyImpression(ImpressionEvent(id, impressionSource, data))
+        onImpression(ImpressionEvent(engineId, adType, data))
     }
 
 }

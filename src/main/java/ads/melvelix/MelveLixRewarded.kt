@@ -14,8 +14,8 @@ import lorveno.LoadFailedInfo
 import app.ads.fullscreen.FullscreenAdLoadRequest
 import guru.ads.fusion.engine.AdPlatform
 import guru.ads.fusion.engine.AdType
-import rewarded.Ad2
-import rewarded.ShowRequest
+import adsource.Ad2
+import adsource.ShowRequest
 
 /**
  * Adapts a MelveLix rewarded ad to Ad2. SDK callbacks become notify* events tagged with this
@@ -72,8 +72,8 @@ internal class MelveLixRewarded(
     }
 
     override fun onAdLoaded(adInfo: LevelPlayAdInfo) {
-        notifyLoaded(
-            MelveLixAdInfoWrapper(id, AdType.Rewarded, adInfo)
+        onLoaded(
+            MelveLixAdInfoWrapper(engineId, AdType.Rewarded, adInfo)
         )
     }
 
@@ -81,9 +81,9 @@ internal class MelveLixRewarded(
         logError("onAdLoadFailed, code=${error.errorCode}, message=${error.errorMessage}")
 
         // The placement falls back to an empty string when the error carries no ad unit id.
-        notifyLoadFailed(
+        onLoadFailed(
             LoadFailedInfo(
-                id,
+                engineId,
                 AdPlatform.IronSource,
                 AdType.Rewarded,
                 error.adUnitId ?: "",
@@ -93,16 +93,16 @@ internal class MelveLixRewarded(
     }
 
     override fun onAdDisplayed(adInfo: LevelPlayAdInfo) {
-        notifyDisplayed(
-            MelveLixAdInfoWrapper(id, AdType.Rewarded, adInfo)
+        onDisplayed(
+            MelveLixAdInfoWrapper(engineId, AdType.Rewarded, adInfo)
         )
     }
 
     override fun onAdDisplayFailed(error: LevelPlayAdError, adInfo: LevelPlayAdInfo) {
         logError("onAdDisplayFailed, code=${error.errorCode}, message=${error.errorMessage}")
 
-        notifyDisplayFailed(
-            MelveLixAdInfoWrapper(id, AdType.Rewarded, adInfo),
+        onDisplayFailed(
+            MelveLixAdInfoWrapper(engineId, AdType.Rewarded, adInfo),
             MelveLixError(error),
         )
     }
@@ -111,21 +111,21 @@ internal class MelveLixRewarded(
      * The reward reported by the SDK is passed on as an AdReward alongside the ad info.
      */
     override fun onAdRewarded(reward: LevelPlayReward, adInfo: LevelPlayAdInfo) {
-        notifyRewarded(
-            MelveLixAdInfoWrapper(id, AdType.Rewarded, adInfo),
+        onRewarded(
+            MelveLixAdInfoWrapper(engineId, AdType.Rewarded, adInfo),
             RewardWrapper(reward)
         )
     }
 
     override fun onAdClicked(adInfo: LevelPlayAdInfo) {
-        notifyClicked(
-            MelveLixAdInfoWrapper(id, AdType.Rewarded, adInfo)
+        onClicked(
+            MelveLixAdInfoWrapper(engineId, AdType.Rewarded, adInfo)
         )
     }
 
     override fun onAdClosed(adInfo: LevelPlayAdInfo) {
-        notifyClosed(
-            MelveLixAdInfoWrapper(id, AdType.Rewarded, adInfo)
+        onHidden(
+            MelveLixAdInfoWrapper(engineId, AdType.Rewarded, adInfo)
         )
     }
 
@@ -136,7 +136,7 @@ internal class MelveLixRewarded(
     override fun onImpressionSuccess(data: ImpressionData?) {
         data ?: return
 
-        notifyImpression(ImpressionEvent(id, platform, data))
+        onImpression(ImpressionEvent(engineId, adType, data))
     }
 
 }

@@ -27,7 +27,7 @@ class ShowBannerAction(
         banner.config = config
 
         if (container != null && sameConfig.not()) {
-            banner.log("params changed! re-attach view!!")
+            banner.logDebug("params changed! re-attach view!!")
             container.removeAllViews()
             (container.parent as ViewGroup).removeView(container)
             container = null
@@ -53,7 +53,7 @@ class ShowBannerAction(
 
             //Обработка EdgeToEdge
             val window = activity.window
-            val edgeToEdge = config?.edgeToEdge ?: false
+            val edgeToEdge = config?.immersive ?: false
             // In edge-to-edge mode the system bars are hidden again whenever insets are applied to
             // the container. The insets are passed on unchanged.
             if (edgeToEdge) {
@@ -66,7 +66,7 @@ class ShowBannerAction(
 
             activity.addContentView(container, containerLayoutParams)
 
-            banner.log("BannerAd show!!! bannerSize:${smallerSide}x$bannerHeight")
+            banner.logDebug("BannerAd show!!! bannerSize:${smallerSide}x$bannerHeight")
 
             var gravity = Gravity.CENTER
             if (banner.bannerView != null) {

@@ -8,12 +8,12 @@ import app.alnolix.AnalyticsHandler
 import app.alnolix.AnalyticsLogger
 import app.sdk.SdkInitCallback
 import app.callback.ReadyCallback as InitCallback
-import guru.ads.fusion.admob.GuruAdMobAdsSdk
+import admob.AdMobAdsSdk as GuruAdMobAdsSdk
 import app.bidding.FusionBiddingAdsSdk
 import guru.ads.fusion.core.AdsProfile
 import guru.ads.fusion.engine.AdPlatform
 import guru.ads.fusion.engine.StrategyManager as AdsEngine
-import guru.ads.fusion.ironsource.GuruIronSourceAdsSdk
+import ads.melvelix.IronSourceAdsSdk as GuruIronSourceAdsSdk
 import guru.ads.fusion.max.GuruMaxAdsSdk
 import garlerix.MockAdPlatform as GuruMockAdsSdk
 import guru.ads.fusion.pangle.GuruPangleAdsSdk

@@ -12,6 +12,7 @@ public class AdView extends FrameLayout {
     public AdView(Context context) { super(context); }
     public void setAdUnitId(String adUnitId) {}
     public void setAdSize(AdSize size) {}
+    public AdListener getAdListener() { return listener; }
     public void setAdListener(AdListener listener) { this.listener = listener; }
     public ResponseInfo getResponseInfo() { return responseInfo; }
     public void pause() {}
