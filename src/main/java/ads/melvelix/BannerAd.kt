@@ -121,6 +121,6 @@ class BannerAd(
     override fun onImpressionSuccess(data: ImpressionData?) {
         // A null impression produces no event.
         data ?: return
-        onImpression(ImpressionEvent(engineId, adType, data))
+        onRevenuePaid(ImpressionEvent(engineId, adType, data))
     }
 }

@@ -42,6 +42,9 @@ internal class MelveLixInterstitial(
     private fun doUlpAdLoad() {
         val interstitial = LevelPlayInterstitialAd(adConfig.adUnitId)
         interstitial.setListener(this)
+        // Impressions (with their revenue) reach this ad once, however often it is loaded.
+        impressionDataListenerRegistrar.removeListener(this)
+        impressionDataListenerRegistrar.addListener(adConfig.adUnitId, this)
         interstitial.loadAd()
         // The field is assigned only after loadAd() returns, so until then show() still sees the
         // previous ad or null.
@@ -124,7 +127,7 @@ internal class MelveLixInterstitial(
         // receives null.
         data ?: return
 
-        onImpression(ImpressionEvent(engineId, adType, data))
+        onRevenuePaid(ImpressionEvent(engineId, adType, data))
     }
 
 }

@@ -190,7 +190,7 @@ internal class MelveLixMrec(
         // Null impression data is dropped without notifying.
         data ?: return
         // Impressions here are tagged with impressionSource, not platform.
-        onImpression(ImpressionEvent(engineId, adType, data))
+        onRevenuePaid(ImpressionEvent(engineId, adType, data))
     }
 
 }

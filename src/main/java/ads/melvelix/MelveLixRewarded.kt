@@ -42,6 +42,9 @@ internal class MelveLixRewarded(
     private fun doUlpAdLoad() {
         val rwHelper = LevelPlayRewardedAd(adConfig.adUnitId)
         rwHelper.setListener(this)
+        // Impressions (with their revenue) reach this ad once, however often it is loaded.
+        impressionDataListenerRegistrar.removeListener(this)
+        impressionDataListenerRegistrar.addListener(adConfig.adUnitId, this)
         // The ad is stored before loadAd(), so a callback or show() during loading already sees
         // the new ad.
         rewardedAd = rwHelper
@@ -136,7 +139,7 @@ internal class MelveLixRewarded(
     override fun onImpressionSuccess(data: ImpressionData?) {
         data ?: return
 
-        onImpression(ImpressionEvent(engineId, adType, data))
+        onRevenuePaid(ImpressionEvent(engineId, adType, data))
     }
 
 }

@@ -14,7 +14,7 @@ public abstract class FullscreenStandIn {
     public void setOnPaidEventListener(OnPaidEventListener l) { onPaidEventListener = l; }
     public ResponseInfo getResponseInfo() { return new ResponseInfo(); }
 
-    protected void show(Runnable reward) {
+    protected void present(Runnable reward) {
         MobileAds.post(() -> {
             FullScreenContentCallback c = fullScreenContentCallback;
             if (c != null) { c.onAdShowedFullScreenContent(); c.onAdImpression(); }

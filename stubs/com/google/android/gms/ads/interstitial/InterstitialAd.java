@@ -11,5 +11,5 @@ public class InterstitialAd extends FullscreenStandIn {
         load(() -> callback.onAdLoaded(new InterstitialAd()), callback::onAdFailedToLoad);
     }
 
-    public void show(Activity activity) { show(null); }
+    public void show(Activity activity) { present(null); }
 }

@@ -13,6 +13,6 @@ public class RewardedAd extends FullscreenStandIn {
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
-        show(() -> listener.onUserEarnedReward(new RewardItem()));
+        present(() -> listener.onUserEarnedReward(new RewardItem()));
     }
 }

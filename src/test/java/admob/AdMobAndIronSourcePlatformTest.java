@@ -1,0 +1,133 @@
+package admob;
+
+import static java.util.Collections.singletonList;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import ads.flutter.AdPosition;
+import ads.flutter.BannerShowRequest;
+import ads.flutter.FusionAdsPlugin;
+import ads.flutter.FusionChannelUtils;
+import ads.flutter.FusionMessageCodec;
+import ads.flutter.MRecShowRequest;
+import ads.melvelix.IronSourceAdsSdk;
+import guru.ads.fusion.FusionAdsSdk;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.MethodCall;
+import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The AdMob and IronSource adapters on their stand-ins, driven through FusionAdsHostApi. */
+@RunWith(RobolectricTestRunner.class)
+public class AdMobAndIronSourcePlatformTest {
+    private static final String API = "dev.flutter.pigeon.fusion_ads_flutter.FusionAdsHostApi.";
+    private static final String EVENTS =
+            "dev.flutter.pigeon.fusion_ads_flutter.FusionAdsPlatformEventChannel.fusionAdPlatformEvents";
+
+    private final FusionMessageCodec codec = new FusionMessageCodec();
+    private DartExecutor dart;
+
+    @Before
+    public void setUp() throws Exception {
+        Field instance = FusionAdsSdk.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        AdMobAdsSdk.Companion.setInstance(null);
+        IronSourceAdsSdk.Companion.setInstance(null);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FlutterEngine engine = new FlutterEngine(activity, null, false);
+        dart = engine.getDartExecutor();
+        engine.getPlugins().add(new FusionAdsPlugin());
+        engine.getActivityControlSurface().attachToActivity(activity);
+        dart.dispatchFromDart(EVENTS, FusionChannelUtils.INSTANCE.getCodec().encodeMethodCall(new MethodCall("listen", null)));
+    }
+
+    /** Delivers a host API call and waits (up to 5 s) for its reply, running the main looper meanwhile. */
+    private List<?> call(String method, Object... args) throws InterruptedException {
+        ByteBuffer[] reply = new ByteBuffer[1];
+        dart.dispatchFromDart(API + method, codec.encodeMessage(Arrays.asList(args)), r -> reply[0] = r);
+        for (int i = 0; i < 500 && reply[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (reply[0] == null) Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return (List<?>) codec.decodeMessage(reply[0]);
+    }
+
+    private List<String> events() {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> names = new ArrayList<>();
+        for (DartExecutor.OutgoingMessage m : dart.getSentMessages(EVENTS)) {
+            names.add(FusionChannelUtils.INSTANCE.getCodec().decodeEnvelope(m.getMessage()).getClass().getSimpleName()
+                    .replace("FusionAdsPlatform", ""));
+        }
+        return names;
+    }
+
+    private Object create(String format, String platform, String adUnitId) throws InterruptedException {
+        Object id = call("create" + format + "Ad", "{\"strategy\":0,\"config\":{\"ad_platform\":\"" + platform
+                + "\",\"ad_unit_id\":\"" + adUnitId + "\"},\"fa_unit_id\":\"fa\"}").get(0);
+        call("initialize" + format + "Ad", id);
+        assertEquals(singletonList(true), call("load" + format + "Ad", id));
+        return id;
+    }
+
+    /** Banner, MRec, interstitial and rewarded load and show; returns the events each sent. */
+    private List<List<String>> runFormats(String platform) throws InterruptedException {
+        List<List<String>> sent = new ArrayList<>();
+        int before = 0;
+        Object banner = create("Banner", platform, "b");
+        assertEquals(singletonList(true), call("showBannerAd", banner, new BannerShowRequest("home", AdPosition.TOP, 0.0, null)));
+        assertEquals(singletonList(true), call("hideBannerAd", banner));
+        sent.add(events().subList(before, before = events().size()));
+        Object mrec = create("MRec", platform, "m");
+        assertEquals(singletonList(true), call("showMRecAd", mrec, new MRecShowRequest("home", 0.0, 10.0)));
+        sent.add(events().subList(before, before = events().size()));
+        Object interstitial = create("Interstitial", platform, "i");
+        assertEquals(singletonList(true), call("showInterstitialAd", interstitial, "level_end"));
+        sent.add(events().subList(before, before = events().size()));
+        Object rewarded = create("Rewarded", platform, "r");
+        assertEquals(singletonList(true), call("showRewardedAd", rewarded, "shop"));
+        sent.add(events().subList(before, before = events().size()));
+        return sent;
+    }
+
+    @Test
+    public void adMobFormatsLoadAndShowWithTheirEvents() throws InterruptedException {
+        assertEquals(singletonList(null), call("initialize", "{\"ad_platforms\":[\"AdMob\"]}"));
+        // Banner and MRec report displayed from the ad's impression; the interstitial's paid event is its revenue.
+        assertEquals(Arrays.asList(Arrays.asList("AdLoaded", "AdDisplayed"), Arrays.asList("AdLoaded", "AdDisplayed"),
+                Arrays.asList("AdLoaded", "AdDisplayed", "AdRevenuePaid", "AdHidden", "AdLoaded"),
+                Arrays.asList("AdLoaded", "AdDisplayed", "UserRewarded", "AdHidden", "AdLoaded")), runFormats("AdMob"));
+    }
+
+    @Test
+    public void ironSourceFormatsLoadAndShowWithTheirEvents() throws InterruptedException {
+        assertEquals(singletonList(null), call("initialize", "{\"ad_platforms\":[\"IronSource\"],\"iron_source_app_key\":\"k\"}"));
+        // Every format gets its revenue from the impression listener, routed by ad unit id.
+        assertEquals(Arrays.asList(Arrays.asList("AdLoaded", "AdDisplayed", "AdRevenuePaid"),
+                Arrays.asList("AdLoaded", "AdDisplayed", "AdRevenuePaid"),
+                Arrays.asList("AdLoaded", "AdDisplayed", "AdRevenuePaid", "AdHidden", "AdLoaded"),
+                Arrays.asList("AdLoaded", "AdDisplayed", "AdRevenuePaid", "UserRewarded", "AdHidden", "AdLoaded")),
+                runFormats("IronSource"));
+    }
+
+    @Test
+    public void ironSourceWithoutAnAppKeyIsNotInitialized() throws InterruptedException {
+        // A failed platform still completes initialize, but no engine is built on it.
+        assertEquals(singletonList(null), call("initialize", "{\"ad_platforms\":[\"IronSource\"]}"));
+        assertEquals("OBTAIN_FAILED", call("createInterstitialAd", "{\"strategy\":0,\"config\":{\"ad_platform\":"
+                + "\"IronSource\",\"ad_unit_id\":\"i\"},\"fa_unit_id\":\"fa\"}").get(0));
+    }
+}
