@@ -17,7 +17,7 @@ import interstitial.InterstitialShowRequest
 import app.ads.fullscreen.FullscreenAdLoadRequest
 
 /**
- * Adapts a MelveLix interstitial to BaseInterstitialAd. SDK callbacks are forwarded as notify*
+ * Adapts a MelveLix interstitial to BaseInterstitialAd. SDK callbacks are forwarded as on*
  * events tagged with this instance's id and AdType.Interstitial.
  */
 internal class MelveLixInterstitial(

@@ -18,7 +18,7 @@ import adsource.Ad2
 import adsource.ShowRequest
 
 /**
- * Adapts a MelveLix rewarded ad to Ad2. SDK callbacks become notify* events tagged with this
+ * Adapts a MelveLix rewarded ad to Ad2. SDK callbacks become on* events tagged with this
  * instance's id and AdType.Rewarded.
  */
 internal class MelveLixRewarded(
