@@ -14,7 +14,7 @@ internal class ImpressionEvent(id: Int, adType: AdType, private val data: Impres
     override fun getEcpm(): Double = data.revenue ?: 0.0
     override fun getNetworkInstanceId(): String? = data.instanceId
     override fun getCreativeId2(): String? = data.creativeId
-    override fun getSessionId(): String? = data.auctionId
+    override fun getSessionId(): String? = null
     override fun getMediationSession(): String? = data.segmentName
     override fun getAdvertiserName(): String? = data.adNetwork
 }

@@ -12,7 +12,6 @@ public class ImpressionData {
 
     public String getMediationAdUnitId() { return mediationAdUnitId; }
     public String getPlacement() { return placement; }
-    public String getAuctionId() { return "stand-in"; }
     public String getAdNetwork() { return "stand-in"; }
     public String getInstanceId() { return "0"; }
     public String getCreativeId() { return null; }
