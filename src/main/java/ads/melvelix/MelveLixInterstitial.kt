@@ -17,7 +17,7 @@ import interstitial.InterstitialShowRequest
 import app.ads.fullscreen.FullscreenAdLoadRequest
 
 /**
- * Adapts a MelveLix interstitial to BaseInterstitialAd. SDK callbacks are forwarded as notify*
+ * Adapts a MelveLix interstitial to BaseInterstitialAd. SDK callbacks are forwarded as on*
  * events tagged with this instance's id and AdType.Interstitial.
  */
 internal class MelveLixInterstitial(
@@ -42,6 +42,9 @@ internal class MelveLixInterstitial(
     private fun doUlpAdLoad() {
         val interstitial = LevelPlayInterstitialAd(adConfig.adUnitId)
         interstitial.setListener(this)
+        // Impressions (with their revenue) reach this ad once, however often it is loaded.
+        impressionDataListenerRegistrar.removeListener(this)
+        impressionDataListenerRegistrar.addListener(adConfig.adUnitId, this)
         interstitial.loadAd()
         // The field is assigned only after loadAd() returns, so until then show() still sees the
         // previous ad or null.
@@ -52,9 +55,9 @@ internal class MelveLixInterstitial(
      * Returns false without calling the SDK when no ad is held or the ad is not ready. True means
      * showAd was invoked, not that the ad was displayed.
      */
-    override fun show(activity: Activity, show: InterstitialShowRequest?): Boolean = ruleCatching("show ULP Interstitial ad failed") {
+    override fun show(activity: Activity, show: Any?): Boolean = ruleCatching("show ULP Interstitial ad failed") {
         if (interstitialAd?.isAdReady == true) {
-            interstitialAd?.showAd(activity, show?.placement)
+            interstitialAd?.showAd(activity, (show as? InterstitialShowRequest)?.placement)
             true
         } else {
             false
@@ -68,16 +71,16 @@ internal class MelveLixInterstitial(
     }
 
     override fun onAdLoaded(adInfo: LevelPlayAdInfo) {
-        notifyLoaded(MelveLixAdInfoWrapper(id, AdType.Interstitial, adInfo))
+        onLoaded(MelveLixAdInfoWrapper(engineId, AdType.Interstitial, adInfo))
     }
 
     override fun onAdLoadFailed(error: LevelPlayAdError) {
         logError("onAdLoadFailed, code=${error.errorCode}, message=${error.errorMessage}")
 
         // The placement falls back to an empty string when the error carries no ad unit id.
-        notifyLoadFailed(
+        onLoadFailed(
             LoadFailedInfo(
-                id,
+                engineId,
                 AdPlatform.IronSource,
                 AdType.Interstitial,
                 error.adUnitId ?: "",
@@ -87,29 +90,29 @@ internal class MelveLixInterstitial(
     }
 
     override fun onAdDisplayed(adInfo: LevelPlayAdInfo) {
-        notifyDisplayed(
-            MelveLixAdInfoWrapper(id, AdType.Interstitial, adInfo)
+        onDisplayed(
+            MelveLixAdInfoWrapper(engineId, AdType.Interstitial, adInfo)
         )
     }
 
     override fun onAdDisplayFailed(error: LevelPlayAdError, adInfo: LevelPlayAdInfo) {
         logError("onAdDisplayFailed, code=${error.errorCode}, message=${error.errorMessage}")
 
-        notifyDisplayFailed(
-            MelveLixAdInfoWrapper(id, AdType.Interstitial, adInfo),
+        onDisplayFailed(
+            MelveLixAdInfoWrapper(engineId, AdType.Interstitial, adInfo),
             MelveLixError(error),
         )
     }
 
     override fun onAdClicked(adInfo: LevelPlayAdInfo) {
-        notifyClicked(
-            MelveLixAdInfoWrapper(id, AdType.Interstitial, adInfo)
+        onClicked(
+            MelveLixAdInfoWrapper(engineId, AdType.Interstitial, adInfo)
         )
     }
 
     override fun onAdClosed(adInfo: LevelPlayAdInfo) {
-        notifyClosed(
-            MelveLixAdInfoWrapper(id, AdType.Interstitial, adInfo)
+        onHidden(
+            MelveLixAdInfoWrapper(engineId, AdType.Interstitial, adInfo)
         )
     }
 
@@ -124,7 +127,7 @@ internal class MelveLixInterstitial(
         // receives null.
         data ?: return
 
-        notifyImpression(ImpressionEvent(id, platform, data))
+        onRevenuePaid(ImpressionEvent(engineId, adType, data))
     }
 
 }
