@@ -13,5 +13,5 @@ data class EventParams(
     val reward: AdReward? = null,
     val displayFailedInfo: AdError2? = null,
     val loadFailedInfo: LoadFailedInfo? = null,
-    val id: Int = -1
+    val eventId: Int = -1
 )

@@ -4,7 +4,8 @@ import android.content.Context
 import android.os.Message
 import lorveno.LoadFailedInfo
 import app.mediation.bidding.AdPool
-import com.unity3d.services.core.configuration.c
+import app.ads.bidding.BidderFactoryFunction
+import lorveno.AdNetworkAdapter
 import ads.core.ActivityInvalidError
 import ads.core.EventParams
 import ads.core.LoadRequestError
@@ -24,13 +25,14 @@ import rewarded.strategy.BaseRewardedStrategy
 class MabRewardedEngine(
     applicationContext: Context,
     priority: Int,
-    private val faUnitId: String,
+    val faUnitId: String,
     private val mabConfig: MabRewardedConfig,
-    private val adObtainer: c
+    val adObtainer: (AdPlatform) -> AdNetworkAdapter?
 ) : BaseRewardedStrategy(applicationContext, priority, "Mab") {
+    override val platforms = mabConfig.aggregatorConfigs.mapNotNull { AdPlatform.fromString(it.adPlatform) }.toSet()
 
     inner class IdleState : BaseRewardedStrategy.IdleState() {
-        override fun getName2(): String {
+        fun getName2(): String {
             return name
         }
 
@@ -48,7 +50,7 @@ class MabRewardedEngine(
                 1 -> {
                     // Loading starts only when the pool has some source. Otherwise the failure is
                     // reported and the engine stays idle.
-                    if (pool.status() != AdPool.PoolStatus.NoAvailableSource) {
+                    if (pool.updateStatus() != AdPool.PoolStatus.NoAvailableSource) {
                         transitionTo(loadingState)
                         return true
                     }
@@ -89,10 +91,10 @@ class MabRewardedEngine(
                 100 -> {
                     val params = msg.obj as? EventParams
                     if (params?.ad != null) {
-                        handler.queueMessage(msg)
+                        deferMessage(msg)
                         pool.onLoaded(params.eventId)
-                        pool.status()
-                        if (pool.hasCandidates()) {
+                        pool.updateStatus()
+                        if (pool.hasReadyAd()) {
                             transitionTo(loadedState, params)
                         }
                     }
@@ -102,7 +104,7 @@ class MabRewardedEngine(
                     val params = msg.obj as? EventParams
                     if (params != null) {
                         pool.onLoadFailed(params.eventId)
-                        if (pool.status() == AdPool.PoolStatus.NoAvailableSource) {
+                        if (pool.updateStatus() == AdPool.PoolStatus.NoAvailableSource) {
                             // 没有可补位的，使用延迟重试
                             notifyLoadFailed(
                                 params.loadFailedInfo
@@ -163,14 +165,14 @@ class MabRewardedEngine(
                     val params = msg.obj as? EventParams
                     if (params != null && params.ad != null) {
                         pool.onLoaded(params.eventId)
-                        pool.status()
+                        pool.updateStatus()
                     }
                 }
                 101 -> {
                     val params = msg.obj as? EventParams
                     if (params != null) {
                         pool.onLoadFailed(params.eventId)
-                        pool.status()
+                        pool.updateStatus()
                     }
                 }
 
@@ -198,7 +200,7 @@ class MabRewardedEngine(
                         val candidate = pool.cache.getBest()
                         // Removing the bidder from the cache means each candidate is tried at most
                         // once per show request, whether or not its show works.
-                        winner = if (candidate != null) pool.cache.bidders.remove(candidate.adUnitId) else null
+                        winner = if (candidate != null) pool.cache.candidates.remove(candidate.adUnitId) else null
                         if (winner == null) {
                             // no more bidder, exit loop
                             break@loop
@@ -207,10 +209,10 @@ class MabRewardedEngine(
                         if (winner.loadedAtElapsed == null) {
                             continue@loop
                         }
-                        if (winner.isExpired) {
+                        if (winner.isExpired() == true) {
                             continue@loop
                         }
-                        showResult = winner.adapter.show(activity, showParams!!.request)
+                        showResult = winner.ad.show(activity, showParams!!.request)
                         // The expiry timer is cancelled and the loaded mark cleared after any
                         // attempt, so a bidder that failed to show is not treated as still loaded.
                         winner.engine.handler.removeCallbacksAndMessages(winner.expireToken)
@@ -221,7 +223,7 @@ class MabRewardedEngine(
                         }
                     }
                     if (winner != null) {
-                        pool.markShowing(winner)
+                        pool.markShown(winner)
                         transitionTo(showingState)
                     } else {
                         // A non-null showResult means at least one show returned false. Null means
@@ -236,7 +238,7 @@ class MabRewardedEngine(
                         )
                         // If the pool still has sources, loading continues. Otherwise the engine
                         // restarts from idle with a fresh load request.
-                        if (pool.status() != AdPool.PoolStatus.NoAvailableSource) {
+                        if (pool.updateStatus() != AdPool.PoolStatus.NoAvailableSource) {
                             transitionTo(loadingState)
                         } else {
                             transitionTo(idleState)
@@ -250,7 +252,7 @@ class MabRewardedEngine(
                     pool.cache.evictExpired()
                     // Once eviction leaves no candidates, the engine goes back to idle and
                     // requests a new load.
-                    if (!pool.hasCandidates()) {
+                    if (!pool.hasReadyAd()) {
                         transitionTo(idleState)
                         sendMessage(1)
                     }
@@ -333,7 +335,7 @@ class MabRewardedEngine(
                         // The impression is posted to the handler, so it is notified after the
                         // current message finishes.
                         handler.post {
-                            notifyAdImpression(params.ad, params.reward)
+                            notifyAdRewarded(params.ad, params.reward)
                         }
                     } else {
                         logMessage("Showing state enter with invalid params")
@@ -365,7 +367,7 @@ class MabRewardedEngine(
                     val params = msg.obj as? EventParams
                     val ad = params?.ad
                     if (ad != null) {
-                        notifyAdExpired(ad)
+                        notifyAdRevenuePaid(ad)
                     } else {
                         logMessage("revenue paid event with invalid params")
                     }
@@ -381,8 +383,8 @@ class MabRewardedEngine(
          * while sources remain, and to idle plus a new load when none do.
          */
         private fun showNext() {
-            AdPool.refill(pool)
-            val status = pool.status()
+            pool.refill()
+            val status = pool.updateStatus()
             val candidate = pool.cache.getBest()
             if (candidate != null) {
                 val params = EventParams(candidate.loadedAd)
@@ -408,8 +410,8 @@ class MabRewardedEngine(
     private val pool =
         AdPool<RewardedBidder>(priority, faUnitId, mabConfig.aggregatorConfigs, ::createBidder)
 
-    private fun createBidder(aggregatorConfig: AggregatorConfig, adUnitSpec: AdUnitSpec): RewardedBidder {
-        return RewardedBidder(this, aggregatorConfig, adUnitSpec, adObtainer)
+    private fun createBidder(aggregatorConfig: AggregatorConfig, adUnitSpec: AdUnitSpec): RewardedBidder? {
+        return BidderFactoryFunction(this, 1)(aggregatorConfig, adUnitSpec) as RewardedBidder?
     }
 
     override fun destroy() {
@@ -424,19 +426,19 @@ class MabRewardedEngine(
         return sendMessage(1)
     }
 
-    override fun getLoadedState(): BaseRewardedStrategy.LoadedState {
+    override fun loadedState(): BaseRewardedStrategy.LoadedState {
         return loadedState
     }
 
-    override fun getLoadingState(): BaseRewardedStrategy.LoadingState {
+    override fun loadingState(): BaseRewardedStrategy.LoadingState {
         return loadingState
     }
 
-    override fun getIdleState(): BaseRewardedStrategy.IdleState {
+    override fun idleState(): BaseRewardedStrategy.IdleState {
         return idleState
     }
 
-    override fun getShowingState(): BaseRewardedStrategy.ShowingState {
+    override fun showingState(): BaseRewardedStrategy.ShowingState {
         return showingState
     }
 
@@ -460,7 +462,7 @@ class MabRewardedEngine(
                     return false
                 }
                 1 -> {
-                    engine.logMessage("ACTION_LOAD on ${engine.currentState()?.getName2()}")
+                    engine.logMessage("ACTION_LOAD on ${engine.currentState()?.getStateName()}")
                     // A load request in a state that does not handle it is answered with a failure
                     // rather than being queued.
                     engine.notifyLoadFailed(
@@ -470,7 +472,7 @@ class MabRewardedEngine(
                             engine.adType,
                             "mab_rewarded",
                             LoadRequestError(
-                                "unhandled ACTION_LOAD, current state is ${engine.currentState()?.getName2()}"
+                                "unhandled ACTION_LOAD, current state is ${engine.currentState()?.getStateName()}"
                             )
                         )
                     )

@@ -5,7 +5,6 @@ import lorveno.AdEventListener
 import lorveno.AdInstance
 import lorveno.AdReward
 import lorveno.LoadFailedInfo
-import aggregator.AggregatorEngine
 import ads.core.EventParams
 import android.os.SystemClock
 import androidx.core.os.HandlerCompat
@@ -17,7 +16,7 @@ import guru.ads.fusion.engine.AdPlatform
 import guru.ads.fusion.engine.AdUnitSpec
 import guru.ads.fusion.engine.AggregatorConfig
 import logging.GuruLog
-import rewarded.RewardedAd
+import adsource.Ad2 as RewardedAd
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.max
@@ -27,8 +26,8 @@ import kotlin.math.max
  * id so the engine can tell bidders apart.
  */
 class RewardedBidder(
-    val engine: AggregatorEngine,
-    private val config: AggregatorConfig,
+    val engine: MabRewardedEngine,
+    override val config: AggregatorConfig,
     val ad: RewardedAd,
     val adUnitSpec: AdUnitSpec,
     private val faUnitId: String,
@@ -37,10 +36,10 @@ class RewardedBidder(
      * Ids come from a process-wide counter, so they stay unique across all instances.
      */
     private val bidderId = instanceCounter.incrementAndGet()
-    private var revenue: Double = 0.0
+    override var revenue: Double = 0.0
 
     init {
-        ad.setListener(this)
+        ad.addEventListener(this)
     }
 
     /**
@@ -48,7 +47,7 @@ class RewardedBidder(
      * shared engine handler.
      */
     private val loadTimeoutToken = UUID.randomUUID()
-    private val expireToken = UUID.randomUUID()
+    val expireToken = UUID.randomUUID()
 
     /**
      * Both pending runnables are cancelled first so neither fires against a destroyed ad.
@@ -72,10 +71,9 @@ class RewardedBidder(
         private set
 
     var loadedAtElapsed: Long? = null
-        private set
 
     override val id: Int get() = bidderId
-    override val adUnitId get() = getConfig().aggregatorId
+    override val adUnitId get() = config.aggregatorId
 
     /**
      * Returns null while nothing has loaded. A zero expiry means never expire. With 30.0 it turns
@@ -96,12 +94,12 @@ class RewardedBidder(
      */
     override fun accepts(biddingRequest: MabBiddingRequest): Boolean {
         AdEventReporter.reportFaLoad(
-            aggregatorAdUnitId = faUnitId,
+            faUnitId = faUnitId,
             adType = engine.adType,
-            mediationId = config.aggregatorId,
+            aggregatorId = config.aggregatorId,
             adUnitId = adUnitSpec.adUnitId,
             extraStats = biddingRequest.extraStats,
-            requiredFloorPrice = biddingRequest.requiredFloorPrice,
+            requiredFloor = biddingRequest.requiredFloorPrice,
             reason = biddingRequest.reason,
         )
         val ret = ad.load(FullscreenAdLoadRequest(biddingRequest.requiredFloorPrice))
@@ -133,13 +131,9 @@ class RewardedBidder(
         return ret
     }
 
-    override fun getRevenue(): Double {
-        return revenue
-    }
-
     override fun onAdClicked(ad: AdInstance) {
         val eventParams = EventParams(
-            displayInstance = ad,
+            ad = ad,
             eventId = bidderId
         )
         engine.dispatchEvent(104, eventParams)
@@ -161,14 +155,14 @@ class RewardedBidder(
                 GuruLog.logWarning(TAG, "logLoadFailed but duration is null, ignored", null)
             } else {
                 AdEventReporter.reportFaFailed(
-                    aggregatorAdUnitId = faUnitId,
+                    faUnitId = faUnitId,
                     adType = engine.adType,
-                    mediationId = config.aggregatorId,
+                    aggregatorId = config.aggregatorId,
                     adUnitId = this@RewardedBidder.ad.adUnitId,
-                    durationInMills = duration,
+                    duration = duration,
                     errorCode = errorCode,
                     extraStats = lastBiddingRequest?.extraStats,
-                    requiredFloorPrice = lastBiddingRequest?.requiredFloorPrice,
+                    requiredFloor = lastBiddingRequest?.requiredFloorPrice,
                 )
             }
             loadedAtElapsed = null
@@ -187,7 +181,7 @@ class RewardedBidder(
 
     override fun onAdDismissed(ad: AdInstance) {
         val eventParams = EventParams(
-            displayInstance = ad,
+            ad = ad,
             eventId = bidderId
         )
         engine.dispatchEvent(105, eventParams)
@@ -196,9 +190,9 @@ class RewardedBidder(
     override fun onAdExpired(ad: AdInstance) {
     }
 
-    override fun onAdOpened(ad: AdInstance) {
+    override fun onAdRevenuePaid(ad: AdInstance) {
         val eventParams = EventParams(
-            displayInstance = ad,
+            ad = ad,
             eventId = bidderId
         )
         engine.dispatchEvent(107, eventParams)
@@ -222,15 +216,15 @@ class RewardedBidder(
                 // The unit id comes from the wrapped ad, while the instance id and ecpm come from
                 // the loaded instance.
                 AdEventReporter.reportFaLoaded(
-                    aggregatorAdUnitId = faUnitId,
+                    faUnitId = faUnitId,
                     adType = engine.adType,
-                    providerInstanceId = ad.networkInstanceId,
-                    mediationId = config.aggregatorId,
+                    adSource = ad.getNetworkInstanceId(),
+                    aggregatorId = config.aggregatorId,
                     adUnitId = this@RewardedBidder.ad.adUnitId,
-                    durationInMills = duration,
+                    duration = duration,
                     extraStats = lastBiddingRequest?.extraStats,
-                    requiredFloorPrice = lastBiddingRequest?.requiredFloorPrice,
-                    ecpm = ad.ecpm,
+                    requiredFloor = lastBiddingRequest?.requiredFloorPrice,
+                    valueMicros = ad.getEcpm(),
                 )
             }
 
@@ -244,15 +238,15 @@ class RewardedBidder(
 
             // For IronSource and AdMob, the floor acts as a minimum. An ecpm of 1.2 with floor 2.0
             // yields 2.0.
-            revenue = when (ad.platform) {
-                AdPlatform.MAX -> ad.ecpm
-                AdPlatform.IronSource -> max(ad.ecpm, adUnitSpec.floor)
-                AdPlatform.AdMob -> max(ad.ecpm, adUnitSpec.floor)
-                else -> ad.ecpm
+            revenue = when (ad.getPlatform()) {
+                AdPlatform.MAX -> ad.getEcpm()
+                AdPlatform.IronSource -> max(ad.getEcpm(), adUnitSpec.floor)
+                AdPlatform.AdMob -> max(ad.getEcpm(), adUnitSpec.floor)
+                else -> ad.getEcpm()
             }
 
             val eventParams = EventParams(
-                displayInstance = ad,
+                ad = ad,
                 eventId = bidderId
             )
             dispatchEvent(100, eventParams)
@@ -276,7 +270,7 @@ class RewardedBidder(
 
     override fun onAdShown(ad: AdInstance) {
         val eventParams = EventParams(
-            displayInstance = ad,
+            ad = ad,
             eventId = bidderId
         )
         engine.dispatchEvent(102, eventParams)
@@ -284,8 +278,8 @@ class RewardedBidder(
 
     override fun onAdShowFailed(ad: AdInstance, error: AdError2?) {
         val eventParams = EventParams(
-            displayInstance = ad,
-            error = error,
+            ad = ad,
+            displayFailedInfo = error,
             eventId = bidderId
         )
         engine.dispatchEvent(103, eventParams)
@@ -296,15 +290,13 @@ class RewardedBidder(
 
     override fun onRewarded(ad: AdInstance, reward: AdReward?) {
         val eventParams = EventParams(
-            displayInstance = ad,
+            ad = ad,
             reward = reward
         )
         engine.dispatchEvent(106, eventParams)
     }
 
     var lastBiddingRequest: MabBiddingRequest? = null
-
-    override fun getConfig(): AggregatorConfig = config
 
     override fun toString(): String {
         return "RewardedBidder[$adUnitId(${adUnitSpec.adUnitId})]"

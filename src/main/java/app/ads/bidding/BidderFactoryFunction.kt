@@ -6,22 +6,23 @@ import guru.ads.fusion.engine.AdUnitSpec
 import guru.ads.fusion.engine.AggregatorConfig
 import app.bidding2.MabRewardedEngine
 import app.bidding2.RewardedBidder
+import app.mediation.bidding.BidCandidate
 
 /**
  * Pool ad creator. variant 0 expects receiver to be a MabInterstitialEngine, and any other value
  * expects a MabRewardedEngine. A receiver of the wrong type throws ClassCastException.
  */
 class BidderFactoryFunction(private val receiver: Any, val variant: Int) :
-    (AggregatorConfig, AdUnitSpec) -> Any? {
+    (AggregatorConfig, AdUnitSpec) -> BidCandidate? {
 
-    override fun invoke(config: AggregatorConfig, spec: AdUnitSpec): Any? = when (variant) {
+    override fun invoke(config: AggregatorConfig, spec: AdUnitSpec): BidCandidate? = when (variant) {
         0 -> with(receiver as MabInterstitialEngine) {
             val adAppId = spec.adAmazonSlotId
             // Yields null when config.adPlatform does not name a known AdPlatform or adObtainer
             // returns no ad. Bidders are created only from an obtained ad.
             val bidder = AdPlatform.fromString(config.adPlatform)?.let { platform ->
-                adObtainer(
-                    platform, AdConfig(
+                adObtainer(platform)?.createInterstitialAd(
+                    AdConfig(
                         engineId = priority,
                         adUnitId = spec.adUnitId,
                         adAmazonSlotId = adAppId,
@@ -39,7 +40,7 @@ class BidderFactoryFunction(private val receiver: Any, val variant: Int) :
         else -> with(receiver as MabRewardedEngine) {
             val adAppId = spec.adAmazonSlotId
             val bidder = AdPlatform.fromString(config.adPlatform)?.let { platform ->
-                adObtainer( platform,
+                adObtainer(platform)?.createRewardedAd(
                     AdConfig(
                         engineId = priority,
                         adUnitId = spec.adUnitId,
@@ -49,7 +50,7 @@ class BidderFactoryFunction(private val receiver: Any, val variant: Int) :
                         providerConfig = spec.providerConfig,
                     )
                 )?.let { ad ->
-                    RewardedBidder(this, config, ad, spec,   unitId  )
+                    RewardedBidder(this, config, ad, spec, faUnitId)
                 }
             }
 

@@ -23,9 +23,9 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.max
 
 class InterstitialBidder(
-    private val engine: InterstitialStrategy,
+    val engine: InterstitialStrategy,
     override val config: AggregatorConfig,
-    private val ad: BaseInterstitialAd,
+    val ad: BaseInterstitialAd,
     private val adUnitSpec: AdUnitSpec,
     private val faUnitId: String,
 ) : BidCandidate, AdEventListener {
@@ -53,8 +53,8 @@ class InterstitialBidder(
     override val adUnitId: String
         get() = this.config.aggregatorId
 
-    private var loadedAd: AdInstance? = null
-    private var loadedAtMillis: Long? = null
+    var loadedAd: AdInstance? = null
+    var loadedAtMillis: Long? = null
     private var requestStartMillis: Long? = null
     private var lastBiddingRequest: MabBiddingRequest? = null
 
@@ -62,20 +62,20 @@ class InterstitialBidder(
      * Separate tokens let the load timeout and the cache expiry be cancelled independently.
      */
     private val loadTimeoutToken = UUID.randomUUID()
-    private val cacheExpiryToken = UUID.randomUUID()
+    val cacheExpiryToken = UUID.randomUUID()
 
     init {
-        ad.addListener(this)
+        ad.addEventListener(this)
     }
 
-    override fun load(biddingRequest: MabBiddingRequest): Boolean {
+    override fun accepts(biddingRequest: MabBiddingRequest): Boolean {
         AdEventReporter.reportFaLoad(
-            faAdUnitId = faUnitId,
+            faUnitId = faUnitId,
             adType = engine.adType,
             aggregatorId = config.aggregatorId,
             adUnitId = adUnitSpec.adUnitId,
             extraStats = biddingRequest.extraStats,
-            requiredFloorPrice = biddingRequest.requiredFloorPrice,
+            requiredFloor = biddingRequest.requiredFloorPrice,
             reason = biddingRequest.reason
         )
         val loadRequest = FullscreenAdLoadRequest(biddingRequest.requiredFloorPrice)
@@ -156,7 +156,7 @@ class InterstitialBidder(
         engine.dispatchEvent(104, EventParams(ad = ad, eventId = instanceNumber))
     }
 
-    override fun onAdOpened(ad: AdInstance) {
+    override fun onAdRevenuePaid(ad: AdInstance) {
         engine.dispatchEvent(107, EventParams(ad = ad, eventId = instanceNumber))
     }
 
@@ -176,14 +176,14 @@ class InterstitialBidder(
             GuruLog.logWarning(TAG, "logLoadFailed but duration is null, ignored", null)
         } else {
             AdEventReporter.reportFaFailed(
-                faAdUnitId = this.faUnitId,
+                faUnitId = this.faUnitId,
                 adType = engine.adType,
                 aggregatorId = this.config.aggregatorId,
                 adUnitId = this.ad.adUnitId,
                 duration = duration,
                 errorCode = errorCode,
                 extraStats = lastBiddingRequest?.extraStats,
-                requiredFloorPrice = lastBiddingRequest?.requiredFloorPrice,
+                requiredFloor = lastBiddingRequest?.requiredFloorPrice,
             )
         }
     }
@@ -203,11 +203,11 @@ class InterstitialBidder(
         val floorEcpm = adUnitSpec.floor
         // MAX revenue is the reported eCPM; IronSource and AdMob are raised to at least the unit
         // floor, e.g. eCPM 1.2 with floor 2.0 gives 2.0.
-        this.revenue = when (ad.platform) {
-            AdPlatform.MAX -> ad.ecpm
-            AdPlatform.IronSource -> max(ad.ecpm, floorEcpm)
-            AdPlatform.AdMob -> max(ad.ecpm, floorEcpm)
-            else -> ad.ecpm
+        this.revenue = when (ad.getPlatform()) {
+            AdPlatform.MAX -> ad.getEcpm()
+            AdPlatform.IronSource -> max(ad.getEcpm(), floorEcpm)
+            AdPlatform.AdMob -> max(ad.getEcpm(), floorEcpm)
+            else -> ad.getEcpm()
         }
         engine.dispatchEvent(100, ads.core.EventParams(ad, eventId = instanceNumber))
 
@@ -238,15 +238,15 @@ class InterstitialBidder(
             GuruLog.logWarning(TAG, "logLoaded but duration is null, ignored", null)
         } else {
             AdEventReporter.reportFaLoaded(
-                faAdUnitId = this.faUnitId,
+                faUnitId = this.faUnitId,
                 adType = engine.adType,
-                networkInstanceId = ad.networkInstanceId,
+                adSource = ad.getNetworkInstanceId(),
                 aggregatorId = this.config.aggregatorId,
                 adUnitId = this.ad.adUnitId,
                 duration = duration,
                 extraStats = lastBiddingRequest?.extraStats,
-                requiredFloorPrice = lastBiddingRequest?.requiredFloorPrice,
-                price = ad.ecpm,
+                requiredFloor = lastBiddingRequest?.requiredFloorPrice,
+                valueMicros = ad.getEcpm(),
             )
         }
     }

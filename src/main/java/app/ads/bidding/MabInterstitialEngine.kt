@@ -9,18 +9,17 @@ import ads.core.LoadRequestError
 import ads.core.NoAdsAvailableError
 import ads.core.ShowRequestError
 import ads.core.ShowTimeoutError
-import functions.DefaultValueFunction
 import guru.ads.fusion.engine.AdPlatform
 import guru.ads.fusion.engine.AdType
 import guru.ads.fusion.engine.InvalidAd
 import guru.ads.fusion.engine.MabInterstitialConfig
-import interstitialads.BaseInterstitialAd
-import interstitialads.InterstitialShowRequest
+import interstitial.InterstitialShowRequest
 import kotlin.math.pow
 import logging.AdLogger
 import app.mediation.bidding.AdPool
 import ads.state.AdStrategy
 import ads.state.InterstitialStrategy
+import lorveno.AdNetworkAdapter
 
 /**
  * Interstitial strategy that keeps several ad sources in a pool and shows the best ready one.
@@ -32,12 +31,13 @@ class MabInterstitialEngine(
     priority: Int,
     val faUnitId: String,
     val mabConfig: MabInterstitialConfig,
-    val adObtainer: DefaultValueFunction<AdPlatform, BaseInterstitialAd?>
+    val adObtainer: (AdPlatform) -> AdNetworkAdapter?
 ) : InterstitialStrategy(
     applicationContext = applicationContext,
     priority,
     "Mab"
 ) {
+    override val platforms = mabConfig.aggregatorConfigs.mapNotNull { AdPlatform.fromString(it.adPlatform) }.toSet()
     /**
      * Variant 0 makes the factory build InterstitialBidder objects for this engine.
      */
@@ -71,6 +71,8 @@ class MabInterstitialEngine(
     companion object {
         const val ACTION_TIMEOUT = 109
         const val EVENT_AD_EXPIRED = 110
+        const val EVENT_ON_LOADED = 100
+        const val EVENT_ON_LOAD_FAILED = 101
         /**
          * Fallback for messages a state does not handle itself. It returns false only for the
          * cases it leaves unhandled, so the caller's result reflects that.
@@ -96,12 +98,12 @@ class MabInterstitialEngine(
                 // LoadingState ignores repeat loads itself, so this failure is reported only from
                 // the Loaded and Showing states.
                 ACTION_LOAD -> {
-                    it.logMessage("ACTION_LOAD on ${it.getCurrentState()?.getName()}")
+                    it.logMessage("ACTION_LOAD on ${it.getCurrentState()?.getStateName()}")
                     it.notifyLoadFailed(
                         LoadFailedInfo(
                             it.priority,
-                            AdPlatform.Fusion, it.getAdType(), "mab_interstitial",
-                            LoadRequestError("unhandled ACTION_LOAD, current state is ${it.getCurrentState()?.getName()}")
+                            AdPlatform.Fusion, it.adType, "mab_interstitial",
+                            LoadRequestError("unhandled ACTION_LOAD, current state is ${it.getCurrentState()?.getStateName()}")
                         )
                     )
                 }
@@ -144,7 +146,7 @@ class MabInterstitialEngine(
                         notifyLoadFailed(
                             LoadFailedInfo(
                                 priority,
-                                AdPlatform.Fusion, getAdType(), "mab_interstitial",
+                                AdPlatform.Fusion, adType, "mab_interstitial",
                                 NoAdsAvailableError()
                             )
                         )
@@ -164,7 +166,7 @@ class MabInterstitialEngine(
         override fun exit() {
         }
 
-        override fun getName(): String = stateName
+        fun getName(): String = stateName()
 
         override fun enter(data: Any?) {
             // Every return to idle starts from a fresh pool and drops a show timeout left over
@@ -215,7 +217,7 @@ class MabInterstitialEngine(
                             notifyLoadFailed(
                                 param.loadFailedInfo ?: LoadFailedInfo(
                                     priority,
-                                    AdPlatform.Fusion, getAdType(), "mab_interstitial",
+                                    AdPlatform.Fusion, adType, "mab_interstitial",
                                     NoAdsAvailableError()
                                 )
                             )
@@ -272,10 +274,10 @@ class MabInterstitialEngine(
                     // expired or refuse to show are dropped for this round. The loop cannot
                     // revisit them.
                     while (true) {
-                        result = candidates.queue.let {
-                            it.refresh()
+                        result = candidates.cache.let {
+                            it.evictExpired()
                             it.getBest()?.let { bidder ->
-                                it.candidates.remove(bidder.getAdUnitId())
+                                it.candidates.remove(bidder.adUnitId)
                             }
                         } as InterstitialBidder?
 
@@ -343,7 +345,7 @@ class MabInterstitialEngine(
                 // refresh() drops expired candidates. A reload starts only when none is left
                 // ready.
                 EVENT_AD_EXPIRED -> {
-                    candidates.queue.refresh()
+                    candidates.cache.evictExpired()
                     if (!candidates.hasReadyAd()) {
                         transitionTo(this@MabInterstitialEngine.idleState)
                         sendMessage(ACTION_LOAD)
@@ -478,7 +480,7 @@ class MabInterstitialEngine(
             // a new load.
             candidates.refill()
             val status = candidates.updateStatus()
-            val selectedAd = candidates.queue.getBest() as InterstitialBidder?
+            val selectedAd = candidates.cache.getBest() as InterstitialBidder?
             if (selectedAd != null) {
                 transitionWithData(
                     loadedState, EventParams(selectedAd.loadedAd)

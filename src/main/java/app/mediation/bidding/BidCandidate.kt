@@ -5,15 +5,15 @@ import guru.ads.fusion.engine.AggregatorConfig
 /**
  * 입찰 결과 후보 인터페이스.
  */
-internal interface BidCandidate {
+interface BidCandidate {
     val id: Int
-    val aggregatorId: AggregatorConfig
+    val config: AggregatorConfig
     val adUnitId: String
     val revenue: Double
     /**
      * The cache evicts only on true; null is treated as not expired.
      */
-    val isExpired: Boolean?
+    fun isExpired(): Boolean?
 
     /** 보관 중인 광고 리소스 해제용 */
     fun destroy()

@@ -3,7 +3,7 @@ package app.mediation.bidding
 /**
  * Each null field is omitted from the fa_* analytics events.
  */
-internal data class MabBiddingRequestExtraStats(
+data class MabBiddingRequestExtraStats(
     val raiseRate: Double?,
     val peakPrice: Double?,
     val peakAggregatorId: String?,

@@ -9,7 +9,7 @@ import java.io.Serializable
 data class AdUnitSpec(
     @SerializedName("ad_unit_id") val adUnitId: String,
     @SerializedName("ad_amz_slot_id") val adAmazonSlotId: String? = null,
-    @SerializedName("floor") val floor: Double? = null,
+    @SerializedName("floor") val floor: Double = 0.0,
     @SerializedName("provider_config_key") val providerConfigKey: String? = null,
     @SerializedName("provider_config") val providerConfig: Map<String, Any>? = null,
 ) : Serializable
