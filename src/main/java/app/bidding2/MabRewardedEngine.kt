@@ -332,11 +332,9 @@ class MabRewardedEngine(
                 106 -> {
                     val params = msg.obj as? EventParams
                     if (params != null && params.ad != null) {
-                        // The impression is posted to the handler, so it is notified after the
-                        // current message finishes.
-                        handler.post {
-                            notifyAdRewarded(params.ad, params.reward)
-                        }
+                        // notifyAdRewarded posts the callback itself, so it stays ahead of the
+                        // hidden event that follows.
+                        notifyAdRewarded(params.ad, params.reward)
                     } else {
                         logMessage("Showing state enter with invalid params")
                     }

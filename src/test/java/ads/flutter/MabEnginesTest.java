@@ -1,0 +1,107 @@
+package ads.flutter;
+
+import static java.util.Collections.singletonList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import guru.ads.fusion.FusionAdsSdk;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.MethodCall;
+import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The MAB strategy (1) of the interstitial and rewarded engines, over two Mock aggregators. */
+@RunWith(RobolectricTestRunner.class)
+public class MabEnginesTest {
+    private static final String API = "dev.flutter.pigeon.fusion_ads_flutter.FusionAdsHostApi.";
+    private static final String EVENTS =
+            "dev.flutter.pigeon.fusion_ads_flutter.FusionAdsPlatformEventChannel.fusionAdPlatformEvents";
+
+    private final FusionMessageCodec codec = new FusionMessageCodec();
+    private DartExecutor dart;
+
+    @Before
+    public void setUp() throws Exception {
+        Field instance = FusionAdsSdk.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FlutterEngine engine = new FlutterEngine(activity, null, false);
+        dart = engine.getDartExecutor();
+        engine.getPlugins().add(new FusionAdsPlugin());
+        engine.getActivityControlSurface().attachToActivity(activity);
+        dart.dispatchFromDart(EVENTS, FusionChannelUtils.INSTANCE.getCodec().encodeMethodCall(new MethodCall("listen", null)));
+        call("initialize", "{\"ad_platforms\":[\"Mock\"]}");
+    }
+
+    private List<?> call(String method, Object... args) {
+        ByteBuffer reply = dart.dispatchFromDart(API + method, codec.encodeMessage(Arrays.asList(args)));
+        shadowOf(Looper.getMainLooper()).idle();
+        return (List<?>) codec.decodeMessage(reply);
+    }
+
+    private List<String> events() {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> names = new ArrayList<>();
+        for (DartExecutor.OutgoingMessage m : dart.getSentMessages(EVENTS)) {
+            names.add(FusionChannelUtils.INSTANCE.getCodec().decodeEnvelope(m.getMessage()).getClass().getSimpleName()
+                    .replace("FusionAdsPlatform", ""));
+        }
+        return names;
+    }
+
+    /** Two aggregators on the Mock platform; the second in the list has the better priority. */
+    private static String mab(double cacheExpireSecond) {
+        String agg = "{\"aggregator_id\":\"%s\",\"ad_platform\":\"mock\",\"raise_rate\":1.0,\"cache_expire_second\":"
+                + cacheExpireSecond + ",\"priority\":%d,\"ad_unit_ids\":[{\"ad_unit_id\":\"%s\"}]}";
+        return "{\"strategy\":1,\"config\":{\"aggregator_configs\":[" + String.format(agg, "a1", 2, "u1") + ","
+                + String.format(agg, "a2", 1, "u2") + "]},\"fa_unit_id\":\"fa\"}";
+    }
+
+    private static String latestDialogMessage() {
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    @Test
+    public void mabEnginesShowTheBestLoadedAggregatorAndDropExpiredOnes() {
+        Object inter = call("createInterstitialAd", mab(0)).get(0);
+        call("initializeInterstitialAd", inter);
+        assertEquals(singletonList(true), call("loadInterstitialAd", inter));
+        assertEquals(singletonList(true), call("showInterstitialAd", inter, "level_end"));
+        assertTrue(latestDialogMessage().startsWith("adUnitId: u2"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        // After the show the pool refills and the engine is loaded again from the cached source.
+        assertEquals(Arrays.asList("AdLoaded", "AdDisplayed", "AdHidden", "AdLoaded"), events());
+
+        int before = events().size();
+        Object rewarded = call("createRewardedAd", mab(30)).get(0);
+        call("initializeRewardedAd", rewarded);
+        assertEquals(singletonList(true), call("loadRewardedAd", rewarded));
+        call("showRewardedAd", rewarded, "shop");
+        assertTrue(latestDialogMessage().startsWith("adUnitId: u2"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals(Arrays.asList("AdLoaded", "AdDisplayed", "UserRewarded", "AdHidden"), events().subList(before, before + 4));
+
+        // Cached ads expire after 30 s: a show then finds no winner, fails, and the pool loads again.
+        before = events().size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        call("showRewardedAd", rewarded, "shop");
+        assertEquals(Arrays.asList("AdDisplayFailed", "AdLoaded"), events().subList(before, events().size()));
+    }
+}
