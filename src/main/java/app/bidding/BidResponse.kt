@@ -5,7 +5,7 @@ import guru.ads.fusion.clientbidding.facebook.FacebookInterstitialAd
 import guru.ads.fusion.clientbidding.facebook.FacebookRewardedAd
 
 /** Runtime bid response used by the in-process bidder and winner mapping layer. */
-internal interface BidResponse {
+interface BidResponse {
     /**
      * The local auction picks the highest price. On a tie, the bid from the earlier bidder in spec
      * order wins.

@@ -2,14 +2,14 @@ package app.bidding
 
 import android.app.Activity
 import lorveno.AdConfig
-import lorveno.AdErrorInfo
+import lorveno.AdError2
 import lorveno.AdEventListener
 import lorveno.AdInstance
 import lorveno.AdReward
 import lorveno.LoadFailedInfo
 import app.ads.fullscreen.FullscreenAdLoadRequest
-import app.ads.interstitial.BaseInterstitialAd
-import app.ads.interstitial.InterstitialShowRequest
+import interstitial.BaseInterstitialAd
+import interstitial.InterstitialShowRequest
 import guru.ads.fusion.engine.AdPlatform
 import logging.GuruLog
 
@@ -30,58 +30,58 @@ class BiddingInterstitialAd(
         get() = "[INTER-FUSION_BIDDING@${hashCode()}]"
 
     /**
-     * The trailing lambda returns this wrapper, which the loader takes as its owner.
+     * The trailing lambda builds the load failure of this wrapper's ad unit.
      */
     private val loader = BiddingLoader<BaseInterstitialAd>(
         biddingAdsSdk,
         adConfig,
-    ) { this }
+    ) { LoadFailedInfo(engineId, platform, adType, adUnitId, it) }
 
-    private val listener = object : AdEventListener {
-        override fun onAdLoaded(ad: AdInstance) = Unit
-
-        override fun onAdClicked(ad: AdInstance) {
-            GuruLog.d(interstitialLogTag, "$interstitialLogPrefix winner hidden adUnitId=${ad.creativeId}")
+    private val winnerListener = object : AdEventListener {
+        override fun onAdDismissed(ad: AdInstance) {
+            GuruLog.d(interstitialLogTag, "$interstitialLogPrefix winner hidden adUnitId=${ad.getCreativeId2()}")
             onHidden(ad)
-            loader.releaseWinner()
+            loader.clearBidder()
         }
 
         // The failure is reported first, then the winner is released.
         override fun onAdLoadFailed(loadFailedInfo: LoadFailedInfo) {
             GuruLog.w(interstitialLogTag, "$interstitialLogPrefix winner load failed adUnitId=${loadFailedInfo.adUnitId}", loadFailedInfo.error?.cause)
-            adLoadFailed(loadFailedInfo)
-            loader.releaseWinner()
+            onLoadFailed(loadFailedInfo)
+            loader.clearBidder()
         }
 
         override fun onAdShown(ad: AdInstance) {
-            GuruLog.d(interstitialLogTag, "$interstitialLogPrefix winner displayed adUnitId=${ad.creativeId}")
-            onShown(ad)
+            GuruLog.d(interstitialLogTag, "$interstitialLogPrefix winner displayed adUnitId=${ad.getCreativeId2()}")
+            onDisplayed(ad)
         }
 
-        override fun onAdDismissed(ad: AdInstance) {
-            GuruLog.d(interstitialLogTag, "$interstitialLogPrefix winner revenue paid adUnitId=${ad.creativeId} revenue=${ad.ecpm}")
+        override fun onAdRevenuePaid(ad: AdInstance) {
+            GuruLog.d(interstitialLogTag, "$interstitialLogPrefix winner revenue paid adUnitId=${ad.getCreativeId2()} revenue=${ad.getEcpm()}")
             onRevenuePaid(ad)
         }
 
         override fun onAdImpression(ad: AdInstance) = Unit
         // The winner is released even when error is null. A show failure is reported only when the
         // error is non-null.
-        override fun onAdShowFailed(ad: AdInstance, error: AdErrorInfo?) {
+        override fun onAdShowFailed(ad: AdInstance, error: AdError2?) {
             if (error != null) {
-                GuruLog.w(interstitialLogTag, "$interstitialLogPrefix winner display failed adUnitId=${ad.creativeId} code=${error.errorCode}", error.cause)
-                onShowFailed(ad, error)
+                GuruLog.w(interstitialLogTag, "$interstitialLogPrefix winner display failed adUnitId=${ad.getCreativeId2()} code=${error.errorCode}", error.cause)
+                onDisplayFailed(ad, error)
             }
-            loader.releaseWinner()
+            loader.clearBidder()
         }
 
         override fun onRewarded(ad: AdInstance, reward: AdReward?): Unit = Unit
-        override fun onAdOpened(ad: AdInstance) {
-            GuruLog.d(interstitialLogTag, "$interstitialLogPrefix winner clicked adUnitId=${ad.creativeId}")
+        override fun onAdClicked(ad: AdInstance) {
+            GuruLog.d(interstitialLogTag, "$interstitialLogPrefix winner clicked adUnitId=${ad.getCreativeId2()}")
             onClicked(ad)
         }
 
-        override fun onAdExpired(ad: AdInstance) {
-            GuruLog.d(interstitialLogTag, "$interstitialLogPrefix winner loaded adUnitId=${ad.creativeId}")
+        override fun onAdExpired(ad: AdInstance) = Unit
+
+        override fun onAdLoaded(ad: AdInstance) {
+            GuruLog.d(interstitialLogTag, "$interstitialLogPrefix winner loaded adUnitId=${ad.getCreativeId2()}")
             onLoaded(ad)
         }
     }
@@ -92,7 +92,7 @@ class BiddingInterstitialAd(
      */
     override fun load(request: FullscreenAdLoadRequest?): Boolean {
         GuruLog.d(interstitialLogTag, "$interstitialLogPrefix load requested adUnitId=${adConfig.adUnitId} floor=${request?.requiredFloorPrice} defaultFloor=${adConfig.requiredDefaultFloorPrice}")
-        loader.load(adType, request, listener, BidResponse::obtainInterstitialAd, ::adLoadFailed)
+        loader.load(adType, request, winnerListener, BidResponse::createInterstitialAd, ::onLoadFailed)
         return true
     }
 
@@ -100,8 +100,8 @@ class BiddingInterstitialAd(
      * Returns whatever matchesBidder yields for the winner's show call. The placement is read here
      * only for logging.
      */
-    override fun show(activity: Activity, showRequest: InterstitialShowRequest?): Boolean {
-        GuruLog.d(interstitialLogTag, "$interstitialLogPrefix show requested adUnitId=${adConfig.adUnitId} placement=${showRequest?.placement}")
+    override fun show(activity: Activity, showRequest: Any?): Boolean {
+        GuruLog.d(interstitialLogTag, "$interstitialLogPrefix show requested adUnitId=${adConfig.adUnitId} placement=${(showRequest as? InterstitialShowRequest)?.placement}")
         val result = loader.matchesBidder { ad -> ad.show(activity, showRequest) }
         GuruLog.d(interstitialLogTag, "$interstitialLogPrefix show result=$result")
         return result

@@ -12,31 +12,32 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlin.jvm.Volatile
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Runs one bid-then-obtain cycle at a time. Each load supersedes the previous one, and the latest
  * obtained ad is held in bidder under this instance's lock.
  */
-class BiddingLoader<T : FullscreenAd>(
-    private val sdk: FusionBiddingAdsSdk,
-    private val adConfig: AdConfig,
-    private val buildLoadFailedInfo: (AdError2) -> LoadFailedInfo,
+internal class BiddingLoader<T : FullscreenAd<*>>(
+    val sdk: FusionBiddingAdsSdk,
+    val adConfig: AdConfig,
+    val buildLoadFailedInfo: (AdError2) -> LoadFailedInfo,
 ) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     /**
      * Generation number. Each cancelAndReset increments it, and a load coroutine only stores its
      * result while the value still equals the one it started with.
      */
-    private val counter = AtomicInteger(0)
+    val counter = AtomicInteger(0)
 
     private var job: Job? = null
-    private var bidResponse: BidResponse? = null
-    private var bidder: T? = null
+    var bidResponse: BidResponse? = null
+    var bidder: T? = null
 
     fun clearBidder() {
         synchronized(this) {
-            bidder?.setListener(null)
+            bidder?.listener = null
             bidder = null
         }
     }
@@ -45,34 +46,16 @@ class BiddingLoader<T : FullscreenAd>(
         adType: AdType,
         request: FullscreenAdLoadRequest?,
         listener: AdEventListener,
-        obtainAd: (bidResponse: BidResponse?, request: FullscreenAdLoadRequest?) -> T,
+        obtainAd: (bidResponse: BidResponse, adConfig: AdConfig) -> T,
         onLoadFailed: (loadFailedInfo: LoadFailedInfo) -> Unit,
     ) {
         // Cancels any running load and destroys the previous bidder before the new generation
         // starts.
         val myCount = cancelAndReset()
 
+        // The full auction: every bidder of the spec bids, the highest price wins.
         job = scope.launch {
-            val spec = FusionBiddingAdsSdk.fromAdConfig(adConfig)
-            // Bidders are tried in spec order, and the first non-null response wins. A null spec
-            // also yields a null response, which reports NoFill.
-            val response = spec?.bidders?.firstNotNullOfOrNull { bidderSpec ->
-                sdk.bid(bidderSpec, BiddingRequest(adType = adType, floorPrice = bidderSpec.floorPrice))
-            }
-            // A newer load has replaced this one
-            if (counter.get() != myCount) return@launch
-            bidResponse = response
-            if (response == null) {
-                onLoadFailed(buildLoadFailedInfo(AdError2.NoFill))
-                return@launch
-            }
-            val ad = obtainAd(response, request)
-            // The listener is attached and the ad is published under the lock that clearBidder and
-            // cancelAndReset use to detach it.
-            synchronized(this@BiddingLoader) {
-                ad.setListener(listener)
-                bidder = ad
-            }
+            LoadCoroutine(this@BiddingLoader, myCount, obtainAd, request, adType, onLoadFailed, listener)()
         }
     }
 
@@ -89,7 +72,7 @@ class BiddingLoader<T : FullscreenAd>(
         var oldBidder: T? = null
         synchronized(this) {
             oldBidder = bidder
-            oldBidder?.setListener(null)
+            oldBidder?.listener = null
             bidder = null
         }
         // destroy runs outside the lock, after the listener has been detached.

@@ -5,7 +5,7 @@ import guru.ads.fusion.engine.AdType
 /**
  * Minimal request passed to the in-process [ClientBidder].
  */
-internal data class BiddingRequest(
+data class BiddingRequest(
     val adType: AdType,
     val floorPrice: Double?,
 )

@@ -2,13 +2,13 @@ package app.bidding
 
 import android.app.Activity
 import lorveno.AdConfig
-import lorveno.AdErrorInfo
+import lorveno.AdError2
 import lorveno.AdEventListener
 import lorveno.AdInstance
 import lorveno.AdReward
 import lorveno.LoadFailedInfo
-import app.ads.BaseRewardedAd
-import app.ads.ShowRequest
+import adsource.Ad2 as BaseRewardedAd
+import adsource.ShowRequest
 import app.ads.fullscreen.FullscreenAdLoadRequest
 import guru.ads.fusion.engine.AdPlatform
 import logging.GuruLog
@@ -31,65 +31,65 @@ class BiddingRewardedAd(
 
 
     /**
-     * The trailing lambda returns this wrapper, which the loader takes as its owner.
+     * The trailing lambda builds the load failure of this wrapper's ad unit.
      */
     private val loader = BiddingLoader<BaseRewardedAd>(
         biddingAdsSdk,
         adConfig,
-    ) { this }
+    ) { LoadFailedInfo(engineId, platform, adType, adUnitId, it) }
 
-    private val listener = object : AdEventListener {
-        override fun onAdLoaded(ad: AdInstance) = Unit
-
-        override fun onAdClicked(ad: AdInstance) {
-            GuruLog.d(rewardedLogTag, "$rewardedLogPrefix winner hidden adUnitId=${ad.creativeId}")
+    private val winnerListener = object : AdEventListener {
+        override fun onAdDismissed(ad: AdInstance) {
+            GuruLog.d(rewardedLogTag, "$rewardedLogPrefix winner hidden adUnitId=${ad.getCreativeId2()}")
             onHidden(ad)
-            loader.releaseWinner()
+            loader.clearBidder()
         }
 
         override fun onAdLoadFailed(loadFailedInfo: LoadFailedInfo) {
             GuruLog.w(rewardedLogTag, "$rewardedLogPrefix winner load failed adUnitId=${loadFailedInfo.adUnitId}", loadFailedInfo.error?.cause)
-            adLoadFailed(loadFailedInfo)
-            loader.releaseWinner()
+            onLoadFailed(loadFailedInfo)
+            loader.clearBidder()
         }
 
         override fun onAdShown(ad: AdInstance) {
-            GuruLog.d(rewardedLogTag, "$rewardedLogPrefix winner displayed adUnitId=${ad.creativeId}")
-            onShown(ad)
+            GuruLog.d(rewardedLogTag, "$rewardedLogPrefix winner displayed adUnitId=${ad.getCreativeId2()}")
+            onDisplayed(ad)
         }
 
-        override fun onAdDismissed(ad: AdInstance) {
-            GuruLog.d(rewardedLogTag, "$rewardedLogPrefix winner revenue paid adUnitId=${ad.creativeId} revenue=${ad.ecpm}")
+        override fun onAdRevenuePaid(ad: AdInstance) {
+            GuruLog.d(rewardedLogTag, "$rewardedLogPrefix winner revenue paid adUnitId=${ad.getCreativeId2()} revenue=${ad.getEcpm()}")
             onRevenuePaid(ad)
         }
 
         override fun onAdImpression(ad: AdInstance) = Unit
         // The winner is released even when error is null. A show failure is reported only when the
         // error is non-null.
-        override fun onAdShowFailed(ad: AdInstance, error: AdErrorInfo?) {
+        override fun onAdShowFailed(ad: AdInstance, error: AdError2?) {
             if (error != null) {
-                GuruLog.w(rewardedLogTag, "$rewardedLogPrefix winner display failed adUnitId=${ad.creativeId} code=${error.errorCode}", error.cause)
-                onShowFailed(ad, error)
+                GuruLog.w(rewardedLogTag, "$rewardedLogPrefix winner display failed adUnitId=${ad.getCreativeId2()} code=${error.errorCode}", error.cause)
+                onDisplayFailed(ad, error)
             }
-            loader.releaseWinner()
+            loader.clearBidder()
         }
 
         override fun onRewarded(ad: AdInstance, reward: AdReward?) {
             // A null reward is dropped, so no reward callback fires for it.
             reward ?: return
-            GuruLog.d(rewardedLogTag, "$rewardedLogPrefix user rewarded adUnitId=${ad.creativeId} amount=${reward.amount}")
+            GuruLog.d(rewardedLogTag, "$rewardedLogPrefix user rewarded adUnitId=${ad.getCreativeId2()} amount=${reward.getAmount()}")
             // The qualifier is required because an unqualified onRewarded here would call this
             // listener method again and recurse.
             this@BiddingRewardedAd.onRewarded(ad, reward)
         }
 
-        override fun onAdOpened(ad: AdInstance) {
-            GuruLog.d(rewardedLogTag, "$rewardedLogPrefix winner clicked adUnitId=${ad.creativeId}")
+        override fun onAdClicked(ad: AdInstance) {
+            GuruLog.d(rewardedLogTag, "$rewardedLogPrefix winner clicked adUnitId=${ad.getCreativeId2()}")
             onClicked(ad)
         }
 
-        override fun onAdExpired(ad: AdInstance) {
-            GuruLog.d(rewardedLogTag, "$rewardedLogPrefix winner loaded adUnitId=${ad.creativeId}")
+        override fun onAdExpired(ad: AdInstance) = Unit
+
+        override fun onAdLoaded(ad: AdInstance) {
+            GuruLog.d(rewardedLogTag, "$rewardedLogPrefix winner loaded adUnitId=${ad.getCreativeId2()}")
             onLoaded(ad)
         }
     }
@@ -100,7 +100,7 @@ class BiddingRewardedAd(
      */
     override fun load(request: FullscreenAdLoadRequest?): Boolean {
         GuruLog.d(rewardedLogTag, "$rewardedLogPrefix load requested adUnitId=${adConfig.adUnitId} floor=${request?.requiredFloorPrice} defaultFloor=${adConfig.requiredDefaultFloorPrice}")
-        loader.load(adType, request, listener, BidResponse::obtainRewardedAd, ::adLoadFailed)
+        loader.load(adType, request, winnerListener, BidResponse::createRewardedAd, ::onLoadFailed)
         return true
     }
 

@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Context
 import lorveno.AdConfig
 import lorveno.AdNetworkAdapter
-import app.ads.banner.BannerAdBase
-import app.ads.interstitial.BaseInterstitialAd
-import app.ads.mrec.MrecAdBase
-import app.ads.rewarded.Ad2
+import banner.BannerAdBase
+import interstitial.BaseInterstitialAd
+import mrec.MrecAdBase
+import adsource.Ad2
 import app.alnolix.GsonProvider
 import app.sdk.SdkInitCallback
 import guru.ads.fusion.clientbidding.ClientBidderId
@@ -23,8 +23,8 @@ import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * Adapter for the fusion_bidding provider. Only createInterstitialAd and createNativeAd build ads;
- * the banner and rewarded factories return null.
+ * Adapter for the fusion_bidding provider. Only createInterstitialAd and createRewardedAd build ads;
+ * the banner and MRec factories return null.
  */
 class FusionBiddingAdsSdk(private val context: Context? = null) : AdNetworkAdapter() {
 
@@ -45,6 +45,12 @@ class FusionBiddingAdsSdk(private val context: Context? = null) : AdNetworkAdapt
     override val platform: AdPlatform = AdPlatform.FusionBidding
 
     companion object {
+        @Volatile
+        private var instance: FusionBiddingAdsSdk? = null
+
+        fun obtain(context: Context): FusionBiddingAdsSdk =
+            instance ?: synchronized(this) { instance ?: FusionBiddingAdsSdk(context.applicationContext).also { instance = it } }
+
         /**
          * Returns null unless the key is "fusion_bidding" and providerConfig is present. The
          * config is converted to a Gson JSON tree and then mapped onto FusionBiddingAdSpec.
@@ -62,7 +68,7 @@ class FusionBiddingAdsSdk(private val context: Context? = null) : AdNetworkAdapt
         }
     }
 
-    override fun initialize2(
+    override fun initialize(
         adsProfile: AdsProfile,
         onCompleted: SdkInitCallback
     ) {
@@ -80,16 +86,16 @@ class FusionBiddingAdsSdk(private val context: Context? = null) : AdNetworkAdapt
 
     override fun createInterstitialAd(adConfig: AdConfig): BaseInterstitialAd {
         return BiddingInterstitialAd(
-            sdk = this,
+            biddingAdsSdk = this,
             adConfig = adConfig,
         )
     }
 
-    override fun createRewardedAd(activity: Activity, adConfig: AdConfig): MrecAdBase? {
+    override fun createMRecAd(activity: Activity, adConfig: AdConfig): MrecAdBase? {
         return null
     }
 
-    override fun createNativeAd(adConfig: AdConfig): Ad2 {
+    override fun createRewardedAd(adConfig: AdConfig): Ad2 {
         return BiddingRewardedAd(this, adConfig)
     }
 
@@ -97,7 +103,7 @@ class FusionBiddingAdsSdk(private val context: Context? = null) : AdNetworkAdapt
      * Only validates, and no ad is fetched. runCatching turns each thrown check into a failed
      * Result. The key check runs first so a mismatch gets its own message.
      */
-    override fun preload(adType: AdType, adConfig: AdConfig): Result<Unit> = runCatching {
+    override fun validateConfig(adType: AdType, adConfig: AdConfig): Result<Unit> = runCatching {
         val spec = fromAdConfig(adConfig)
         val adProviderConfigKey = adConfig.providerConfigKey
         if (adProviderConfigKey != "fusion_bidding") {

@@ -19,10 +19,10 @@ import logging.AdsLog
  * Runs one load for a single generation of the loader. Results are dropped once state.counter
  * moves past generation or the coroutine is cancelled.
  */
-internal class LoadCoroutine(
-    private val state: BiddingLoader,
+internal class LoadCoroutine<T : FullscreenAd<*>>(
+    private val state: BiddingLoader<T>,
     private val generation: Int,
-    private val initialBidMapper: (BidResponse, AdConfig) -> FullscreenAd<*>,
+    private val initialBidMapper: (BidResponse, AdConfig) -> T,
     private val initialRequest: FullscreenAdLoadRequest?,
     private val initialAdType: AdType,
     private val initialOnFailed: (LoadFailedInfo) -> Unit,
@@ -36,7 +36,7 @@ internal class LoadCoroutine(
     suspend operator fun invoke() {
         val bids = mutableListOf<BidResponse>()
         try {
-            val fusionSpec = state.sdk.fromAdConfig(state.adConfig)
+            val fusionSpec = FusionBiddingAdsSdk.fromAdConfig(state.adConfig)
             // Bidders are asked one after another in spec order. With no spec there are no bids,
             // so the load fails with no_winner.
             val loadResults = (fusionSpec?.bidders ?: emptyList()).map { spec ->
@@ -74,12 +74,12 @@ internal class LoadCoroutine(
             }
             // Result, bidder and listener are installed together under the loader's lock.
             synchronized(state) {
-                state.result = winner
+                state.bidResponse = winner
                 state.bidder = selectedAd
                 // Attach the public listener only after the bidder is selected and installed.
-                selectedAd.setListener(initialListener)
+                selectedAd.listener = initialListener
             }
-            if (!selectedAd.canLoad(initialRequest)) {
+            if (!selectedAd.load(initialRequest)) {
                 state.cancelAndReset()
                 dispatchLoadFailed(LoadRequestError(), reason = "real_ad_load_false")
                 return
@@ -126,7 +126,7 @@ internal class LoadCoroutine(
                 message = "onLoadFailed callback threw generation=$generation " +
                         "adUnitId=${state.adConfig.adUnitId} reason=$reason errorCode=${failureInfo.error?.errorCode} " +
                         "message=${callbackException.message}",
-                exception = callbackException
+                t = callbackException
             )
         }
     }

@@ -2,6 +2,7 @@ package guru.ads.fusion.core
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import guru.ads.fusion.clientbidding.ClientBidderProfile
 import guru.ads.fusion.engine.AdPlatform
 
 /** The ads profile Dart passes to initialize, parsed with Gson. */
@@ -16,5 +17,6 @@ data class AdsProfile(
     @SerializedName("uid2_token") val uid2Token: String? = null,
     @SerializedName("max_b2b_disabled_ad_unit_ids") val maxB2BDisabledAdUnitIds: List<String>? = null,
     @SerializedName("iron_source_app_key") val ironSourceAppKey: String? = null,
+    @SerializedName("client_bidder_profiles") val clientBidderProfiles: List<ClientBidderProfile> = emptyList(),
     @SerializedName("force_load_failed") val forceLoadFailed: Boolean? = null,
 )

@@ -13,7 +13,7 @@ internal class FacebookAd(engineId: Int, adType: AdType, private val ad: Ad, pri
 
     private val platform = AdPlatform.Facebook
 
-    override fun getPlatform2(): AdPlatform {
+    override fun getPlatform(): AdPlatform {
         return this.platform
     }
 

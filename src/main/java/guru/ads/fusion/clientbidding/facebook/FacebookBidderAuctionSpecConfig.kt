@@ -1,9 +1,11 @@
 package guru.ads.fusion.clientbidding.facebook
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Private to this file, so no other file can construct or read it.
+ * The Facebook part of a bidder spec, bound from its config by FacebookClientBidder.
  */
-private data class FacebookBidderAuctionSpecConfig(
-    @eb.c("placement_id")
+internal data class FacebookBidderAuctionSpecConfig(
+    @SerializedName("placement_id")
     internal val placementId: String,
 )

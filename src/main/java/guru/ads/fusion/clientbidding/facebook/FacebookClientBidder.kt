@@ -4,7 +4,8 @@ import app.alnolix.GsonProvider
 import android.content.Context
 import app.bidding.BidResponse
 import app.bidding.BiddingRequest
-import bidding.ClientBidder
+import app.bidding.ClientBidder
+import guru.ads.fusion.clientbidding.ClientBidderProfile
 import com.facebook.ads.BidderTokenProvider
 import com.facebook.biddingkit.facebook.bidder.FacebookBidder
 import com.facebook.biddingkit.gen.BidWithNotification
@@ -25,6 +26,13 @@ internal class FacebookClientBidder(
     @Volatile
     var config: FacebookBidderProfileConfig? = null
     override val id: ClientBidderId = ClientBidderId.Facebook
+
+    /** Binds the profile's Facebook settings; bids need them. */
+    override fun initialize(profile: ClientBidderProfile) {
+        config = profile.config?.let {
+            GsonProvider.getGson().fromJson(GsonProvider.getGson().toJsonTree(it), FacebookBidderProfileConfig::class.java)
+        }
+    }
     private val logTag = "FacebookClientBidder"
     private fun logPrefix() = "[FB_BIDDER@${hashCode()}]"
 

@@ -38,14 +38,14 @@ class FacebookInterstitialAd(
 
     override fun show(
         activity: Activity,
-        showRequest: InterstitialShowRequest?
+        showRequest: Any??
     ): Boolean {
         return try {
             // Returns false if load never created an ad or it has since been destroyed.
             val localAd = state?.takeIf { isCurrentAd(it.ad) }?.ad
                 ?: return false
             // Recorded before show() so callbacks raised during display carry this request's id.
-            state?.lastShowRequest = showRequest
+            state?.lastShowRequest = showRequest as? InterstitialShowRequest
             localAd.show()
             true
         } catch (error: Throwable) {
@@ -82,13 +82,13 @@ class FacebookInterstitialAd(
         return state?.ad === localAd
     }
 
-    fun toAdEvent(ad: Ad): AdEventInfo {
-        return AdEventInfo(
+    internal fun toAdEvent(ad: Ad): FacebookAd {
+        return FacebookAd(
             engineId,
             adType,
             ad,
             price,
-            state?.lastShowRequest?.id,
+            state?.lastShowRequest?.placement,
         )
     }
 }

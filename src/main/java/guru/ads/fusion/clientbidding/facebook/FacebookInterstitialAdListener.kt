@@ -19,27 +19,27 @@ internal class FacebookInterstitialAdListener(
         if (!owner.isCurrentAd(this.ad)) {
             return
         }
-        owner.notifyClicked(owner.toAdEvent(this.ad))
+        owner.onClicked(owner.toAdEvent(this.ad))
     }
 
     override fun onAdLoaded(ad: Ad) {
         if (!owner.isCurrentAd(this.ad)) {
             return
         }
-        owner.notifyLoaded(owner.toAdEvent(this.ad))
+        owner.onLoaded(owner.toAdEvent(this.ad))
     }
 
     override fun onError(ad: Ad?, adError: AdError) {
         if (!owner.isCurrentAd(this.ad)) {
             return
         }
-        owner.notifyLoadFailed(
+        owner.onLoadFailed(
             LoadFailedInfo(
                 owner.engineId,
                 AdPlatform.Facebook,
                 owner.adType,
                 owner.placementId,
-                AdErrorWrapper(adError),
+                FacebookAdError(adError),
             )
         )
         // A load error ends this ad, so a new load() is needed before show().
@@ -52,7 +52,7 @@ internal class FacebookInterstitialAdListener(
         }
         // Notify before destroy, because toAdEvent reads lastShowRequest from state, which destroy
         // clears.
-        owner.notifyClosed(owner.toAdEvent(this.ad))
+        owner.onHidden(owner.toAdEvent(this.ad))
         owner.destroy()
     }
 
@@ -60,12 +60,12 @@ internal class FacebookInterstitialAdListener(
         if (!owner.isCurrentAd(this.ad)) {
             return
         }
-        owner.notifyDisplayed(owner.toAdEvent(this.ad))
+        owner.onDisplayed(owner.toAdEvent(this.ad))
     }
 
     override fun onLoggingImpression(ad: Ad) {
         // Not gated on the current ad, so impressions are still reported after replacement or
         // destroy.
-        owner.notifyImpression(owner.toAdEvent(ad))
+        owner.onImpression(owner.toAdEvent(ad))
     }
 }

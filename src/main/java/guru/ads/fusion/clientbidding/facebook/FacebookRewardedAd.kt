@@ -8,8 +8,8 @@ import lorveno.AdConfig
 import com.facebook.ads.Ad
 import com.facebook.ads.RewardedVideoAd
 import guru.ads.fusion.engine.AdPlatform
-import rewarded.BaseRewardedAd
-import rewarded.ShowRequest
+import adsource.Ad2 as BaseRewardedAd
+import adsource.ShowRequest
 import app.ads.fullscreen.FullscreenAdLoadRequest
 
 class FacebookRewardedAd(
@@ -84,13 +84,13 @@ class FacebookRewardedAd(
         return state?.ad === localAd
     }
 
-    fun toAdEvent(ad: Ad): AdEventInfo {
-        return AdEventInfo(
+    internal fun toAdEvent(ad: Ad): FacebookAd {
+        return FacebookAd(
             engineId,
             adType,
             ad,
             price,
-            state?.lastShowRequest?.id,
+            state?.lastShowRequest?.placement,
         )
     }
 }

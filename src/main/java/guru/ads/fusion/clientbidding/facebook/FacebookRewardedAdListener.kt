@@ -20,27 +20,27 @@ internal class FacebookRewardedAdListener(
         if (!owner.isCurrentAd(this.ad)) {
             return
         }
-        owner.notifyClicked(owner.toAdEvent(this.ad))
+        owner.onClicked(owner.toAdEvent(this.ad))
     }
 
     override fun onAdLoaded(ad: Ad) {
         if (!owner.isCurrentAd(this.ad)) {
             return
         }
-        owner.notifyLoaded(owner.toAdEvent(this.ad))
+        owner.onLoaded(owner.toAdEvent(this.ad))
     }
 
     override fun onError(ad: Ad?, adError: AdError) {
         if (!owner.isCurrentAd(this.ad)) {
             return
         }
-        owner.notifyLoadFailed(
+        owner.onLoadFailed(
             LoadFailedInfo(
                 owner.engineId,
                 AdPlatform.Facebook,
                 owner.adType,
                 owner.placementId,
-                AdErrorWrapper(adError),
+                FacebookAdError(adError),
             )
         )
         // Clears state so a later show() returns false until load() runs again.
@@ -50,10 +50,10 @@ internal class FacebookRewardedAdListener(
     override fun onLoggingImpression(ad: Ad) {
         // for the current ad the impression also counts as the display event
         if (owner.isCurrentAd(this.ad)) {
-            owner.notifyDisplayed(owner.toAdEvent(ad))
+            owner.onDisplayed(owner.toAdEvent(ad))
         }
         // Sent for every impression, whether or not the ad is still current.
-        owner.notifyImpression(owner.toAdEvent(ad))
+        owner.onImpression(owner.toAdEvent(ad))
     }
 
     override fun onRewardedVideoClosed() {
@@ -61,7 +61,7 @@ internal class FacebookRewardedAdListener(
             return
         }
         // Notify first; destroy clears the state that supplies the show request id.
-        owner.notifyClosed(owner.toAdEvent(ad))
+        owner.onHidden(owner.toAdEvent(ad))
         owner.destroy()
     }
 
@@ -70,6 +70,6 @@ internal class FacebookRewardedAdListener(
             return
         }
         // Uses a default AdReward; the callback itself provides no reward data.
-        owner.notifyRewarded(owner.toAdEvent(ad), AdReward())
+        owner.onRewarded(owner.toAdEvent(ad), AdReward())
     }
 }
