@@ -26,9 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The MAB strategy (1) of the interstitial and rewarded engines, over two Mock aggregators. */
+/** The MAB strategy (1) over two Mock aggregators, and the FusionBidding platform's client auction. */
 @RunWith(RobolectricTestRunner.class)
-public class MabEnginesTest {
+public class MabAndClientBiddingTest {
     private static final String API = "dev.flutter.pigeon.fusion_ads_flutter.FusionAdsHostApi.";
     private static final String EVENTS =
             "dev.flutter.pigeon.fusion_ads_flutter.FusionAdsPlatformEventChannel.fusionAdPlatformEvents";
@@ -47,7 +47,6 @@ public class MabEnginesTest {
         engine.getPlugins().add(new FusionAdsPlugin());
         engine.getActivityControlSurface().attachToActivity(activity);
         dart.dispatchFromDart(EVENTS, FusionChannelUtils.INSTANCE.getCodec().encodeMethodCall(new MethodCall("listen", null)));
-        call("initialize", "{\"ad_platforms\":[\"Mock\"]}");
     }
 
     private List<?> call(String method, Object... args) {
@@ -56,14 +55,25 @@ public class MabEnginesTest {
         return (List<?>) codec.decodeMessage(reply);
     }
 
-    private List<String> events() {
+    private List<Object> sent() {
         shadowOf(Looper.getMainLooper()).idle();
-        List<String> names = new ArrayList<>();
+        List<Object> sent = new ArrayList<>();
         for (DartExecutor.OutgoingMessage m : dart.getSentMessages(EVENTS)) {
-            names.add(FusionChannelUtils.INSTANCE.getCodec().decodeEnvelope(m.getMessage()).getClass().getSimpleName()
-                    .replace("FusionAdsPlatform", ""));
+            sent.add(FusionChannelUtils.INSTANCE.getCodec().decodeEnvelope(m.getMessage()));
         }
+        return sent;
+    }
+
+    private List<String> events() {
+        List<String> names = new ArrayList<>();
+        for (Object event : sent()) names.add(event.getClass().getSimpleName().replace("FusionAdsPlatform", ""));
         return names;
+    }
+
+    /** Idles the main looper until the count of events reaches n (the auction runs off the main thread). */
+    private List<String> awaitEvents(int n) throws InterruptedException {
+        for (int i = 0; i < 200 && events().size() < n; i++) Thread.sleep(10);
+        return events();
     }
 
     /** Two aggregators on the Mock platform; the second in the list has the better priority. */
@@ -80,6 +90,7 @@ public class MabEnginesTest {
 
     @Test
     public void mabEnginesShowTheBestLoadedAggregatorAndDropExpiredOnes() {
+        call("initialize", "{\"ad_platforms\":[\"Mock\"]}");
         Object inter = call("createInterstitialAd", mab(0)).get(0);
         call("initializeInterstitialAd", inter);
         assertEquals(singletonList(true), call("loadInterstitialAd", inter));
@@ -103,5 +114,32 @@ public class MabEnginesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         call("showRewardedAd", rewarded, "shop");
         assertEquals(Arrays.asList("AdDisplayFailed", "AdLoaded"), events().subList(before, events().size()));
+    }
+
+    @Test
+    public void fusionBiddingAuctionLoadsAndShowsTheWinner() throws InterruptedException {
+        call("initialize", "{\"ad_platforms\":[\"FusionBidding\"],"
+                + "\"client_bidder_profiles\":[{\"id\":\"facebook\",\"config\":{\"appId\":\"app\"}}]}");
+        String bidders = "\"provider_config_key\":\"fusion_bidding\",\"provider_config\":{\"bidders\":["
+                + "{\"id\":\"facebook\",\"config\":{\"placement_id\":\"P1\"}},"
+                + "{\"id\":\"facebook\",\"config\":{\"placement_id\":\"P2\"}}]}";
+        Object inter = call("createInterstitialAd",
+                "{\"strategy\":0,\"config\":{\"ad_platform\":\"FusionBidding\",\"ad_unit_id\":\"fb\"," + bidders + "},\"fa_unit_id\":\"fa\"}").get(0);
+        call("initializeInterstitialAd", inter);
+        assertEquals(singletonList(true), call("loadInterstitialAd", inter));
+        assertEquals(singletonList("AdLoaded"), awaitEvents(1));
+        assertEquals(singletonList(true), call("showInterstitialAd", inter, "level_end"));
+        assertEquals(Arrays.asList("AdLoaded", "AdDisplayed", "AdHidden"), events().subList(0, 3));
+        // Both bids are equal, so the first bidder of the spec wins and its placement is shown.
+        assertEquals("P1", ((FusionAdsPlatformAdDisplayed) sent().get(1)).getAd().getData().get("creative_id"));
+
+        Object rewarded = call("createRewardedAd",
+                "{\"strategy\":0,\"config\":{\"ad_platform\":\"FusionBidding\",\"ad_unit_id\":\"fbr\"," + bidders + "},\"fa_unit_id\":\"fa\"}").get(0);
+        call("initializeRewardedAd", rewarded);
+        int before = events().size();
+        call("loadRewardedAd", rewarded);
+        awaitEvents(before + 1);
+        assertEquals(singletonList(true), call("showRewardedAd", rewarded, "shop"));
+        assertEquals(Arrays.asList("AdLoaded", "AdDisplayed", "UserRewarded", "AdHidden"), events().subList(before, before + 4));
     }
 }
