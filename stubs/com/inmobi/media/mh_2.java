@@ -4,4 +4,5 @@ package com.inmobi.media;
 public class mh_2 {
     public static void a(kotlin.jvm.functions.Function1 p0, mh_2 p1) {}
     public static void b(kotlin.jvm.functions.Function1 a, mh_2 b) {}
+    public static void a(mh_2 a, hh_2 b) {}
 }

@@ -16,7 +16,6 @@ import kotlin.jvm.internal.v0
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 import resource.ResourceCloser
-import results.Result
 
 // Runs one of several small one-argument callbacks, selected by [kind], on [target].
 class SwitchCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
@@ -29,18 +28,17 @@ class SwitchCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             // the state and bump the generation so later callbacks for that ad are ignored.
             self.logError("Pangle rewarded ad failed to show", throwable)
             self.currentState?.let { state ->
-                self.onShowFailed(
+                self.onDisplayFailed(
                     self.buildResult(state),
                     ShowRequestError(
                         throwable.message ?: "Show Pangle rewarded ad failed",
                         throwable,
-                        25,
                     ),
                 )
             }
             self.currentState?.let { state ->
                 state.ad.setAdInteractionCallback(null)
-                // If currentState changed during onShowFailed, the newer state is kept.
+                // If currentState changed during onDisplayFailed, the newer state is kept.
                 if (self.currentState === state) {
                     self.currentState = null
                     self.generation += 1L
@@ -57,7 +55,7 @@ class SwitchCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             Unit
         }
         2 -> {
-            FirebaseAnalyticsHostApi.Companion.i(this.target as BasicMessageChannel.Reply<Any?>, p1 as Result)
+            FirebaseAnalyticsHostApi.Companion.i(this.target as BasicMessageChannel.Reply<Any?>, p1 as Result<*>)
         }
         3 -> {
             val projection = p1 as KTypeProjection

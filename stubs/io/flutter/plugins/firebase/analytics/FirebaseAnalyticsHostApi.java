@@ -9,5 +9,6 @@ public class FirebaseAnalyticsHostApi {
         public static void a(FirebaseAnalyticsHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void v(FirebaseAnalyticsHostApi a, Object b, io.flutter.plugin.common.BasicMessageChannel.Reply<Object> c) {}
         public static void p(FirebaseAnalyticsHostApi a, Object b, io.flutter.plugin.common.BasicMessageChannel.Reply<Object> c) {}
+        public static void i(io.flutter.plugin.common.BasicMessageChannel.Reply<Object> a, Object b) {}
     }
 }

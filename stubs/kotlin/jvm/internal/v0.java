@@ -1,0 +1,6 @@
+// Stand-in for Kotlin stdlib internals under their R8 name (not served): called members only.
+package kotlin.jvm.internal;
+
+public class v0 {
+    public String a(boolean p0) { return null; }
+}
