@@ -14,7 +14,6 @@ import androidx.media3.extractor.text.SubtitleParser
 import ads.banner.BannerAdBase
 import ads.flutter.FusionAdsPlugin
 import ads.flutter.FusionChannelUtils
-import ads.status.AdStatus
 
 import com.lormetix.adn.events.EventHandler
 import com.lormetix.adn.events.ImpressionEvent
@@ -218,8 +217,8 @@ class DispatchingFunction(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // Only a Detailed state can supply a detail directly. Any other state, or a
                     // Detailed one with a null detail, falls back to a detail built from the
                     // label.
-                    val detailed = if (state is AdStatus.Detailed) state else null
-                    var detail = detailed?.detail
+                    val detailed = if (state is BannerAdBase.State) state else null
+                    var detail = detailed?.stateId
                     if (detail == null) {
                         val current = ad.currentState()
                         var label = current?.label()
@@ -227,10 +226,10 @@ class DispatchingFunction(@JvmField val target: Any?, @JvmField val kind: Int) :
                         if (label == null) {
                             label = "idle"
                         }
-                        detail = AdStatus.Detailed.Detail(label)
+                        detail = BannerAdBase.State.StateId(label)
                     }
                     // A successful reply is a one-element list holding the detail's value.
-                    listOf(detail.value)
+                    listOf(detail.name)
                 } catch (e: Throwable) {
                     FusionChannelUtils.wrapError(e)
                 }
