@@ -18,4 +18,10 @@ open class PrefDelegate : Application() {
 
     @JvmField
     val channel: Lazy<MethodChannel> = lazy { MethodChannel(engine.value.dartExecutor, "app.guru.main") }
+
+    /** The engine and its plugins start with the process, so they see the first activity come and go. */
+    override fun onCreate() {
+        super.onCreate()
+        engine.value
+    }
 }

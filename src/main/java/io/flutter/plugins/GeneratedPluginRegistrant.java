@@ -21,5 +21,20 @@ public final class GeneratedPluginRegistrant {
         } catch (Exception e) {
             Log.e(TAG, "Error registering plugin fusion_ads_flutter, ads.flutter.FusionAdsPlugin", e);
         }
+        try {
+            flutterEngine.getPlugins().add(new connectivity.ConnectivityPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin connectivity_plus, connectivity.ConnectivityPlugin", e);
+        }
+        try {
+            flutterEngine.getPlugins().add(new launchargs.LaunchArgumentsPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin flutter_launch_arguments, launchargs.LaunchArgumentsPlugin", e);
+        }
+        try {
+            flutterEngine.getPlugins().add(new lifecycle.LifecyclePlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin guru_applifecycle_flutter, lifecycle.LifecyclePlugin", e);
+        }
     }
 }
