@@ -4,5 +4,5 @@ object CronetHolder {
     /**
      * Null until CronetInitializer runs; CronetInterceptor bypasses Cronet while null.
      */
-    var interceptor: jb.a_2? = null
+    var interceptor: com.google.net.cronet.okhttptransport.CronetInterceptor? = null
 }

@@ -14,7 +14,7 @@ class CronetInterceptor : Interceptor {
         // Until CronetHolder has an interceptor, requests go down the chain unchanged.
         return CronetHolder.interceptor?.let { interceptor ->
             try {
-            interceptor.intercept(chain)!!
+            interceptor.intercept(chain)
             } catch (e: Exception) {
                 // Failures are recorded, then rethrown so callers still see them.
                 AnalyticsTracker.instance.track(AnalyticsError.ERROR_CRONET_INTERCEPTOR, e.message)

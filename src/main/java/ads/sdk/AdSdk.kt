@@ -1,7 +1,8 @@
 package ads.sdk
 
-import ads.callback.AdCallback
-import ads.settings.AdSettings
+import config.EventPriority
+import model.AdSettings
+import tracking.AnalyticsError
 import analytics.sdk.AnalyticsSdk
 import android.content.Context
 import java.io.File
@@ -14,99 +15,99 @@ abstract class AdSdk {
     /**
      * Members are abstract, so behaviour depends on the implementation that getInstance returns.
      */
-    abstract val sdkVersion: String
+    abstract fun getSdkVersion(): String
     abstract val config: AdSettings
 
-    abstract fun getDeviceId(context: Context): String
+    abstract fun getName(context: Context): String
 
-    abstract fun getAppInstanceId(context: Context): String
+    abstract fun getDisplayName(context: Context): String
 
     /**
      * Initialize the SDK
      */
     abstract fun initialize(
         context: Context,
-        batchSize: Int?,
-        uploadInterval: Long?,
-        eventExpiration: Long?,
-        retryCount: Int?,
-        enableLogs: Boolean,
-        debugMode: Boolean,
-        callback: Function2<*, *, *>?,
-        productionMode: Boolean,
-        apiKey: String?,
-        userId: String?,
-        baseUrl: String?,
-        trackingEnabled: Boolean?,
-        eventNames: List<*>?,
-        maxQueueSize: Int?,
-        syncEnabled: Boolean?,
-        region: String,
+        queue: Int?,
+        uploadPeriodInSecond: Long?,
+        firstUploadDelayInSecond: Long?,
+        expiredDays: Int?,
+        debug: Boolean,
+        forceDebug: Boolean,
+        callback: ((AnalyticsError, Any?) -> Unit)?,
+        enablePeriodicUpload: Boolean,
+        eventBaseUrl: String?,
+        appId: String?,
+        deviceInfo: String?,
+        useCronet: Boolean?,
+        dnsStrings: List<String>?,
+        dnsType: Int?,
+        useSerialUpload: Boolean?,
+        guruSdkVersion: String,
     )
 
-    abstract val isInitialized: Boolean
-    abstract fun cacheDirectory(context: Context): File?
-    abstract val isLoaded: Boolean
+    abstract fun isInitialized(): Boolean
+    abstract fun getCacheDir(context: Context): File?
+    abstract fun isLoaded(): Boolean
 
     /**
      * Log an event with parameters
      */
     abstract fun logEvent(
-        eventType: String,
+        eventName: String,
         category: String? = null,
-        label: String? = null,
+        action: String? = null,
         value: Number? = null,
         parameters: Map<String, Any>?,
-        callback: AdCallback
+        options: EventPriority
     )
 
     /**
-     * Log an impression event
+     * Remove a user property
      */
     abstract fun logImpression(payload: String)
 
     /**
-     * Log a dismissal event
+     * Set the advertising id
      */
     abstract fun logDismissal(payload: String)
 
     /**
-     * Log a load failure event
+     * Set the Adjust id
      */
     abstract fun logLoadFailure(payload: String)
 
     /**
-     * Log a loaded event
+     * Set the AppsFlyer id
      */
     abstract fun logLoaded(payload: String)
 
     /**
-     * Log a clicked event
+     * Set the device id
      */
     abstract fun logClicked(payload: String)
 
     /**
-     * Set test mode (debug mode)
+     * Enable or disable uploading
      */
     abstract fun setTestMode(enabled: Boolean)
 
     /**
-     * Log a debug message
+     * Set the Firebase id
      */
     abstract fun logDebug(message: String)
 
     /**
-     * Log an info message
+     * Set the current screen
      */
     abstract fun logInfo(message: String)
 
     /**
-     * Log a warning message
+     * Set the user id
      */
     abstract fun logWarning(message: String)
 
     /**
-     * Toggle muted state
+     * Use serial (true) or batch upload
      */
     abstract fun setMuted(muted: Boolean)
 
@@ -125,5 +126,8 @@ abstract class AdSdk {
          * Get the default implementation
          */
         fun getInstance(): AdSdk = providerLazy.value
+
+        @get:JvmName("instance")
+        val instance: AdSdk get() = providerLazy.value
     }
 }

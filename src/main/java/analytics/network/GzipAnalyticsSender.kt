@@ -7,8 +7,8 @@ import java.nio.charset.Charset
 import java.util.zip.GZIPOutputStream
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
-import tg.AnalyticsError
-import tg.AnalyticsTracker
+import tracking.AnalyticsError
+import tracking.AnalyticsTracker
 
 class GzipAnalyticsSender : EventSender {
     /**

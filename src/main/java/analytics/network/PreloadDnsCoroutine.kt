@@ -1,6 +1,6 @@
 package analytics.network
 
-import ym.Logger2
+import log.Logger as Logger2
 
 /**
  * Warms the shared resolver for hostName; any Throwable, including Errors, is swallowed.

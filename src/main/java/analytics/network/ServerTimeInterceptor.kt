@@ -3,9 +3,9 @@ package analytics.network
 import android.os.SystemClock
 import okhttp3.Interceptor
 import okhttp3.Response
-import tg.AnalyticsError
-import tg.AnalyticsTracker
-import wg.Clock2
+import tracking.AnalyticsError
+import tracking.AnalyticsTracker
+import util.Clock2
 
 class ServerTimeInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {

@@ -15,7 +15,7 @@ import app.preferences.EventPrefs
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
-import wg.GsonHolder
+import util.GsonHolder
 import java.util.concurrent.TimeUnit
 
 /**

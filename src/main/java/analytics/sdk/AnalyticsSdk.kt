@@ -11,12 +11,12 @@ import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
-import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import ads.sdk.AdSdk
 import com.google.android.gms.net.CronetProviderInstaller
 import config.AnalyticsConfig
-import config.EventOptions
+import config.EventPriority
 import cronet.CronetHolder
 import cronet.CronetInitializer
 import debuglog.FileLogTree
@@ -28,7 +28,7 @@ import guru.core.analytics.data.model.GuruAnalyticsAuditSnapshot
 import guru.core.analytics.impl.AnalyticsWorker
 import guru.core.analytics.impl.EventSink
 import guru.core.analytics.impl.EventUploader
-import logging.Logger2
+import log.Logger as Logger2
 import model.AdSettings
 import analytics.network.ServiceLocator
 import app.preferences.EventPrefs
@@ -52,6 +52,8 @@ class AnalyticsSdk : AdSdk() {
     companion object {
         const val sdkVersion = "0.2.1.0"
 
+        val instance: AnalyticsSdk get() = AdSdk.getInstance() as AnalyticsSdk
+
         @JvmField
         val reservedEventNames: Set<String> = setOf("test")
 
@@ -67,11 +69,12 @@ class AnalyticsSdk : AdSdk() {
             // The work runs only on an unmetered network, at most once per 40-minute period,
             // inside the last 15 minutes of that period. Retries back off linearly from 10
             // minutes.
-            val periodic = PeriodicWorkRequestBuilder<AnalyticsWorker>(
-                repeatInterval = 40,
-                repeatIntervalTimeUnit = TimeUnit.MINUTES,
-                flexTimeInterval = 15,
-                flexTimeIntervalUnit = TimeUnit.MINUTES,
+            val periodic = PeriodicWorkRequest.Builder(
+                AnalyticsWorker::class.java,
+                40,
+                TimeUnit.MINUTES,
+                15,
+                TimeUnit.MINUTES,
             ).setBackoffCriteria(BackoffPolicy.LINEAR, 10L, TimeUnit.MINUTES).addTag("AnalyticsUploader")
                 .setConstraints(constraints)
                 .build()
@@ -187,7 +190,7 @@ class AnalyticsSdk : AdSdk() {
             Logger2.i("initialize $processName is not main process!")
             return
         }
-        InitMilestones.mark("SDK_INIT")
+        AnchorAt.markTime("SDK_INIT")
         isMainProcess.set(true)
 
         // 4. Update Global State
@@ -235,7 +238,7 @@ class AnalyticsSdk : AdSdk() {
             AnalyticsConfig.dnsMode = dnsModeI
 
             if (useCronet == true) {
-                cronetEnabled = true
+                loggingEnabled = true
                 val notifyCronet: Function1<Boolean, Unit> = CronetToggleListener(this@AnalyticsSdk)
 
                 val installCronet = true
@@ -256,7 +259,7 @@ class AnalyticsSdk : AdSdk() {
                         )
                     }
                 } else {
-                    CronetHolder.instance = null
+                    CronetHolder.interceptor = null
                 }
             }
         }
@@ -283,7 +286,7 @@ class AnalyticsSdk : AdSdk() {
         }
 
         // 6.1 Preload DNS for the upload host
-        ServiceLocator.preloadDns(host)
+        analytics.network.preloadDns(host ?: "")
 
         // host is null only when a parsed URI has no authority. The blank-URL branch sets "",
         // which is passed through as is and does not get the default.
@@ -297,7 +300,7 @@ class AnalyticsSdk : AdSdk() {
         // Expiry has a floor of 7 days. For example, 3 becomes 7 and 10 stays 10.
         val localExpiredDays = if (7 < expired) expired else 7
 
-        val serviceHolder = ServiceLocator.createService(context, parsedUri)
+        val serviceHolder = ServiceLocator.getSender(context, parsedUri)
 
         EventUploader(
             context,
@@ -353,7 +356,7 @@ class AnalyticsSdk : AdSdk() {
         // Marked initialized only after every step above has completed.
         AnalyticsConfig.initialized = true
 
-        InitMilestones.mark("SDK_INIT_COMPLETED")
+        AnchorAt.markTime("SDK_INIT_COMPLETED")
     }
 
     private fun resolveProcessName(context: Context): String {
@@ -405,7 +408,7 @@ class AnalyticsSdk : AdSdk() {
         action: String?,
         value: Number?,
         parameters: Map<String, Any>?,
-        options: EventOptions,
+        options: EventPriority,
     ) {
         // Names must be non-blank, at most 128 characters, start with an ASCII letter and pass the
         // validator. Reserved names are rejected after this.
@@ -565,20 +568,20 @@ class AnalyticsSdk : AdSdk() {
     override fun getSdkVersion(): String {
         val config = GuruAnalyticsAuditSnapshot(
             AnalyticsConfig.initialized,
-            AnalyticsConfig.sessionStarted,
-            AnalyticsConfig.networkAvailable,
-            AnalyticsConfig.cronetEnabled,
-            AnalyticsConfig.cronetReady,
-            AnalyticsConfig.workerScheduled,
-            AnalyticsConfig.pendingEventCount,
-            AnalyticsConfig.uploadedEventCount,
-            AnalyticsConfig.failedUploadCount,
-            AnalyticsConfig.droppedEventCount,
-            AnalyticsConfig.retryCount,
-            AnalyticsConfig.batchCount,
-            AnalyticsConfig.lastUploadSucceeded,
+            AnalyticsConfig.engineInitialized,
+            AnalyticsConfig.useCronet,
+            AnalyticsConfig.eventDispatcherStarted,
+            AnalyticsConfig.fgHelperInitialized,
+            AnalyticsConfig.connectionState,
+            AnalyticsConfig.total,
+            AnalyticsConfig.deleted,
+            AnalyticsConfig.uploaded,
+            AnalyticsConfig.sessionUploaded,
+            AnalyticsConfig.sessionDeleted,
+            AnalyticsConfig.sessionTotal,
+            AnalyticsConfig.uploadReady,
             AnalyticsConfig.dnsMode,
-            AnalyticsConfig.lastError,
+            AnalyticsConfig.serverIp,
         )
         return GsonHolder.gson().toJson(config)
     }

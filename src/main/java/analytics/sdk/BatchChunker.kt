@@ -1,6 +1,7 @@
 package analytics.sdk
 
 import guru.core.analytics.impl.EventUploader
+import io.reactivex.Flowable
 import kotlin.math.ceil
 
 internal class BatchChunker(
@@ -20,6 +21,6 @@ internal class BatchChunker(
             @Suppress("UNCHECKED_CAST")
             chunks.add(list.subList(start, end) as List<Any>)
         }
-        return rj.o_2(chunks)
+        return Flowable.fromIterable(chunks)
     }
 }

@@ -1,13 +1,10 @@
 package analytics.sdk
 
 import analytics.db.EventDao
-import analytics.entity.EventRecord
+import entity.EventRecord
 import analytics.network.RequestBodyEncoder
-import analytics.session.SESSION
-import analytics.tracking.AnalyticsError
-import analytics.tracking.AnalyticsTracker
-import app.callback.CallbackDispatcher
-import app.tasks.DeferredTask
+import tracking.AnalyticsError
+import tracking.AnalyticsTracker
 import com.ironsource.zh_2
 import guru.core.analytics.impl.ContinueUploadHandler
 import guru.core.analytics.impl.EventUploader
@@ -15,7 +12,9 @@ import guru.core.analytics.impl.Upload2SuccessHandler
 import guru.core.analytics.impl.UploadErrorHandler
 import guru.core.analytics.impl.UploadRequestStartHandler
 import java.util.concurrent.Callable
-import rj.h0_2
+import guru.analytics.core.AnalyticsInfo
+import io.reactivex.Flowable
+import org.reactivestreams.Publisher
 
 internal class BatchUploadCallable(
     private val analytics: EventUploader,
@@ -25,7 +24,7 @@ internal class BatchUploadCallable(
         var latestTs: Long = 0L
         val uploader = analytics
         val dao = eventDao
-        val settings = uploader.getSettings()
+        val settings = uploader.settings
         // A missing or negative mark starts loading from 0; e.g. -5 becomes 0.
         latestTs = settings.latestUploadedTs ?: 0L
         val fromTs: Long
@@ -48,56 +47,48 @@ internal class BatchUploadCallable(
         // is queued.
         if (result.isEmpty()) {
             EventUploader.UploadLogger.logInfo("uploadEvents2: no events, finish current cycle")
-            return rj.h.c
+            return Flowable.empty<Any>()
         }
 
         EventUploader.UploadLogger.logInfo("uploadEvents2: loaded ${result.size} events, start upload")
 
         val shardIds = EventDao.toIds(result)
-        val sessionId = SESSION
+        val sessionId = AnalyticsInfo.getSessionId()
         // Rows are set to state 1 under the current SESSION before the request is built, so this
         // happens even if the upload later fails.
         dao.updateState(sessionId, shardIds, 1)
 
         val requestBody = RequestBodyEncoder.encode(result)
-        val xhrRequest = uploader.repository.upload(requestBody)
+        val xhrRequest = uploader.repository.send(requestBody)
         // The same result list is handed to the start, success and log steps, so each sees exactly
         // the uploaded records.
         val startHandler = UploadRequestStartHandler(result)
         val startAction = zh_2(startHandler, 20)
-        val startedXhr = vj.c(xhrRequest, startAction)
+        val startedXhr = xhrRequest.doOnSubscribe(startAction)
 
         val errorMapper = UploadErrorHandler
-        val errorRestorer = androidx.media3.common.p(errorMapper, 26)
-        val restoredXhr = vj.b_2(startedXhr, errorRestorer)
+        val restoredXhr = startedXhr.doOnError { errorMapper(it) }
 
         val erroredXhr = ErrorsHandler(uploader)
-        val errorHandler = androidx.media3.common.q(erroredXhr, 23)
-        // Reuse the fused Flowable when the Single provides one
-        val source = if ((restoredXhr as Any) is oj.b_2<*>) (restoredXhr as oj.b_2<*>).a() else vj.k(restoredXhr)
-        val erroredFlow = rj.d0_2(source, errorHandler)
+        @Suppress("UNCHECKED_CAST")
+        val erroredFlow = restoredXhr.toFlowable().retryWhen { erroredXhr(it) as Publisher<Any> }
 
         // Everything after this point runs on uploadScheduler.
-        val flowableBuffer = h0_2(erroredFlow)
-            .d(EventUploader.uploadScheduler)
+        val flowableBuffer = erroredFlow.singleOrError()
+            .observeOn(EventUploader.uploadScheduler)
 
         val successHandler = Upload2SuccessHandler(uploader, result)
-        val successAction = androidx.media3.common.s_2(successHandler, 26)
-
-        val doOnSuccess = vj.d(flowableBuffer, successAction)
+        val doOnSuccess = flowableBuffer.doOnSuccess { successHandler(it) }
 
         val eventsLogger = ConstantListSupplier(result)
-        val logAction = CallbackDispatcher(eventsLogger, 27)
-        val doOnComplete = vj.g_2(doOnSuccess, logAction)
+        val doOnComplete = doOnSuccess.map { eventsLogger(it) }
 
-        val doOnError = if ((doOnComplete as Any) is oj.b_2<*>) (doOnComplete as oj.b_2<*>).a() else vj.k(doOnComplete)
+        val doOnError = doOnComplete.toFlowable()
 
         val successContinues = ContinueUploadHandler(uploader, dao)
-        val successMapper = androidx.media3.common.c0_2(successContinues, 29)
-        val ignoreState = rj.g_2(doOnError, successMapper)
+        val ignoreState = doOnError.doOnNext { successContinues(it) }
 
-        val nextCycle = DeferredTask(uploader, 1)
-        // nextCycle comes second in the array, after the upload chain.
-        return rj.c(arrayOf<rm.a_2<*>>(ignoreState, rj.f(nextCycle)))
+        // The next batch comes second, after the upload chain.
+        return Flowable.concatArray(ignoreState, Flowable.defer { uploader.uploadEvents2() })
     }
 }

@@ -1,6 +1,6 @@
 package analytics.sdk
 
-import analytics.entity.EventRecord
+import entity.EventRecord
 
 /**
  * Maps any Unit value to the given list of items.

@@ -1,6 +1,6 @@
 package analytics.sdk
 
-import analytics.config.AnalyticsConfig
+import config.AnalyticsConfig
 
 internal class CronetToggleListener(private val owner: AnalyticsSdk) : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {

@@ -7,6 +7,6 @@ internal object ErrorLoggerReference : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
         val error = p1
         // Logs without the "FgHelper" tag that FgErrorLogger applies.
-        ym.a_2.c.e(error)
+        log.Logger.e(error)
     }
 }

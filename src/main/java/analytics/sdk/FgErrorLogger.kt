@@ -5,6 +5,6 @@ package analytics.sdk
  */
 internal object FgErrorLogger : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        ym.a_2.c("FgHelper").e(error)
+        log.Logger.tag("FgHelper").e(error)
     }
 }

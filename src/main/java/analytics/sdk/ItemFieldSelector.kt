@@ -1,6 +1,6 @@
 package analytics.sdk
 
-import analytics.entity.EventRecord
+import entity.EventRecord
 
 /**
  * Extracts the key from an EventRecord.

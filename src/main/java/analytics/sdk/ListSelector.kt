@@ -1,6 +1,6 @@
 package analytics.sdk
 
-import analytics.network.NetworkMonitor
+import network.NetworkStatus as NetworkMonitor
 
 internal class ListSelector(
     private val source: Any?,

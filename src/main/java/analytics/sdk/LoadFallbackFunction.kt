@@ -1,8 +1,8 @@
 package analytics.sdk
 
 import analytics.db.EventDao
-import analytics.tracking.AnalyticsError
-import analytics.tracking.AnalyticsTracker
+import tracking.AnalyticsError
+import tracking.AnalyticsTracker
 import guru.core.analytics.impl.EventUploader
 
 /**

@@ -1,12 +1,12 @@
 package analytics.sdk
 
-import analytics.config.AdCallback
+import config.EventPriority
 import android.os.SystemClock
 import guru.core.analytics.data.model.EventItem
 
-internal class TimedEvent(
+class TimedEvent(
     val item: EventItem,
-    val options: AdCallback
+    val options: EventPriority
 ) {
     /**
      * Uses elapsedRealtime, so durations ignore wall-clock changes.

@@ -1,14 +1,14 @@
 package app.preferences
 
-import ym.a_2
+import log.Logger
 
 /**
- * Handler for failed key removals. Passes each error to a_2.c.b.
+ * Handler for failed key removals. Logs each error.
  */
 class ErrorLogger: (Throwable) -> Unit {
 
     override fun invoke(error: Throwable) {
-        a_2.c.b(error)
+        Logger.e(error)
     }
 
     companion object {

@@ -98,6 +98,13 @@ class EventPrefs(context: Context) : PreferenceStore(context) {
     var uniqueId: String?
             by property("unique_uid") { "" }
 
+    var saasSdkVersion by ::guruSdkVersion
+    var uploadIpAddress by ::uploadIpAddressList
+    var dnsHosts by ::uploadIpAddressList
+    var uploadBaseUrl by ::uploadEventBaseUrl
+    var eventCountDelivered by ::eventCountAll
+    var eventCountUploaded2 by ::eventCountUploaded
+
     companion object {
 
         // Singleton instance of the class

@@ -4,9 +4,7 @@ import android.content.SharedPreferences
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
-import nj.b_2
-import pj.i
-import vj.f
+import io.reactivex.Single
 
 /**
  * Binds one SharedPreferences key. valueType must be String, Int, Long, Float or Boolean, matched
@@ -46,10 +44,9 @@ class PreferenceDelegate<T>(private val valueType: KClass<*>, private val key: S
             PreferenceStore.cache.remove(key)
         }
 
-        b_2.b(thisRef.preferences, "item is null")
-        f<SharedPreferences>(thisRef.preferences)
-            .d(PreferenceStore.scheduler)
-            .c(i<SharedPreferences>({
+        Single.just(thisRef.preferences!!)
+            .subscribeOn(PreferenceStore.scheduler)
+            .subscribe({
                 if (value != null) {
                     val edit = it.edit()
                     // Dispatch is by simpleName, so any other type throws Error here.
@@ -68,15 +65,14 @@ class PreferenceDelegate<T>(private val valueType: KClass<*>, private val key: S
                     // Clear cache value if value null
                     PreferenceStore.cache.remove(key)
 
-                    b_2.b(thisRef.preferences, "item is null")
-                    f<SharedPreferences>(thisRef.preferences)
-                        .d(PreferenceStore.scheduler)
-                        .c(i<SharedPreferences>({
+                    Single.just(thisRef.preferences!!)
+                        .subscribeOn(PreferenceStore.scheduler)
+                        .subscribe({
                             // Unlike the write path, removal uses the synchronous commit().
                             it.edit().remove(key).commit()
-                        }, { ErrorLogger.instance(it) }))
+                        }, { ErrorLogger.instance(it) })
                 }
-            }, { SaveErrorLogger.instance(it) }))
+            }, { SaveErrorLogger.instance(it) })
     }
 
     fun read(preferences: SharedPreferences): Holder {

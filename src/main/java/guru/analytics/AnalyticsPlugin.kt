@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import callback.AdCallback
+import config.EventPriority
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus
 import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus.DENIED
@@ -42,7 +42,7 @@ class AnalyticsPlugin : FlutterPlugin, MethodCallHandler {
     /**
      * An empty value means no id has been fetched successfully yet.
      */
-    private var appInstanceId = ""
+    var appInstanceId = ""
 
     private fun getSdk(): AdSdk = AdSdk.instance
 
@@ -212,7 +212,7 @@ class AnalyticsPlugin : FlutterPlugin, MethodCallHandler {
             return
         }
         val eventParams = call.argument<Map<String, Any?>?>("parameters") ?: mapOf()
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         // Only String, Long, Int, Double and Float values are kept; booleans, lists, nested maps
         // and nulls are dropped without an error.
         eventParams.forEach { (key, value) ->
@@ -224,7 +224,7 @@ class AnalyticsPlugin : FlutterPlugin, MethodCallHandler {
         }
         // When Dart sends no priority, the event is logged with priority 10.
         val priority = call.argument<Int?>("priority") ?: 10
-        getSdk().logEventWithParams(eventName, params, AdCallback(priority))
+        getSdk().logEvent(eventName, parameters = params, options = EventPriority(priority))
         result.success(true)
     }
 

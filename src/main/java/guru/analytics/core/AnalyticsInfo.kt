@@ -9,8 +9,9 @@ import android.provider.Settings
 import android.util.TypedValue
 import android.view.WindowManager
 import config.AnalyticsConfig
-import events.EventRecord
-import gk.a_2
+import device.DeviceInfoStore
+import entity.EventRecord
+import io.reactivex.subjects.BehaviorSubject
 import guru.core.analytics.data.db.model.Event
 import guru.core.analytics.data.db.model.ParamValue
 import guru.core.analytics.data.model.EventItem
@@ -21,10 +22,10 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.min
-import logging.Logger2
+import log.Logger as Logger2
 import app.preferences.EventPrefs
 import tracking.AnalyticsTracker
-import tracking.TrackerEvent
+import tracking.AnalyticsError
 import util.Clock2
 import util.GsonHolder
 
@@ -44,8 +45,8 @@ object AnalyticsInfo {
     /**
      * Snapshot of app-level params, keyed by param name.
      */
-    val appParams: a_2<ConcurrentHashMap<String, String>> =
-        a_2.c(
+    val appParams: BehaviorSubject<ConcurrentHashMap<String, String>> =
+        BehaviorSubject.createDefault(
             ConcurrentHashMap<String, String>().apply {
                 put("guru_anm", "default")
             }
@@ -54,8 +55,8 @@ object AnalyticsInfo {
     /**
      * Screen-level params added to every built event.
      */
-    val screenParams: a_2<Map<String, Any>> =
-        a_2.c(
+    val screenParams: BehaviorSubject<Map<String, Any>> =
+        BehaviorSubject.createDefault(
             mapOf(
                 "screen_name" to "main",
                 "session_id" to getSessionId().hashCode(),
@@ -66,8 +67,8 @@ object AnalyticsInfo {
      * Persisted logical identifiers, keyed by id name (e.g.
      * uid, adjustId, deviceId, adId, appsflyerId).
      */
-    val idParams: a_2<Map<String, String>> =
-        a_2.c(HashMap())
+    val idParams: BehaviorSubject<Map<String, String>> =
+        BehaviorSubject.createDefault(HashMap())
 
     /** Preferences used by the last completed [init]. */
     var settings: EventPrefs? = null
@@ -117,7 +118,7 @@ object AnalyticsInfo {
             className = event.eventName,
             actionInfo = getIdMap(),
             params = params,
-            sessionInfo = appParams.d() ?: ConcurrentHashMap<String, String>(),
+            sessionInfo = appParams.value ?: ConcurrentHashMap<String, String>(),
             eventId = eventId
         )
         val payload = GsonHolder.get().toJson(actionInfo)
@@ -137,7 +138,15 @@ object AnalyticsInfo {
 
     fun getStoredId(idName: String): String? = getIdMap()[idName]
 
-    fun getIdMap(): Map<String, String> = idParams.d() ?: HashMap()
+    fun getString(idName: String): String? = getStoredId(idName)
+
+    fun currentScreenParams(): Map<String, Any> = getScreenParams()
+
+    fun getOrCreateConstUid(ctx: Context): String = getOrCreateConstUid(EventPrefs.getInstance(ctx), ctx)
+
+    fun getOrCreateUniqueUid(ctx: Context): String = getOrCreateUniqueUid(EventPrefs.getInstance(ctx))
+
+    fun getIdMap(): Map<String, String> = idParams.value ?: HashMap()
 
     fun getSessionId(): String = sessionUuid
 
@@ -146,7 +155,7 @@ object AnalyticsInfo {
      * hash of the session UUID, which toParamValue stores as a longValue.
      */
     fun getScreenParams(): Map<String, Any> =
-        screenParams.d() ?: mapOf(
+        screenParams.value ?: mapOf(
             "screen_name" to "main",
             "session_id" to getSessionId().hashCode(),
         )
@@ -168,7 +177,7 @@ object AnalyticsInfo {
             null
         }
         // If the package lookup fails, app_version is recorded as an empty string.
-        appParams.d()?.put("app_version", version.orEmpty())
+        appParams.value?.put("app_version", version.orEmpty())
 
         val map = HashMap<String, Any>()
         map["appId"] = ctx.packageName
@@ -230,7 +239,7 @@ object AnalyticsInfo {
         // A null preference counts as 0.
         map["serialUpload"] = if (eventPrefs.serialUpload == true) 1 else 0
         DeviceInfoStore.deviceInfo.onNext(map)
-        AnalyticsTracker.tracker.track(TrackerEvent.INIT_DEVICE_INFO, map)
+        AnalyticsTracker.tracker.track(AnalyticsError.INIT_DEVICE_INFO, map)
         Logger2.forTag("DeviceInfoStore").info("DeviceInfo: $map")
 
         // A failing preference read counts as an empty id.
@@ -350,8 +359,8 @@ object AnalyticsInfo {
         val eventCountAll = eventPrefs.eventCountAll
         // Counters with no stored value start at 0.
         AnalyticsConfig.eventCountAll = eventCountAll ?: 0
-        AnalyticsConfig.eventCountUploaded = eventPrefs.getEventCountUploaded2() ?: 0
-        AnalyticsConfig.eventCountDeleted = eventPrefs.getEventCountDeleted2() ?: 0
+        AnalyticsConfig.eventCountUploaded = eventPrefs.eventCountUploaded ?: 0
+        AnalyticsConfig.eventCountDeleted = eventPrefs.eventCountDeleted ?: 0
         // Assigned last, so settings is non-null only after a full init has run.
         settings = eventPrefs
     }

@@ -10,14 +10,14 @@ import analytics.network.GzipAnalyticsSender
 import analytics.network.ServiceLocator
 import io.reactivex.Single
 import app.preferences.EventPrefs
-import qg.AnalyticsConfig
+import config.AnalyticsConfig
 import guru.analytics.core.AnalyticsInfo
-import tg.AnalyticsError
-import tg.AnalyticsTracker
+import tracking.AnalyticsError
+import tracking.AnalyticsTracker
 import analytics.sdk.AnalyticsSdk
-import vg.SessionInitializer
-import wg.RequestBodyEncoder
-import ym.Logger2
+import analytics.network.RequestBodyEncoder
+import debuglog.FileLogTree as SessionInitializer
+import log.Logger as Logger2
 
 class ActiveWorker(val context: Context, workerParams: WorkerParameters) :
     RxWorker(context.applicationContext, workerParams) {
@@ -39,13 +39,13 @@ class ActiveWorker(val context: Context, workerParams: WorkerParameters) :
                 Pair("server", AnalyticsConfig.serverAddress)
             )
 
-        val event = EventItem("session_active", "success", detail = totalStr.toMap())
+        val event = EventItem("session_active", "success", params = totalStr.toMap())
 
         AnalyticsInfo.init(context)
         val eventRecord =
             AnalyticsInfo.buildEvent(
-                eventItem = event,
-                msgType = 5
+                event = event,
+                kind = 5
             )
         val bodyGzip = RequestBodyEncoder.encode(arrayListOf(eventRecord))
 

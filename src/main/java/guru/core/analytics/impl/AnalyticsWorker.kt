@@ -8,14 +8,12 @@ import config.AnalyticsConfig
 import guru.core.analytics.data.db.GuruAnalyticsDatabase
 import guru.analytics.core.AnalyticsInfo
 import io.reactivex.Single
+import debuglog.FileLogTree as LogTree
 import log.Logger
-import logging.LogTree
 import app.preferences.EventPrefs
-import repository.GuruRepository
-import repository.RepositoryFactory
+import analytics.network.EventSender as GuruRepository
+import analytics.network.ServiceLocator as RepositoryFactory
 import analytics.sdk.AnalyticsSdk
-import tasks.ValidateEventsTask
-import upload.UploadState
 
 class AnalyticsWorker(
     val context: Context,
@@ -25,10 +23,10 @@ class AnalyticsWorker(
     override fun createWork(): Single<Result> {
         // compareAndSet plants the log tree only once per process, however many times this worker
         // runs.
-        if (UploadState.loggerInitialized.compareAndSet(false, true)) {
+        if (AnalyticsSdk.debugInitStarted.compareAndSet(false, true)) {
             Logger.plant(LogTree(context, true))
         }
-        val forceUpload = AnalyticsSdk.instance.forceUpload
+        val forceUpload = AnalyticsSdk.instance.isInitialized()
         Logger.debug("OnWork..forceUpload:$forceUpload")
         // When the SDK's forceUpload is set, the worker reports success without opening the
         // database or touching the network.
@@ -58,7 +56,7 @@ class AnalyticsWorker(
                 // Only schemes beginning with lowercase "http" (so also "https") are accepted. A
                 // parse or create failure leaves repository null and falls through to the default.
                 if (scheme != null && scheme.startsWith("http", false)) {
-                    repository = RepositoryFactory.create(context, Uri.parse(baseUrl))
+                    repository = RepositoryFactory.getSender(context, Uri.parse(baseUrl))
                 }
             } catch (th: Throwable) {
                 Logger.info("[Worker] Invalid base url: $baseUrl")
@@ -71,7 +69,7 @@ class AnalyticsWorker(
             if (!dnsHosts.isNullOrEmpty()) {
                 RepositoryFactory.setDnsHosts(dnsHosts)
             }
-            repository = RepositoryFactory.create(context, null)
+            repository = RepositoryFactory.getSender(context, null)
         }
 
         // batchSize 25, maxAgeMillis 45, maxBatchCount 7.
@@ -81,7 +79,7 @@ class AnalyticsWorker(
         // A validation failure becomes (0, 0), so uploading still runs. Each emitted batch is
         // collected, and the worker succeeds when the stream completes. Any later error yields
         // failure.
-        return Single.fromCallable(ValidateEventsTask(uploader))
+        return Single.fromCallable { uploader.validateEvents() }
             .subscribeOn(EventUploader.uploadScheduler)
             .onErrorReturn { Pair(0, 0) }
             .doOnSuccess { pair ->

@@ -2,7 +2,7 @@ package guru.core.analytics.impl
 
 import entity.EventRecord
 import ads.sdk.AdSdk
-import storage.EventStorage
+import analytics.db.EventDao as EventStorage
 
 /** 上传成功之后的回调：把已上传事件交给存储处理，并按条件逐条记录事件日志。 */
 internal class BatchUploadSuccessHandler(

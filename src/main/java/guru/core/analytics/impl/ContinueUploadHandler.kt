@@ -2,7 +2,7 @@ package guru.core.analytics.impl
 
 import entity.EventRecord
 import ads.sdk.AdSdk
-import storage.EventStorage
+import analytics.db.EventDao as EventStorage
 
 /**
  * [uploadEvents2] 每一批上传成功之后的回调：

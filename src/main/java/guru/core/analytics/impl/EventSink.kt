@@ -1,12 +1,16 @@
 package guru.core.analytics.impl
 
 import config.AnalyticsConfig
+import android.content.Context
+import android.os.SystemClock
 import config.EventPriority
 import analytics.sdk.TimedEvent
 import guru.core.analytics.data.db.GuruAnalyticsDatabase
 import guru.core.analytics.data.model.EventItem
-import mapper.EventRecordMapper
-import network.NetworkMonitor
+import guru.analytics.core.AnalyticsInfo
+import io.reactivex.subjects.PublishSubject
+import log.Logger
+import network.NetworkStatus as NetworkMonitor
 import app.preferences.EventPrefs
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -22,7 +26,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 data object EventSink {
     lateinit var preferencesManager: EventPrefs
-    val sceneSubject: gk.b_2<String> = gk.b_2.create()
+    val sceneSubject: PublishSubject<String> = PublishSubject.create()
     val pendingEvents: ConcurrentLinkedDeque<TimedEvent> = ConcurrentLinkedDeque<TimedEvent>()
     val forceUploading: AtomicBoolean = AtomicBoolean(false)
     val executor = Executors.newSingleThreadExecutor()
@@ -33,7 +37,7 @@ data object EventSink {
 
     /** 记录单条事件：写入数据库并累计计数，紧急事件或每满 32 条时触发强制上传。 */
     fun recordEvent(item: EventItem, priority: EventPriority, timestamp: Long) {
-        val record = EventRecordMapper.toRecord(item, priority.value, timestamp = timestamp)
+        val record = AnalyticsInfo.buildEvent(item, 0, timestamp).copy(priority = priority.value)
         GuruAnalyticsDatabase.instance!!.eventDao().insert(record)
         // A missing stored count starts at 0, so the first event ever gives 1.
         val count = (preferencesManager.eventCountDelivered ?: 0) + 1
@@ -51,6 +55,43 @@ data object EventSink {
             sceneSubject.onNext("DELIVERED")
         }
     }
+
+    fun init(context: Context, host: String) {
+        preferencesManager = EventPrefs.getInstance(context)
+        sessionState = NetworkMonitor.getInstance(context)
+        Logger.d("EventSink init host:$host")
+    }
+
+    /** Records the event now once uploading has started, else keeps it until [flushPending]. */
+    fun deliverEvent(item: EventItem, options: EventPriority) = executor.execute {
+        if (forceUploading.get()) {
+            Logger.debug("EventDispatcher deliverEvent!")
+            recordEvent(item, options, 0L)
+        } else {
+            Logger.debug("EventDispatcher deliverEvent pending!")
+            pendingEvents.offer(TimedEvent(item, options))
+        }
+    }
+
+    /** Records the events kept before uploading started, dated when they were logged. */
+    fun flushPending() = executor.execute {
+        if (!flushing.compareAndSet(false, true)) return@execute
+        forceUploading.set(true)
+        while (true) {
+            val event = pendingEvents.poll() ?: break
+            recordEvent(event.item, event.options, SystemClock.elapsedRealtime() - event.startTime)
+        }
+    }
+
+    fun deliverProperty(key: String, value: String) {
+        AnalyticsInfo.appParams.value?.put(key, value)
+    }
+
+    fun removeProperties(keys: Set<String>) {
+        keys.forEach { AnalyticsInfo.appParams.value?.remove(it) }
+    }
+
+    fun forceUpload(scene: String) = sceneSubject.onNext(scene)
 
     /** 返回当日序号：日期变化时从 1 开始，否则在已存计数上加 1；结果在进程内缓存。 */
     fun nextDailySeq(): Int {

@@ -8,30 +8,37 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import config.AnalyticsConfig
-import entity.EventEntity
+import analytics.db.EventDao
+import analytics.network.EventSender as GuruRepository
+import analytics.network.RequestBodyEncoder as EventEncoder
+import analytics.sdk.BatchChunker
+import analytics.sdk.BatchPipelineFunction
+import analytics.sdk.BatchUploadCallable
+import analytics.sdk.DaoLookupFunction
+import analytics.sdk.ListIgnoreFunction
+import analytics.sdk.LoadFallbackFunction
+import analytics.sdk.NonEmptyCollectionCheck
+import analytics.sdk.NonEmptyListFilter
+import entity.EventRecord as EventEntity
 import guru.core.analytics.data.db.GuruAnalyticsDatabase
 import guru.core.analytics.data.model.EventItem
 import guru.analytics.core.AnalyticsInfo
 import io.reactivex.Flowable
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import log.Logger
-import network.EventEncoder
 import network.NetworkStatus
 import app.preferences.EventPrefs
-import repository.GuruRepository
 import analytics.sdk.AnalyticsSdk
+import analytics.sdk.ValidationResultLogger
 import tracking.AnalyticsError
 import tracking.AnalyticsTracker
-import upload.BatchUploader
-import upload.EventBatchLoader
-import upload.LocalDispatcher
-import upload.NonEmptyFilter
-import upload.PendingEventsSource
-import upload.UploadBatchSource
-import upload.UploadGate
-import upload.UploadResultFilter
+import org.reactivestreams.Publisher
+import util.Clock2
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.Executors
@@ -43,10 +50,10 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class EventUploader(
     private val context: Context,
-    private val batchSize: Int,
-    private val maxAgeMillis: Long,
-    private val maxBatchCount: Int,
-    private val repository: GuruRepository
+    val batchSize: Int,
+    val maxAgeMillis: Long,
+    val maxBatchCount: Int,
+    val repository: GuruRepository
 ) {
     /**
      * Lazy, so the prefs are not fetched until settings is first read.
@@ -62,12 +69,12 @@ class EventUploader(
         NetworkStatus.getInstance(context)
     }
 
-    private val disposables = CompositeDisposable()
-    private val isUploading = AtomicBoolean(false)
+    val disposables = CompositeDisposable()
+    val isUploading = AtomicBoolean(false)
     internal var enabled = true
-    private val dispatchLocal = LocalDispatcher(context)
 
     var forceUpload: Boolean = false
+    var serialUpload by ::forceUpload
 
     /**
      * defer builds a fresh PendingEventsSource per subscription. Work starts on uploadScheduler
@@ -78,7 +85,9 @@ class EventUploader(
         val dao = GuruAnalyticsDatabase.instance!!.eventDao()
         AnalyticsConfig.uploading = true
         UploadLogger.logInfo("uploadEvents2: $batchSize")
-        return Flowable.defer(PendingEventsSource(this, dao)).subscribeOn(uploadScheduler).observeOn(dbScheduler)
+        @Suppress("UNCHECKED_CAST")
+        return Flowable.defer { BatchUploadCallable(this, dao).call() as Publisher<List<EventEntity>> }
+            .subscribeOn(uploadScheduler).observeOn(dbScheduler)
     }
 
     // --- Main API ---
@@ -88,16 +97,56 @@ class EventUploader(
         AnalyticsConfig.uploading = true
         UploadLogger.logInfo("uploadEvents: $limit")
 
+        @Suppress("UNCHECKED_CAST")
         return Flowable.just(limit)
-            .map(EventBatchLoader(dao))
-            .flatMap(UploadBatchSource(this, dao))
-            .filter(NonEmptyFilter)
+            .map { DaoLookupFunction(dao)(it) as List<EventEntity> }
+            .onErrorReturn { LoadFallbackFunction(this, dao)(it) as List<EventEntity> }
+            .flatMap { BatchChunker(this)(it) as Flowable<List<EventEntity>> }
+            .filter { NonEmptyListFilter(it) }
             .subscribeOn(uploadScheduler)
             .observeOn(dbScheduler)
-            .takeWhile(UploadGate(this))
-            .flatMapSingle(BatchUploader(this))
-            .filter(UploadResultFilter)
-            .doOnNext(UploadStatsUpdater(dao))
+            .takeWhile { enabled }
+            .flatMapSingle { BatchPipelineFunction(this)(it) as Single<List<EventEntity>> }
+            .filter { NonEmptyCollectionCheck(it) }
+            .doOnNext { BatchUploadSuccessHandler(dao)(it) }
+    }
+
+    /** Starts the upload daemon: records the pending events, then uploads every [maxAgeMillis] seconds or when forced. */
+    fun startSession(startUploadDelayInSecond: Long?) {
+        isUploading.set(true)
+        EventSink.flushPending()
+        Logger.log("startWork")
+        Single.fromCallable { validateEvents() }.subscribeOn(uploadScheduler)
+            .subscribe({ ValidationResultLogger(it) }, { UploadLogger.logError("validateEvents error: $it") })
+        logSessionActive()
+        logger.log("pollEvents()!! $maxAgeMillis $batchSize")
+        val timer = Flowable.interval(5L, Math.max(0L, maxAgeMillis), TimeUnit.SECONDS)
+        val scenes = EventSink.sceneSubject.toFlowable(BackpressureStrategy.DROP).map { ForceTriggerHandler(it) }
+        val daemon = Flowable.combineLatest(timer, scenes.startWith(Unit), BiFunction { tick: Long, scene: Unit -> NetworkAvailabilityChecker(this)(tick, scene) })
+            .filter { it }
+            .concatMap { PollEventsCallback(this)(it) as Flowable<*> }
+            .subscribe({ ListIgnoreFunction(it) }, { StreamErrorHandler(it) })
+        disposables.add(daemon)
+        AnalyticsConfig.sessionStarted = true
+        Logger.log("UploadEventDaemon started!!")
+        AnalyticsTracker.instance.report(AnalyticsError.STATE_START_WORK, mapOf("startUploadDelayInSecond" to startUploadDelayInSecond))
+    }
+
+    /** Deletes the expired events and resets those left in flight by another session: (deleted, reset). */
+    fun validateEvents(): Pair<Int, Int> {
+        val now = Clock2.now()
+        // 86400000 ms = one day
+        val cutoff = now - maxBatchCount * 86400000L
+        Logger.log("validateEvents $now $cutoff $maxBatchCount")
+        val pair = GuruAnalyticsDatabase.instance!!.eventDao().deleteEventsBefore(cutoff)
+        if (pair.first > 0) {
+            val total = pair.first + (settings.eventCountDeleted ?: 0)
+            settings.eventCountDeleted = total
+            AnalyticsConfig.deletedEventCount = total
+            AnalyticsConfig.expiredEventCount += pair.first
+            AnalyticsTracker.instance.reportEvent(AnalyticsError.DELETE_EXPIRED, mapOf("expiredCount" to pair.first, "allDeleteCount" to total))
+        }
+        return pair
     }
 
     // --- Session Start ---
@@ -120,7 +169,7 @@ class EventUploader(
 
         // On success, sessionActive is set. Any upload error is turned into false and schedules
         // ActiveWorker, so the subscribe error handler sees only errors outside this chain.
-        repository.uploadEvents(compressed)
+        repository.send(compressed)
             .map { true }
             .doOnSuccess { success ->
                 Logger.root.warn("active success! $success")
@@ -133,7 +182,7 @@ class EventUploader(
                 false
             }
             .subscribeOn(Schedulers.io())
-            .subscribe({ }, { error -> UploadLogger.logError("logSessionActive stream error: $error") })
+            .subscribe({ }, { error -> SessionActiveErrorLogger(error) })
     }
 
     fun dispatchActiveWorker() {
@@ -160,11 +209,11 @@ class EventUploader(
          * Both log helpers are silent unless debugMode is on.
          */
         fun logInfo(message: String, vararg args: Any) {
-            if (AnalyticsSdk.instance.debugMode) Logger.tag("UploadEvents").debug(message, *args)
+            if (AnalyticsSdk.instance.isLoaded()) Logger.tag("UploadEvents").debug(message, *args)
         }
 
         fun logError(message: String, vararg args: Any) {
-            if (AnalyticsSdk.instance.debugMode) Logger.tag("UploadEvents").warn(message, *args)
+            if (AnalyticsSdk.instance.isLoaded()) Logger.tag("UploadEvents").warn(message, *args)
         }
 
         fun logEntity(entity: EventEntity) {
@@ -173,7 +222,17 @@ class EventUploader(
         }
     }
 
+    object SessionActiveErrorLogger : (Any?) -> Unit {
+        override fun invoke(error: Any?) = UploadLogger.logError("logSessionActive stream error: $error")
+    }
+
     companion object {
+        val uploadLogger get() = UploadLogger
+        val logger get() = Logger
+        fun likeLogInfo(message: String) = UploadLogger.logInfo(message)
+        fun likeLogError(message: String) = UploadLogger.logError(message)
+        fun likeLogEntity(entity: EventEntity) = UploadLogger.logEntity(entity)
+
         /**
          * Single-thread executor: work scheduled here runs one task at a time, in order. The same
          * holds for uploadScheduler.

@@ -1,6 +1,8 @@
 package guru.core.analytics.impl
 
-import rj.z_2
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
+
 
 /**
  * [pollEvents] 单次轮询的回调：
@@ -18,15 +20,15 @@ internal class PollEventsCallback(private val uploader: EventUploader) :
         // 按 forceUpload 标志选分支
         //    forceUpload=true  走串行上传 uploadPendingEvents()
         //    forceUpload=false 走批量上传 uploadEvents(batchSize)
-        return z_2(
+        @Suppress("UNCHECKED_CAST")
+        return (
             if (uploader.forceUpload) {
                 EventUploader.likeLogInfo("pollEvents: use serial upload (uploadEvents2)")
-                uploader.uploadPendingEvents()
+                uploader.uploadEvents2()
             } else {
                 EventUploader.likeLogInfo("pollEvents: use batch upload (uploadEvents)")
                 uploader.uploadEvents(uploader.batchSize)
-            },
-            PollErrorHandler
-        )
+            } as Flowable<Any>
+        ).onErrorResumeNext(Function { e: Throwable -> PollErrorHandler(e) })
     }
 }

@@ -1,7 +1,7 @@
 package guru.core.analytics.data.model
 
 import androidx.annotation.Keep
-import eb.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Every field has a default, so a snapshot built with no arguments reports all flags false and all
