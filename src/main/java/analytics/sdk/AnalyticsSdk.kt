@@ -360,10 +360,10 @@ class AnalyticsSdk : AdSdk() {
     }
 
     private fun resolveProcessName(context: Context): String {
-        // Order of lookup: /proc/self/cmdline, then the running-process list matched by pid, then
-        // the manifest's process name.
-        readCmdlineName()?.let { return it }
+        // Order of lookup: the running-process list matched by pid, then /proc/self/cmdline (on a
+        // JVM host it holds the java command line), then the manifest's process name.
         findActivityProcessName(context)?.let { return it }
+        readCmdlineName()?.let { return it }
         return context.applicationInfo.processName
     }
 

@@ -1,0 +1,163 @@
+package guru.analytics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import analytics.server.LocalCollector;
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import com.google.gson.JsonObject;
+import guru.analytics.core.AnalyticsInfo;
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
+import io.flutter.plugin.common.FlutterException;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.StandardMethodCodec;
+import java.util.HashMap;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import testing.Dart;
+
+@RunWith(RobolectricTestRunner.class)
+public class AnalyticsPluginTest {
+    private static final String CHANNEL = "flutter.guru.guru_analytics_flutter";
+
+    private static DartExecutor attach() {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        DartExecutor dart = new DartExecutor();
+        new AnalyticsPlugin().onAttachedToEngine(new FlutterPluginBinding(app, null, dart));
+        return dart;
+    }
+
+    private static Object call(DartExecutor dart, String method, Object... keyValues) {
+        Map<String, Object> args = new HashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) args.put((String) keyValues[i], keyValues[i + 1]);
+        return Dart.invoke(dart, CHANNEL, method, args);
+    }
+
+    private static String errorCode(DartExecutor dart, String method, Object... keyValues) {
+        try {
+            call(dart, method, keyValues);
+        } catch (FlutterException e) {
+            return e.code;
+        }
+        fail(method + " answered no error");
+        return null;
+    }
+
+    @Test
+    public void loggedEventsWithPropertyIdsAndScreenReachTheServer() throws Exception {
+        LocalCollector server = LocalCollector.start(0);
+        try {
+            DartExecutor dart = attach();
+            assertEquals(true, call(dart, "initialize", "baseUrl", server.baseUrl(), "uploadPeriodInSeconds", 1,
+                    "xAppId", "app-1", "uploadIpAddress", java.util.Arrays.asList("127.0.0.1"), "dnsMode", 2));
+            for (String[] id : new String[][] {{"setUid", "userId", "u-1"}, {"setDeviceId", "deviceId", "d-1"},
+                    {"setAdId", "adId", "ad-1"}, {"setAdjustId", "adjustId", "adj-1"},
+                    {"setAppsflyerId", "appsflyerId", "af-1"}, {"setFirebaseId", "firebaseId", "fb-1"}}) {
+                assertEquals(true, call(dart, id[0], id[1], id[2]));
+            }
+            call(dart, "setUserProperty", "name", "level", "value", "7");
+            call(dart, "setScreen", "screen", "game");
+            Map<String, Object> params = new HashMap<>();
+            params.put("stage", 3);
+            params.put("mode", "hard");
+            params.put("score", 1.5);
+            params.put("flag", true);
+            assertEquals(true, call(dart, "logEvent", "eventName", "level_start", "parameters", params, "priority", 0));
+
+            JsonObject event = server.awaitEvent("level_start", 30000);
+            assertNotNull("level_start not uploaded", event);
+            JsonObject p = event.getAsJsonObject("params");
+            assertEquals(3, p.getAsJsonObject("stage").get("i").getAsInt());
+            assertEquals("hard", p.getAsJsonObject("mode").get("s").getAsString());
+            assertEquals(1.5, p.getAsJsonObject("score").get("d").getAsDouble(), 0);
+            assertFalse(p.has("flag"));
+            assertEquals("game", p.getAsJsonObject("screen_name").get("s").getAsString());
+            assertEquals("7", event.getAsJsonObject("properties").get("level").getAsString());
+            JsonObject ids = event.getAsJsonObject("userInfo");
+            assertEquals("u-1", ids.get("uid").getAsString());
+            assertEquals("d-1", ids.get("deviceId").getAsString());
+            assertEquals("ad-1", ids.get("adId").getAsString());
+            assertEquals("adj-1", ids.get("adjustId").getAsString());
+            assertEquals("af-1", ids.get("appsflyerId").getAsString());
+            assertEquals("fb-1", ids.get("firebaseId").getAsString());
+            assertEquals(RuntimeEnvironment.getApplication().getPackageName(),
+                    server.uploads().get(0).getAsJsonObject("deviceInfo").get("appId").getAsString());
+
+            Map<?, ?> statistic = null;
+            for (int i = 0; i < 50; i++) {
+                statistic = (Map<?, ?>) call(dart, "getStatistic");
+                if (((Number) statistic.get("uploaded")).intValue() >= 1) break;
+                Thread.sleep(100);
+            }
+            assertTrue(((Number) statistic.get("logged")).intValue() >= 1);
+            assertTrue(((Number) statistic.get("uploaded")).intValue() >= 1);
+            assertTrue(((String) call(dart, "getAuditSnapshot")).contains("\"initialized\":true"));
+
+            // The SDK's callbacks reach Dart as onAnalyticsCallback.
+            shadowOf(Looper.getMainLooper()).idle();
+            MethodCall callback = StandardMethodCodec.INSTANCE.decodeMethodCall(
+                    dart.getSentMessages(CHANNEL).get(0).getMessage());
+            assertEquals("onAnalyticsCallback", callback.method);
+            assertNotNull(callback.argument("code"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void idsAndUploadControlsAnswer() {
+        DartExecutor dart = attach();
+        String unique = (String) call(dart, "getUniqueUid");
+        assertFalse(unique.isEmpty());
+        assertEquals(unique, call(dart, "getUniqueUid"));
+        assertFalse(((String) call(dart, "getConstUid")).isEmpty());
+        assertEquals(true, call(dart, "setEnableUpload", "enabledUpload", false));
+        assertEquals(true, call(dart, "setUseSerialUpload", "setUseSerialUpload", true));
+        assertEquals(true, call(dart, "setConsents", "ad_storage", true, "analytics_storage", false));
+        assertTrue(call(dart, "zipLogs") instanceof String);
+    }
+
+    @Test
+    public void getAppInstanceIdAnswersFirebasesId() {
+        DartExecutor dart = attach();
+        final Object[] reply = new Object[1];
+        dart.dispatchFromDart(CHANNEL, StandardMethodCodec.INSTANCE.encodeMethodCall(
+                new MethodCall("getAppInstanceId", null)), r -> reply[0] = StandardMethodCodec.INSTANCE.decodeEnvelope(r));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(((String) reply[0]).isEmpty());
+    }
+
+    @Test
+    public void namesAndPropertiesFollowTheRules() {
+        DartExecutor dart = attach();
+        assertEquals("PROPERTY_ERROR", errorCode(dart, "logEvent", "parameters", new HashMap<>()));
+        assertEquals("error", errorCode(dart, "logEvent", "eventName", "1st_level"));
+        assertEquals("error", errorCode(dart, "logEvent", "eventName", "level-start"));
+        assertEquals("error", errorCode(dart, "logEvent", "eventName", "test"));
+        assertEquals("PROPERTY_ERROR", errorCode(dart, "setUserProperty", "name", "level"));
+        assertEquals("PROPERTY_ERROR", errorCode(dart, "setUserProperty", "name", " ", "value", "1"));
+
+        call(dart, "setUserProperty", "name", "coins", "value", "12");
+        assertEquals("12", AnalyticsInfo.INSTANCE.getAppParams().getValue().get("coins"));
+        call(dart, "setUserProperty", "name", "coins", "value", " ");
+        assertFalse(AnalyticsInfo.INSTANCE.getAppParams().getValue().containsKey("coins"));
+    }
+}
