@@ -8,6 +8,17 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import analytics.server.LocalCollector;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+import app.preferences.EventPrefs;
+import guru.core.analytics.data.db.GuruAnalyticsDatabase;
+import guru.core.analytics.data.model.EventItem;
+import guru.core.analytics.impl.ActiveWorker;
+import guru.core.analytics.impl.AnalyticsWorker;
+import java.util.Collections;
+import java.util.UUID;
+import kotlinx.coroutines.Dispatchers;
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -32,6 +43,13 @@ import testing.Dart;
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsPluginTest {
     private static final String CHANNEL = "flutter.guru.guru_analytics_flutter";
+    /** One server for the whole class: the SDK keeps its first sender, as in a process. */
+    private static LocalCollector server;
+
+    private static synchronized LocalCollector server() throws java.io.IOException {
+        if (server == null) server = LocalCollector.start(0);
+        return server;
+    }
 
     private static DartExecutor attach() {
         Application app = RuntimeEnvironment.getApplication();
@@ -63,8 +81,8 @@ public class AnalyticsPluginTest {
 
     @Test
     public void loggedEventsWithPropertyIdsAndScreenReachTheServer() throws Exception {
-        LocalCollector server = LocalCollector.start(0);
-        try {
+        LocalCollector server = server();
+        {
             DartExecutor dart = attach();
             assertEquals(true, call(dart, "initialize", "baseUrl", server.baseUrl(), "uploadPeriodInSeconds", 1,
                     "xAppId", "app-1", "uploadIpAddress", java.util.Arrays.asList("127.0.0.1"), "dnsMode", 2));
@@ -117,9 +135,32 @@ public class AnalyticsPluginTest {
                     dart.getSentMessages(CHANNEL).get(0).getMessage());
             assertEquals("onAnalyticsCallback", callback.method);
             assertNotNull(callback.argument("code"));
-        } finally {
-            server.stop();
         }
+    }
+
+    @Test
+    public void workersUploadStoredEventsAndSessionActive() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        EventPrefs prefs = EventPrefs.Companion.getInstance(app);
+        prefs.setUploadEventBaseUrl(server().baseUrl());
+        prefs.setSerialUpload(true);
+        GuruAnalyticsDatabase.Companion.initialize(app);
+        GuruAnalyticsDatabase.Companion.getInstance().eventDao().insert(
+                AnalyticsInfo.INSTANCE.buildEvent(new EventItem("stored_event", null, null, 2, null), 0, 0));
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, Dispatchers.getDefault(), null, null, null, null);
+
+        assertEquals(ListenableWorker.Result.success(), new AnalyticsWorker(app, params).createWork().blockingGet());
+        JsonObject stored = server().awaitEvent("stored_event", 20000);
+        assertEquals(2, stored.getAsJsonObject("params").getAsJsonObject("value").get("i").getAsInt());
+
+        assertEquals(ListenableWorker.Result.success(), new ActiveWorker(app, params).createWork().blockingGet());
+        boolean fromWorker = false;
+        for (JsonObject e : server().events()) {
+            fromWorker |= e.get("event").getAsString().equals("session_active")
+                    && e.getAsJsonObject("params").getAsJsonObject("method").get("s").getAsString().equals("worker");
+        }
+        assertTrue(fromWorker);
     }
 
     @Test
@@ -130,7 +171,8 @@ public class AnalyticsPluginTest {
         assertEquals(unique, call(dart, "getUniqueUid"));
         assertFalse(((String) call(dart, "getConstUid")).isEmpty());
         assertEquals(true, call(dart, "setEnableUpload", "enabledUpload", false));
-        assertEquals(true, call(dart, "setUseSerialUpload", "setUseSerialUpload", true));
+        assertEquals(true, call(dart, "setEnableUpload", "enabledUpload", true));
+        assertEquals(true, call(dart, "setUseSerialUpload", "setUseSerialUpload", false));
         assertEquals(true, call(dart, "setConsents", "ad_storage", true, "analytics_storage", false));
         assertTrue(call(dart, "zipLogs") instanceof String);
     }
