@@ -7,6 +7,8 @@ import androidx.work.WorkerParameters
 import config.AnalyticsConfig
 import guru.core.analytics.data.db.GuruAnalyticsDatabase
 import guru.analytics.core.AnalyticsInfo
+import analytics.sdk.ValidationResultLogger
+import io.reactivex.Flowable
 import io.reactivex.Single
 import debuglog.FileLogTree as LogTree
 import log.Logger
@@ -82,15 +84,26 @@ class AnalyticsWorker(
         return Single.fromCallable { uploader.validateEvents() }
             .subscribeOn(EventUploader.uploadScheduler)
             .onErrorReturn { Pair(0, 0) }
-            .doOnSuccess { pair ->
-                Logger.debug("validateEvents deleted:${pair.first} reset:${pair.second}")
-            }
+            .doOnSuccess { ValidationLogger(it) }
             .toFlowable()
-            .flatMap { if (serialUpload) uploader.uploadEvents2() else uploader.uploadEvents(500) }
-            .map { true }
+            .flatMap { d(uploader, serialUpload)(it) as Flowable<*> }
+            .map { AlwaysTrueMapper(it) }
             .toList()
             .map { Result.success() }
             .onErrorReturn { Result.failure() }
+    }
+
+    /** The upload step after validation: serial or batch. */
+    class d(private val uploader: EventUploader, private val serialUpload: Boolean) : (Any?) -> Any? {
+        override fun invoke(p1: Any?): Any? = if (serialUpload) uploader.uploadEvents2() else uploader.uploadEvents(500)
+    }
+
+    object AlwaysTrueMapper : (Any?) -> Boolean {
+        override fun invoke(p1: Any?) = true
+    }
+
+    object ValidationLogger : (Any?) -> Unit {
+        override fun invoke(p1: Any?) = ValidationResultLogger(p1 as Pair<*, *>)
     }
 
     companion object {
