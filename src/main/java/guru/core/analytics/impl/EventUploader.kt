@@ -182,7 +182,7 @@ class EventUploader(
                 false
             }
             .subscribeOn(Schedulers.io())
-            .subscribe({ }, { error -> SessionActiveErrorLogger(error) })
+            .subscribe({ a_2.e(it) }, { error -> SessionActiveErrorLogger(error) })
     }
 
     fun dispatchActiveWorker() {

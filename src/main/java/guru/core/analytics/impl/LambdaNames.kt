@@ -13,3 +13,10 @@ typealias m_2 = (Any?) -> Unit
 
 /** UploadErrorHandler, as androidx.media3.common.DispatchingFunction's consumer calls it. */
 typealias AnalyticsEventHandler = (Any?) -> Unit
+
+/** R8 lambda holder of EventUploader: [e] is logSessionActive's success consumer, with nothing to do. */
+class a_2 {
+    object e : (Boolean) -> Unit {
+        override fun invoke(p1: Boolean) {}
+    }
+}
