@@ -24,6 +24,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.JsonObject;
 import guru.analytics.core.AnalyticsInfo;
 import io.flutter.embedding.engine.dart.DartExecutor;
@@ -164,7 +165,7 @@ public class AnalyticsPluginTest {
     }
 
     @Test
-    public void idsAndUploadControlsAnswer() {
+    public void idsUploadControlsAndConsentsAnswer() {
         DartExecutor dart = attach();
         String unique = (String) call(dart, "getUniqueUid");
         assertFalse(unique.isEmpty());
@@ -174,6 +175,11 @@ public class AnalyticsPluginTest {
         assertEquals(true, call(dart, "setEnableUpload", "enabledUpload", true));
         assertEquals(true, call(dart, "setUseSerialUpload", "setUseSerialUpload", false));
         assertEquals(true, call(dart, "setConsents", "ad_storage", true, "analytics_storage", false));
+        Map<FirebaseAnalytics.ConsentType, FirebaseAnalytics.ConsentStatus> consent =
+                FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).getConsent();
+        assertEquals(FirebaseAnalytics.ConsentStatus.GRANTED, consent.get(FirebaseAnalytics.ConsentType.AD_STORAGE));
+        assertEquals(FirebaseAnalytics.ConsentStatus.DENIED, consent.get(FirebaseAnalytics.ConsentType.ANALYTICS_STORAGE));
+        assertEquals(FirebaseAnalytics.ConsentStatus.DENIED, consent.get(FirebaseAnalytics.ConsentType.AD_USER_DATA));
         assertTrue(call(dart, "zipLogs") instanceof String);
     }
 
