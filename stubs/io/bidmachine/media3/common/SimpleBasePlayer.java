@@ -8,6 +8,9 @@ public class SimpleBasePlayer {
     public static void H(SimpleBasePlayer.State p0, Player.Listener p1) {}
     public static void Y(SimpleBasePlayer.State p0, Player.Listener p1) {}
     public static void J(SimpleBasePlayer.State p0, Player.Listener p1) {}
+    public static void T(State a, Player.Listener b) {}
+    public static void g0(MediaMetadata a, Player.Listener b) {}
+    public static void Z(State a, Player.Listener b) {}
     public static class State {
     }
 }

@@ -2,4 +2,5 @@
 package io.flutter.plugins.webviewflutter;
 
 public class AndroidWebkitLibraryPigeonInstanceManager {
+    public static void a(AndroidWebkitLibraryPigeonInstanceManager a) {}
 }

@@ -9,5 +9,6 @@ public class PigeonApiWebView {
         public static void t(PigeonApiWebView p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void d(PigeonApiWebView p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void c(PigeonApiWebView p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
+        public static void l(PigeonApiWebView a, Object b, io.flutter.plugin.common.BasicMessageChannel.Reply<Object> c) {}
     }
 }

@@ -7,5 +7,7 @@ public class FirebaseAnalyticsHostApi {
         public static void s(FirebaseAnalyticsHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void m(FirebaseAnalyticsHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void a(FirebaseAnalyticsHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
+        public static void v(FirebaseAnalyticsHostApi a, Object b, io.flutter.plugin.common.BasicMessageChannel.Reply<Object> c) {}
+        public static void p(FirebaseAnalyticsHostApi a, Object b, io.flutter.plugin.common.BasicMessageChannel.Reply<Object> c) {}
     }
 }

@@ -10,5 +10,11 @@ public class GeneratedAndroidFirebaseFirestore {
         public static void f(FirebaseFirestoreHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void x(FirebaseFirestoreHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void r(FirebaseFirestoreHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
+        public static void t(FirebaseFirestoreHostApi a, Object b, io.flutter.plugin.common.BasicMessageChannel.Reply<Object> c) {}
+        public static void g(FirebaseFirestoreHostApi a, Object b, io.flutter.plugin.common.BasicMessageChannel.Reply<Object> c) {}
+    }
+    public static class FirestorePigeonFirebaseApp {
+    }
+    public interface Result<T> {
     }
 }

@@ -4,6 +4,7 @@ package net.pubnative.lite.sdk.mraid;
 public class MRAIDView {
     public static void c(MRAIDView p0) {}
     public static void h(MRAIDView p0) {}
+    public static void a(MRAIDView a, String b) {}
     public interface OnExpandCreativeFailListener {
         void onExpandFailed();
     }

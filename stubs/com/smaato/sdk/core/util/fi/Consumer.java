@@ -1,4 +1,4 @@
-// Stand-in for Smaato SDK internals (not served): called members only.
+// Stand-in for Smaato (not served): called members only.
 package com.smaato.sdk.core.util.fi;
 
 public interface Consumer<T> {
