@@ -1,6 +1,7 @@
 package analytics.sdk
 
 import analytics.network.RequestBodyEncoder
+import app.bridge.FunctionAdapter
 import entity.EventRecord
 import guru.core.analytics.impl.EventUploader
 import guru.core.analytics.impl.UploadSuccessHandler
@@ -16,8 +17,8 @@ internal class BatchPipelineFunction(private val analytics: EventUploader) : (An
         // The upload's Unit result becomes true so the selector below can return the list.
         val toTrue = com.applovin.impl.sdk.ad.e(UnitToTrue, 21)
         val mapped: Single<Boolean> = request.map(toTrue).map { it as Boolean }.observeOn(EventUploader.uploadScheduler)
-        val successAction = UploadSuccessHandler(uploader, list)
-        val withSuccess = mapped.doOnSuccess { successAction(it) }
+        val successAction = FunctionAdapter(UploadSuccessHandler(uploader, list), 27)
+        val withSuccess = mapped.doOnSuccess(successAction)
         val errorHandler = androidx.fragment.app.n_2(list, 21)
         val withError = withSuccess.onErrorReturn(errorHandler)
         // ListSelector mode 0 returns the list for true and an empty list for false.

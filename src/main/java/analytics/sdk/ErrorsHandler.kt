@@ -1,5 +1,6 @@
 package analytics.sdk
 
+import app.bridge.FunctionAdapter
 import io.reactivex.Flowable
 import guru.core.analytics.impl.EventUploader
 import guru.core.analytics.impl.Upload2ErrorHandler
@@ -12,6 +13,7 @@ internal class ErrorsHandler(
         val errors = p1 as Flowable<Throwable>
         val errorHandler = Upload2ErrorHandler(analytics)
         // Builds a new Upload2ErrorHandler for this uploader on every call.
-        return errors.flatMap { errorHandler(it) }
+        val adapter = FunctionAdapter(errorHandler, 28)
+        return errors.flatMap { adapter.apply(it) as Flowable<*> }
     }
 }
