@@ -16,7 +16,11 @@ import guru.core.analytics.data.db.GuruAnalyticsDatabase;
 import guru.core.analytics.data.model.EventItem;
 import guru.core.analytics.impl.ActiveWorker;
 import guru.core.analytics.impl.AnalyticsWorker;
+import java.net.InetAddress;
+import java.util.Arrays;
 import java.util.Collections;
+import jg.DnsResolver;
+import jg.StaticDns;
 import java.util.UUID;
 import kotlinx.coroutines.Dispatchers;
 import android.app.Application;
@@ -207,5 +211,13 @@ public class AnalyticsPluginTest {
         assertEquals("12", AnalyticsInfo.INSTANCE.getAppParams().getValue().get("coins"));
         call(dart, "setUserProperty", "name", "coins", "value", " ");
         assertFalse(AnalyticsInfo.INSTANCE.getAppParams().getValue().containsKey("coins"));
+    }
+
+    @Test
+    public void uploadHostsResolveLocallyWithoutALookup() throws Exception {
+        assertEquals(InetAddress.getLoopbackAddress(), new DnsResolver(null).lookup("localhost").get(0));
+        StaticDns dns = new StaticDns(Arrays.asList("10.0.0.7"));
+        assertEquals("127.0.0.1", dns.lookup("127.0.0.1").get(0).getHostAddress());
+        assertEquals("10.0.0.7", dns.lookup("collect.example").get(0).getHostAddress());
     }
 }
