@@ -95,7 +95,7 @@ class ActiveWorker(val context: Context, workerParams: WorkerParameters) :
         // work. The success side effects run only after the send emits.
         return (sender as GzipAnalyticsSender)
             .send(bodyGzip)
-            .map { a(it) as ListenableWorker.Result }
+            .map { ListenableWorker.Result.success() }
             .doOnSuccess { result ->
                 Logger2.root
                     .info("active success! $result")
@@ -108,10 +108,5 @@ class ActiveWorker(val context: Context, workerParams: WorkerParameters) :
                 //비정상 응답
                 ListenableWorker.Result.failure()
             }
-    }
-
-    /** A sent session_active counts as success. */
-    object a : (Any?) -> Any? {
-        override fun invoke(p1: Any?): Any? = ListenableWorker.Result.success()
     }
 }
