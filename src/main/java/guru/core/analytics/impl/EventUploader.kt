@@ -77,7 +77,7 @@ class EventUploader(
     var serialUpload by ::forceUpload
 
     /**
-     * defer builds a fresh PendingEventsSource per subscription. Work starts on uploadScheduler
+     * defer builds a fresh BatchUploadCallable per subscription. Work starts on uploadScheduler
      * and results arrive on dbScheduler. The uploading flag is set here and never cleared in this
      * class.
      */
