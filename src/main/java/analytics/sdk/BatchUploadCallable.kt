@@ -86,7 +86,8 @@ internal class BatchUploadCallable(
         val doOnError = doOnComplete.toFlowable()
 
         val successContinues = ContinueUploadHandler(uploader, dao)
-        val ignoreState = doOnError.doOnNext { successContinues(it) }
+        val successMapper = androidx.media3.common.c0_2(successContinues, 29)
+        val ignoreState = doOnError.doOnNext(successMapper)
 
         // The next batch comes second, after the upload chain.
         return Flowable.concatArray(ignoreState, Flowable.defer { uploader.uploadEvents2() })
