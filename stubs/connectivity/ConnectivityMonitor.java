@@ -6,4 +6,6 @@ public class ConnectivityMonitor {
     public static class ConnectivityReceiver extends android.content.BroadcastReceiver {
         public void onReceive(android.content.Context p0, android.content.Intent p1) {}
     }
+    public android.net.ConnectivityManager connectivityManager;
+    public static class NetworkListener extends android.net.ConnectivityManager.NetworkCallback {}
 }

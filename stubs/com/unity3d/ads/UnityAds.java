@@ -5,4 +5,5 @@ public class UnityAds {
     public static void f(IUnityAdsTokenListener p0) {}
     public static class UnityAdsShowError {
     }
+    public static void d(com.unity3d.ads.IUnityAdsInitializationListener a, Throwable b) {}
 }

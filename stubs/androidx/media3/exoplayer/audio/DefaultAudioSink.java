@@ -3,4 +3,5 @@ package androidx.media3.exoplayer.audio;
 
 public class DefaultAudioSink {
     public static void c(DefaultAudioSink p0) {}
+    public static void b(AudioSink.Listener a, AudioSink.AudioTrackConfig b) {}
 }

@@ -4,5 +4,7 @@ package androidx.media3.exoplayer.drm;
 public interface DrmSessionEventListener {
     public class EventDispatcher {
         public static void b(EventDispatcher p0, DrmSessionEventListener p1) {}
+        public static void d(EventDispatcher p0, DrmSessionEventListener p1) {}
+        public static void a(EventDispatcher p0, DrmSessionEventListener p1) {}
     }
 }

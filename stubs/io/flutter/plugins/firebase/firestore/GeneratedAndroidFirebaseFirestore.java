@@ -17,4 +17,5 @@ public class GeneratedAndroidFirebaseFirestore {
     }
     public interface Result<T> {
     }
+    public static class DocumentReferenceRequest {}
 }
