@@ -70,8 +70,9 @@ internal class BatchUploadCallable(
         val restoredXhr = startedXhr.doOnError { errorMapper(it) }
 
         val erroredXhr = ErrorsHandler(uploader)
+        val errorHandler = androidx.media3.common.q(erroredXhr, 23)
         @Suppress("UNCHECKED_CAST")
-        val erroredFlow = restoredXhr.toFlowable().retryWhen { erroredXhr(it) as Publisher<Any> }
+        val erroredFlow = restoredXhr.toFlowable().retryWhen { errorHandler.apply(it) as Publisher<Any> }
 
         // Everything after this point runs on uploadScheduler.
         val flowableBuffer = erroredFlow.singleOrError()

@@ -8,6 +8,7 @@ import config.AnalyticsConfig
 import guru.core.analytics.data.db.GuruAnalyticsDatabase
 import guru.analytics.core.AnalyticsInfo
 import analytics.sdk.ValidationResultLogger
+import androidx.media3.common.q
 import io.reactivex.Flowable
 import io.reactivex.Single
 import debuglog.FileLogTree as LogTree
@@ -86,7 +87,7 @@ class AnalyticsWorker(
             .onErrorReturn { Pair(0, 0) }
             .doOnSuccess { ValidationLogger(it) }
             .toFlowable()
-            .flatMap { d(uploader, serialUpload)(it) as Flowable<*> }
+            .flatMap { q(d(uploader, serialUpload), 22).apply(it) as Flowable<*> }
             .map { AlwaysTrueMapper(it) }
             .toList()
             .map { Result.success() }
