@@ -5,6 +5,7 @@ import entity.EventRecord
 import analytics.network.RequestBodyEncoder
 import tracking.AnalyticsError
 import tracking.AnalyticsTracker
+import app.callback.CallbackDispatcher
 import com.ironsource.zh_2
 import guru.core.analytics.impl.ContinueUploadHandler
 import guru.core.analytics.impl.EventUploader
@@ -79,10 +80,13 @@ internal class BatchUploadCallable(
             .observeOn(EventUploader.uploadScheduler)
 
         val successHandler = Upload2SuccessHandler(uploader, result)
-        val doOnSuccess = flowableBuffer.doOnSuccess { successHandler(it) }
+        val successAction = androidx.media3.common.s_2(successHandler, 26)
+        val doOnSuccess = flowableBuffer.doOnSuccess(successAction)
 
         val eventsLogger = ConstantListSupplier(result)
-        val doOnComplete = doOnSuccess.map { eventsLogger(it) }
+        val logAction = CallbackDispatcher(eventsLogger, 27)
+        @Suppress("UNCHECKED_CAST")
+        val doOnComplete = doOnSuccess.map { logAction.apply(it) as List<EventRecord> }
 
         val doOnError = doOnComplete.toFlowable()
 
