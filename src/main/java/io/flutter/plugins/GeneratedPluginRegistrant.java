@@ -36,5 +36,10 @@ public final class GeneratedPluginRegistrant {
         } catch (Exception e) {
             Log.e(TAG, "Error registering plugin guru_applifecycle_flutter, lifecycle.LifecyclePlugin", e);
         }
+        try {
+            flutterEngine.getPlugins().add(new guru.analytics.AnalyticsPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin guru_analytics_flutter, guru.analytics.AnalyticsPlugin", e);
+        }
     }
 }
