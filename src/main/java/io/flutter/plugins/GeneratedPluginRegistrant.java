@@ -41,5 +41,15 @@ public final class GeneratedPluginRegistrant {
         } catch (Exception e) {
             Log.e(TAG, "Error registering plugin guru_analytics_flutter, guru.analytics.AnalyticsPlugin", e);
         }
+        try {
+            flutterEngine.getPlugins().add(new app.platform.PlatformDataPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin guru_platform_data, app.platform.PlatformDataPlugin", e);
+        }
+        try {
+            flutterEngine.getPlugins().add(new dynamiclink.DynamicLinksPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin guru_dynamiclink, dynamiclink.DynamicLinksPlugin", e);
+        }
     }
 }
