@@ -2,6 +2,9 @@
 package banner;
 
 public class BannerView2 {
+    public Config config;
+    public static class Config { public Options options; }
+    public static class Options { public boolean enabled; }
     public BannerView2.TrackerGroup trackerGroup;
     public static class TrackerGroup {
         public java.util.List<NativeTracker> trackers;

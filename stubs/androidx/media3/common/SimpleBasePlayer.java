@@ -2,6 +2,16 @@
 package androidx.media3.common;
 
 public class SimpleBasePlayer {
+    public interface PositionSupplier { long get(); }
+    public static void B(MediaItem a, int b, Player.Listener c) {}
+    public static void h0(SimpleBasePlayer.State a, Player.Listener b) {}
+    public static void g0(SimpleBasePlayer.State a, Player.Listener b) {}
+    public static void R(SimpleBasePlayer.State a, Player.Listener b) {}
+    public static void Q(SimpleBasePlayer.State a, Player.Listener b) {}
+    public static void f0(SimpleBasePlayer.State a, Player.Listener b) {}
+    public static void q(SimpleBasePlayer.State a, Player.Listener b) {}
+    public static void V(SimpleBasePlayer.State a, Player.Listener b) {}
+    public static void k(SimpleBasePlayer.State a, Player.Listener b) {}
     public static void C(SimpleBasePlayer.State p0, Player.Listener p1) {}
     public static void e0(SimpleBasePlayer.State p0, Player.Listener p1) {}
     public static void v(SimpleBasePlayer.State p0, Player.Listener p1) {}

@@ -2,6 +2,11 @@
 package androidx.media3.exoplayer.analytics;
 
 public class DefaultAnalyticsCollector {
+    public static void J(AnalyticsListener.EventTime a, boolean b, AnalyticsListener c) {}
+    public static void E(AnalyticsListener.EventTime a, int b, boolean c, AnalyticsListener d) {}
+    public static void u(AnalyticsListener.EventTime a, Object b, long c, AnalyticsListener d) {}
+    public static void L(AnalyticsListener.EventTime a, Exception b, AnalyticsListener c) {}
+    public static void I(AnalyticsListener.EventTime a, Exception b, AnalyticsListener c) {}
     public static void i0(AnalyticsListener.EventTime p0, AnalyticsListener p1) {}
     public static void H(AnalyticsListener.EventTime p0, AnalyticsListener p1) {}
     public static void d(AnalyticsListener.EventTime p0, AnalyticsListener p1) {}

@@ -1,7 +1,7 @@
 package androidx.media3.extractor;
 
-import com.google.common.collect.g_2;
-import com.google.common.collect.n_2;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 
 import java.util.List;
 
@@ -14,10 +14,10 @@ public final class ExtractorUtil {
     }
 
     /**
-     * Returns whatever n_2.f holds, no matter which extractor is passed in.
+     * Returns the empty immutable list, no matter which extractor is passed in.
      */
     public static List getEmptyList(Extractor extractor) {
-        g_2.b_2 builder = com.google.common.collect.g_2.c;
-        return com.google.common.collect.n_2.f;
+        UnmodifiableListIterator builder = ImmutableList.of().listIterator();
+        return ImmutableList.of();
     }
 }
