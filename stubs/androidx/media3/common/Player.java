@@ -2,6 +2,8 @@
 package androidx.media3.common;
 
 public interface Player {
+    public class PositionInfo {
+    }
     public interface Listener {
     }
 }

@@ -2,6 +2,13 @@
 package androidx.media3.common;
 
 public class SimpleBasePlayer {
+    public static Object Z(State a, android.view.SurfaceView b) { return null; }
+    public static Object a0(State a, android.view.SurfaceHolder b) { return null; }
+    public static Object A(State a, AudioAttributes b) { return null; }
+    public static Object i0(State a, androidx.media3.common.util.Size b) { return null; }
+    public static Object I(State a) { return null; }
+    public static Object l(State a, MediaMetadata b) { return null; }
+    public static void H(int a, Player.PositionInfo b, Player.PositionInfo c, Player.Listener d) {}
     public interface PositionSupplier { long get(); }
     public static void B(MediaItem a, int b, Player.Listener c) {}
     public static void h0(SimpleBasePlayer.State a, Player.Listener b) {}

@@ -2,6 +2,8 @@
 package androidx.media3.exoplayer.analytics;
 
 public class DefaultAnalyticsCollector {
+    public static void n(AnalyticsListener.EventTime a, int b, AnalyticsListener c) {}
+    public static void r0(AnalyticsListener.EventTime a, int b, AnalyticsListener c) {}
     public static void J(AnalyticsListener.EventTime a, boolean b, AnalyticsListener c) {}
     public static void E(AnalyticsListener.EventTime a, int b, boolean c, AnalyticsListener d) {}
     public static void u(AnalyticsListener.EventTime a, Object b, long c, AnalyticsListener d) {}

@@ -2,6 +2,8 @@
 package io.bidmachine.media3.common;
 
 public class SimpleBasePlayer {
+    public static Object P(State a) { return null; }
+    public static Object c(State a, io.bidmachine.media3.common.util.Size b) { return null; }
     public static void D(SimpleBasePlayer.State p0, Player.Listener p1) {}
     public static void f(SimpleBasePlayer.State p0, Player.Listener p1) {}
     public static void l(SimpleBasePlayer.State p0, Player.Listener p1) {}

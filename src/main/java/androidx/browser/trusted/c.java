@@ -24,7 +24,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.apache.commons.io.function.IOFunction;
 import org.apache.commons.io.function.IOQuadFunction;
-import org.apache.commons.io.function.p0_2;
 
 public final class c implements IOQuadFunction {
     public static float a(long color) {
@@ -71,11 +70,6 @@ public final class c implements IOQuadFunction {
     public static Path j(Path path) {
         // Null for a root, or for a relative path with a single name element.
         return path.getParent();
-    }
-
-    @Override
-    public IOQuadFunction andThen_2(IOFunction function) {
-        return p0_2.a(this, function);
     }
 
     @Override

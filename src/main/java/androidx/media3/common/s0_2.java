@@ -2,7 +2,7 @@ package androidx.media3.common;
 
 import android.view.SurfaceHolder;
 
-public final class s0_2 implements c8.w_2 {
+public final class s0_2 implements com.google.common.base.Supplier {
 
     public final int type;
 

@@ -2,7 +2,7 @@ package androidx.media3.common;
 
 import android.view.SurfaceView;
 
-public final class u0 implements c8.w_2 {
+public final class u0 implements com.google.common.base.Supplier {
 
     public final int type;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import io.bidmachine.media3.exoplayer.ExoPlayer;
 
-public final class w0 implements c8.w_2 {
+public final class w0 implements com.google.common.base.Supplier {
 
     public final int type;
     public final Object value;

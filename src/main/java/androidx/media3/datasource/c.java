@@ -1,10 +1,10 @@
 package androidx.media3.datasource;
 
-import c8.w_2;
+import com.google.common.base.Supplier;
 
 import com.lormetix.adn.event.EventDefaults;
 
-public final class c implements w_2 {
+public final class c implements Supplier {
 
     public final int type;
 

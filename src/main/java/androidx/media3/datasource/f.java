@@ -1,10 +1,10 @@
 package androidx.media3.datasource;
 
-import c8.n_2;
+import com.google.common.base.Predicate;
 
 import java.util.Map;
 
-public final class f implements n_2 {
+public final class f implements Predicate {
     @Override
     public final boolean apply(Object entry) {
         // Entries must be Map.Entry instances. Anything else fails the cast.

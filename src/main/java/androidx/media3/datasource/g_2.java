@@ -1,8 +1,8 @@
 package androidx.media3.datasource;
 
-import c8.n_2;
+import com.google.common.base.Predicate;
 
-public final class g_2 implements n_2 {
+public final class g_2 implements Predicate {
     @Override
     public final boolean apply(Object key) {
         // Keys must be Strings. A non-String key throws ClassCastException.

@@ -1,12 +1,12 @@
 package androidx.media3.datasource;
 
-import c8.n_2;
+import com.google.common.base.Predicate;
 
 import com.lormetix.adn.net.http.HeaderEntries;
 
 import java.util.Map;
 
-public final class h implements n_2 {
+public final class h implements Predicate {
 
     public final int type;
 

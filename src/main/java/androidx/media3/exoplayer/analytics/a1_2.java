@@ -1,8 +1,8 @@
 package androidx.media3.exoplayer.analytics;
 
-import c8.w_2;
+import com.google.common.base.Supplier;
 
-public final class a1_2 implements w_2 {
+public final class a1_2 implements Supplier {
     @Override
     public final Object get() {
         return DefaultPlaybackSessionManager.a();
