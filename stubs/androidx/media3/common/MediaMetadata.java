@@ -2,4 +2,6 @@
 package androidx.media3.common;
 
 public class MediaMetadata {
+    public static class Builder {
+    }
 }

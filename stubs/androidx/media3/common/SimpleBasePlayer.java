@@ -2,6 +2,7 @@
 package androidx.media3.common;
 
 public class SimpleBasePlayer {
+    public static Object n(State a) { return null; }
     public static Object Z(State a, android.view.SurfaceView b) { return null; }
     public static Object a0(State a, android.view.SurfaceHolder b) { return null; }
     public static Object A(State a, AudioAttributes b) { return null; }

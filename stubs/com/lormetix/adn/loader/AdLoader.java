@@ -2,4 +2,6 @@
 package com.lormetix.adn.loader;
 
 public class AdLoader {
+    public static class Builder {
+    }
 }

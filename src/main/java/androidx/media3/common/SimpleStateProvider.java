@@ -2,7 +2,7 @@ package androidx.media3.common;
 
 import com.lormetix.adn.core.Request;
 
-public final class SimpleStateProvider implements base.Supplier {
+public final class SimpleStateProvider implements com.google.common.base.Supplier {
   public final int type;
   public final Object value;
 
