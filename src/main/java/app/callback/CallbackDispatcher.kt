@@ -129,7 +129,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : B
 
   @Suppress("UNCHECKED_CAST")
   override fun accept(value: Any?) {
-    (target as com.google.common.collect.g_2.a_2<CuesWithTiming>).c(value as CuesWithTiming?)
+    (target as com.google.common.collect.ImmutableList.Builder<CuesWithTiming>).add(value as CuesWithTiming)
   }
 
   @Throws(IOException::class)

@@ -20,17 +20,12 @@ import java.util.concurrent.TimeUnit;
 
 import org.apache.commons.io.function.IOFunction;
 import org.apache.commons.io.function.IOTriFunction;
-import org.apache.commons.io.function.n1_2;
 
 /**
  * Three-argument IO function that copies one path to another. andThen delegates to a shared
  * helper.
  */
 public final class a0_2 implements IOTriFunction {
-    @Override
-    public IOTriFunction andThen(IOFunction function) {
-        return n1_2.a(this, function);
-    }
 
     @Override
     public Object apply(Object obj, Object obj2, Object obj3) throws IOException {

@@ -22,57 +22,21 @@ import org.apache.commons.io.function.IOSupplier;
  * delegate to shared helpers.
  */
 public final class b0_2 implements IOFunction {
-    @Override
-    public IOFunction andThen_3(IOFunction function) {
-        return org.apache.commons.io.function.d0_2.d(this, function);
-    }
+
+
 
     @Override
-    public IOFunction andThen(Function function) {
-        return org.apache.commons.io.function.d0_2.c(this, function);
-    }
-
-    @Override
-    public IOConsumer andThen(Consumer consumer) {
-        return org.apache.commons.io.function.d0_2.a(this, consumer);
-    }
-
-    @Override
-    public Object apply_2(Object obj) throws IOException {
+    public Object apply(Object obj) throws IOException {
         // Decodes as UTF-8, the default of this Files overload. The caller owns the reader and
         // must close it.
         return Files.newBufferedReader((java.nio.file.Path) obj);
     }
 
-    @Override
-    public IOFunction compose(IOFunction function) {
-        return org.apache.commons.io.function.d0_2.g(this, function);
-    }
 
-    @Override
-    public IOConsumer andThen(IOConsumer iOConsumer) {
-        return org.apache.commons.io.function.d0_2.b(this, iOConsumer);
-    }
 
-    @Override
-    public Function asFunction() {
-        return org.apache.commons.io.function.d0_2.e(this);
-    }
 
-    @Override
-    public IOSupplier compose(IOSupplier iOSupplier) {
-        return org.apache.commons.io.function.d0_2.i(this, iOSupplier);
-    }
 
-    @Override
-    public IOFunction compose(Function function) {
-        return org.apache.commons.io.function.d0_2.f(this, function);
-    }
 
-    @Override
-    public IOSupplier compose(Supplier supplier) {
-        return org.apache.commons.io.function.d0_2.h(this, supplier);
-    }
 
     public static long a(int i) {
         // Packs a 32-bit ARGB int, taken as sRGB, into the long color form.

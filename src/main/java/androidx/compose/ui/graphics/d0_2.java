@@ -26,57 +26,21 @@ import org.apache.tika.io.BoundedInputStream;
  * directly.
  */
 public final class d0_2 implements IOFunction {
-    @Override
-    public IOFunction andThen_3(IOFunction function) {
-        return org.apache.commons.io.function.d0_2.d(this, function);
-    }
+
+
 
     @Override
-    public IOFunction andThen(Function function) {
-        return org.apache.commons.io.function.d0_2.c(this, function);
-    }
-
-    @Override
-    public IOConsumer andThen(Consumer consumer) {
-        return org.apache.commons.io.function.d0_2.a(this, consumer);
-    }
-
-    @Override
-    public Object apply_2(Object obj) throws IOException {
+    public Object apply(Object obj) throws IOException {
         // Returns the stored target unresolved, possibly relative. A path that is not a link
         // throws NotLinkException.
         return Files.readSymbolicLink((java.nio.file.Path) obj);
     }
 
-    @Override
-    public IOFunction compose(IOFunction function) {
-        return org.apache.commons.io.function.d0_2.g(this, function);
-    }
 
-    @Override
-    public IOConsumer andThen(IOConsumer iOConsumer) {
-        return org.apache.commons.io.function.d0_2.b(this, iOConsumer);
-    }
 
-    @Override
-    public Function asFunction() {
-        return org.apache.commons.io.function.d0_2.e(this);
-    }
 
-    @Override
-    public IOSupplier compose(IOSupplier iOSupplier) {
-        return org.apache.commons.io.function.d0_2.i(this, iOSupplier);
-    }
 
-    @Override
-    public IOFunction compose(Function function) {
-        return org.apache.commons.io.function.d0_2.f(this, function);
-    }
 
-    @Override
-    public IOSupplier compose(Supplier supplier) {
-        return org.apache.commons.io.function.d0_2.h(this, supplier);
-    }
 
     public static NotificationChannel a(int i, String str, String str2) {
         // Arguments are reordered: importance comes first here but last in the constructor.

@@ -32,7 +32,6 @@ import java.util.regex.Matcher;
 
 import org.apache.commons.io.function.IOFunction;
 import org.apache.commons.io.function.IOTriFunction;
-import org.apache.commons.io.function.n1_2;
 
 import pixelcopy.PixelCopyListener;
 
@@ -153,10 +152,6 @@ public final class f0_2 implements IOTriFunction {
         return method.getParameters();
     }
 
-    @Override
-    public IOTriFunction andThen(IOFunction function) {
-        return n1_2.a(this, function);
-    }
 
     @Override
     public Object apply(Object path, Object lines, Object options) throws IOException {

@@ -28,7 +28,6 @@ import java.util.regex.Matcher;
 
 import org.apache.commons.io.function.IOFunction;
 import org.apache.commons.io.function.IOTriFunction;
-import org.apache.commons.io.function.n1_2;
 
 /**
  * Static wrappers; as an IOTriFunction it walks a path up to a depth with the given visit options.
@@ -128,13 +127,9 @@ public final class h0_2 implements IOTriFunction {
         return AclFileAttributeView.class;
     }
 
-    @Override
-    public IOTriFunction andThen(IOFunction function) {
-        return n1_2.a(this, function);
-    }
 
     @Override
     public Object apply(Object path, Object maxDepth, Object options) throws IOException {
-        return org.apache.commons.io.file.d.a((java.nio.file.Path) path, (Integer) maxDepth, (FileVisitOption[]) options);
+        return java.nio.file.Files.walk((java.nio.file.Path) path, (Integer) maxDepth, (FileVisitOption[]) options);
     }
 }
