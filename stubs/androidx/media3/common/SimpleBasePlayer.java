@@ -2,6 +2,8 @@
 package androidx.media3.common;
 
 public class SimpleBasePlayer {
+    public static Object N(State a) { return null; }
+    public static Object g(State a) { return null; }
     public static Object n(State a) { return null; }
     public static Object Z(State a, android.view.SurfaceView b) { return null; }
     public static Object a0(State a, android.view.SurfaceHolder b) { return null; }

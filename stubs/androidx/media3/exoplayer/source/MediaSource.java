@@ -2,4 +2,6 @@
 package androidx.media3.exoplayer.source;
 
 public interface MediaSource {
+    public interface Factory {
+    }
 }

@@ -2,6 +2,7 @@
 package com.lormetix.adn.l;
 
 public class c {
+    public static void d(b_2.a_2 a, int b, b_2 c) {}
     public static void f(b_2.a_2 a, int b, b_2 c) {}
     public static void d(b_2.a_2 p0, b_2 p1) {}
     public static void e(b_2.a_2 p0, b_2 p1) {}

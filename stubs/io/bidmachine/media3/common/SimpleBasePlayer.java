@@ -2,6 +2,7 @@
 package io.bidmachine.media3.common;
 
 public class SimpleBasePlayer {
+    public static void I(MediaItem a, int b, Player.Listener c) {}
     public static Object P(State a) { return null; }
     public static Object c(State a, io.bidmachine.media3.common.util.Size b) { return null; }
     public static void D(SimpleBasePlayer.State p0, Player.Listener p1) {}

@@ -3,7 +3,7 @@ package androidx.media3.common;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.source.MediaSource;
 
-public final class PlayerStateProvider implements base.Supplier {
+public final class PlayerStateProvider implements com.google.common.base.Supplier {
   public final int type;
   public final Object value;
 
