@@ -2,6 +2,7 @@
 package com.smaato.sdk.core.mvvm.repository;
 
 public class SmaatoSdkRepository {
+    public static void c(SmaatoSdkRepository a, java.util.List b, String c, String d, String e) {}
     public static void h(SmaatoSdkRepository a, String b, com.smaato.sdk.core.util.fi.Consumer c) {}
     public static void p(com.smaato.sdk.core.util.fi.Consumer a, Throwable b) {}
     public static void o(com.smaato.sdk.core.util.fi.Consumer p0, Exception p1) {}
