@@ -4,10 +4,8 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.LinkOption;
 import java.nio.file.Path;
-import java.util.function.BiFunction;
 
 import org.apache.commons.io.function.IOBiFunction;
-import org.apache.commons.io.function.IOFunction;
 
 /**
  * Adapts Files.getLastModifiedTime. obj must be a Path and obj1 a LinkOption array; an empty array
@@ -16,17 +14,7 @@ import org.apache.commons.io.function.IOFunction;
 public final class c0_2 implements IOBiFunction {
 
     @Override
-    public final IOBiFunction andThen(IOFunction after) {
-        return org.apache.commons.io.function.m_2.a(this, after);
-    }
-
-    @Override
     public final Object apply(Object obj, Object obj1) throws IOException {
         return Files.getLastModifiedTime((Path) obj, (LinkOption[]) obj1);
-    }
-
-    @Override
-    public final BiFunction asBiFunction() {
-        return org.apache.commons.io.function.m_2.b(this);
     }
 }

@@ -1,16 +1,14 @@
 package org.apache.commons.io.file;
 
-import j$.time.Instant;
-import j$.time.TimeConversions;
-
 import java.nio.file.attribute.FileTime;
+import java.time.Instant;
 
 public final class d0_2 {
 
     /**
-     * Converts the j$ Instant to java.time so FileTime.from accepts it.
+     * Converts the Instant to a FileTime.
      */
     public static FileTime a(Instant instant) {
-        return FileTime.from(TimeConversions.convert(instant));
+        return FileTime.from(instant);
     }
 }

@@ -1,12 +1,10 @@
 package org.apache.commons.io.file;
 
-import j$.util.stream.Stream;
-import j$.util.stream.Stream$VivifiedWrapper;
-
 import java.io.IOException;
 import java.nio.file.FileVisitOption;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.stream.Stream;
 import java.util.function.BiPredicate;
 
 public final class e {
@@ -16,6 +14,6 @@ public final class e {
      * result to release handles.
      */
     public static Stream a(Path path, int maxDepth, BiPredicate biPredicate, FileVisitOption[] fileVisitOptions) throws IOException {
-        return Stream$VivifiedWrapper.convert(Files.find(path, maxDepth, biPredicate, fileVisitOptions));
+        return Files.find(path, maxDepth, biPredicate, fileVisitOptions);
     }
 }

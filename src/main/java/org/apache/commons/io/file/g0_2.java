@@ -1,7 +1,5 @@
 package org.apache.commons.io.file;
 
-import j$.util.function.Function$_CC;
-
 import java.nio.file.Path;
 import java.util.function.Function;
 
@@ -18,17 +16,7 @@ public final class g0_2 implements Function {
     }
 
     @Override
-    public final Function andThen(java.util.function.Function other) {
-        return Function$_CC.$default$andThen(this, other);
-    }
-
-    @Override
     public final Object apply(Object obj) {
         return b.relativize((Path) obj);
-    }
-
-    @Override
-    public final Function compose(java.util.function.Function other) {
-        return Function$_CC.$default$compose(this, other);
     }
 }

@@ -1,11 +1,9 @@
 package org.apache.commons.io.file;
 
-import j$.util.stream.Stream;
-import j$.util.stream.Stream$VivifiedWrapper;
-
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.stream.Stream;
 
 public final class h {
 
@@ -13,6 +11,6 @@ public final class h {
      * Decodes as UTF-8, the Files.lines default. Close the stream after use.
      */
     public static Stream a(Path path) throws IOException {
-        return Stream$VivifiedWrapper.convert(Files.lines(path));
+        return Files.lines(path);
     }
 }

@@ -5,10 +5,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.attribute.FileTime;
 import java.nio.file.attribute.UserPrincipal;
-import java.util.function.BiFunction;
 
 import org.apache.commons.io.function.IOBiFunction;
-import org.apache.commons.io.function.IOFunction;
 
 /**
  * Two adapters chosen by a. With 0, obj1 must be a UserPrincipal and the owner is set. Any other
@@ -23,12 +21,6 @@ public final class i implements IOBiFunction {
     }
 
     @Override
-    public final IOBiFunction andThen(IOFunction after) {
-        int i = this.a;
-        return org.apache.commons.io.function.m_2.a(this, after);
-    }
-
-    @Override
     public final Object apply(Object obj, Object obj1) throws IOException {
         int i = this.a;
         Path path = (Path) obj;
@@ -37,17 +29,6 @@ public final class i implements IOBiFunction {
                 return Files.setOwner(path, (UserPrincipal) obj1);
             default:
                 return Files.setLastModifiedTime(path, (FileTime) obj1);
-        }
-    }
-
-    @Override
-    public final BiFunction asBiFunction() {
-        int i = this.a;
-        switch (i) {
-            case 0:
-                return org.apache.commons.io.function.m_2.b(this);
-            default:
-                return org.apache.commons.io.function.m_2.b(this);
         }
     }
 }

@@ -1,15 +1,15 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 
-import app.flow.w0;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ConditionalCallback implements Function0 {
     public final Function0 $onVisible;
-    public final w0 $visibleState;
+    public final StateFlow $visibleState;
 
-    public ConditionalCallback(w0 w0Var, Function0 function0) {
+    public ConditionalCallback(StateFlow w0Var, Function0 function0) {
         this.$visibleState = w0Var;
         this.$onVisible = function0;
     }

@@ -1,0 +1,6 @@
+// Stand-in for Compose runtime/ui internals (not served): called members only.
+package androidx.compose.runtime;
+
+public interface DisposableEffectResult {
+    void dispose();
+}
