@@ -4,8 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.moloco.sdk.internal.LazyInitializer;
 
-import ik.Lazy;
-import ik.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -21,7 +21,7 @@ public abstract class TemplateError {
      * Created on first access only; LazyInitializer(3) supplies the value.
      */
     @NotNull
-    public static final Lazy defaultLazy = LazyKt.b(new LazyInitializer(3));
+    public static final Lazy defaultLazy = LazyKt.lazy(new LazyInitializer(3));
     @NotNull
     public final String message;
     public final boolean retryable;
