@@ -13,6 +13,8 @@ public class HtmlAdForm implements StatefulAdForm {
 
     public static void handleFinish(HtmlAdForm adForm) {}
 
+    public static void handlePlacement(HtmlAdForm adForm, io.bidmachine.iab.mraid.MraidPlacementType placementType, String url, String data) {}
+
     public static void handleStart(HtmlAdForm adForm) {}
 
     public static void handleStateChange(HtmlAdForm adForm) {}
