@@ -13,8 +13,7 @@ sed -e 's/#.*//' -e 's/[[:space:]]*$//' excluded-sources.txt | while read -r pat
   if [ -n "$path" ]; then rm -f "$target/main-src/$path"; fi
 done
 
-# 2. AARs (copied by the pom to aar-files): unpacked; their classes go beside the compiled
-# classes, so that both compilers and the tests see them.
+# 2. AARs (copied by the pom to aar-files) are unpacked.
 rm -rf "$target/aar"; mkdir -p "$target/aar"
 for aar in "$target"/aar-files/*.aar; do
   unzip -qo "$aar" classes.jar 'res/*' AndroidManifest.xml -d "$target/aar/$(basename "$aar" .aar)" 2>/dev/null || true

@@ -12,12 +12,12 @@ import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.StandardMethodCodec;
 import java.util.List;
 import java.util.Map;
+import testing.Dart;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import testing.MainLooperDart;
 
 @RunWith(RobolectricTestRunner.class)
 public class DynamicLinksPluginTest {
@@ -28,11 +28,11 @@ public class DynamicLinksPluginTest {
     @Test
     public void aShortLinkIsBuiltAndResolvedBack() {
         engine.getPlugins().add(new DynamicLinksPlugin());
-        String shortLink = (String) MainLooperDart.call(dart, CHANNEL, "buildShortLink", Map.of("link", "app://level/3"));
+        String shortLink = (String) Dart.invoke(dart, CHANNEL, "buildShortLink", Map.of("link", "app://level/3"));
         assertEquals(Map.of("link", "app://level/3", "short_link", shortLink),
-                MainLooperDart.call(dart, CHANNEL, "getDynamicLink", Map.of("dynamicLink", shortLink)));
+                Dart.invoke(dart, CHANNEL, "getDynamicLink", Map.of("dynamicLink", shortLink)));
         try {
-            MainLooperDart.call(dart, CHANNEL, "getDynamicLink", Map.of("dynamicLink", "app://elsewhere"));
+            Dart.invoke(dart, CHANNEL, "getDynamicLink", Map.of("dynamicLink", "app://elsewhere"));
             fail();
         } catch (FlutterException e) {
             assertEquals("GET_DYNAMIC_LINK_FAILED", e.code);

@@ -11,13 +11,13 @@ import io.flutter.plugin.common.StandardMethodCodec;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import testing.Dart;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import testing.MainLooperDart;
 
 @RunWith(RobolectricTestRunner.class)
 public class LifecyclePluginTest {
@@ -28,12 +28,12 @@ public class LifecyclePluginTest {
         FlutterEngine engine = new FlutterEngine(RuntimeEnvironment.getApplication(), null, false);
         engine.getPlugins().add(new LifecyclePlugin());
         DartExecutor dart = engine.getDartExecutor();
-        assertEquals("Android 15", MainLooperDart.call(dart, "guru_applifecycle_flutter", "getPlatformVersion", null));
-        MainLooperDart.call(dart, EVENTS, "listen", null);
+        assertEquals("Android 15", Dart.invoke(dart, "guru_applifecycle_flutter", "getPlatformVersion", null));
+        Dart.invoke(dart, EVENTS, "listen", null);
 
         ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).setup();
         assertEquals("foreground",
-                MainLooperDart.call(dart, "guru_applifecycle_flutter/app_state_method", "getAppState", null));
+                Dart.invoke(dart, "guru_applifecycle_flutter/app_state_method", "getAppState", null));
         activity.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
@@ -43,6 +43,6 @@ public class LifecyclePluginTest {
         }
         assertEquals(List.of("foreground", "background"), events);
         assertEquals("background",
-                MainLooperDart.call(dart, "guru_applifecycle_flutter/app_state_method", "getAppState", null));
+                Dart.invoke(dart, "guru_applifecycle_flutter/app_state_method", "getAppState", null));
     }
 }

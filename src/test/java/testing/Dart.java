@@ -1,5 +1,8 @@
 package testing;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.StandardMethodCodec;
@@ -9,11 +12,16 @@ import java.nio.ByteBuffer;
 public final class Dart {
     private Dart() {}
 
-    /** Invokes a method on a standard method channel; returns the result or throws FlutterException. */
+    /**
+     * Invokes a method on a standard method channel, runs the main looper (a reply may come from a main-thread
+     * post), and returns the result or throws FlutterException.
+     */
     public static Object invoke(DartExecutor dart, String channel, String method, Object arguments) {
-        ByteBuffer reply = dart.dispatchFromDart(channel,
-                StandardMethodCodec.INSTANCE.encodeMethodCall(new MethodCall(method, arguments)));
-        return reply == null ? NOT_IMPLEMENTED : StandardMethodCodec.INSTANCE.decodeEnvelope(reply);
+        ByteBuffer[] reply = new ByteBuffer[1];
+        dart.dispatchFromDart(channel, StandardMethodCodec.INSTANCE.encodeMethodCall(new MethodCall(method, arguments)),
+                r -> reply[0] = r);
+        shadowOf(Looper.getMainLooper()).idle();
+        return reply[0] == null ? NOT_IMPLEMENTED : StandardMethodCodec.INSTANCE.decodeEnvelope(reply[0]);
     }
 
     /** What {@link #invoke} returns when the channel has no handler or the handler did not answer. */

@@ -11,11 +11,11 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
+import testing.Dart;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import testing.MainLooperDart;
 
 @RunWith(RobolectricTestRunner.class)
 public class LogChannelPluginTest {
@@ -23,7 +23,7 @@ public class LogChannelPluginTest {
     private final DartExecutor dart = new DartExecutor();
 
     private Object call(String method, Map<String, Object> args) {
-        return MainLooperDart.call(dart, CHANNEL, method, args);
+        return Dart.invoke(dart, CHANNEL, method, args);
     }
 
     private static Map<String, Object> args(String... keyValues) {

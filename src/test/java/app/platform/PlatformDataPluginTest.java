@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import testing.Dart;
-import testing.MainLooperDart;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlatformDataPluginTest {
@@ -41,7 +40,7 @@ public class PlatformDataPluginTest {
     }
 
     private Object call(String method, Object args) {
-        return MainLooperDart.call(dart, CHANNEL, method, args);
+        return Dart.invoke(dart, CHANNEL, method, args);
     }
 
     private FlutterException assertError(String code, String method, Object args) {
