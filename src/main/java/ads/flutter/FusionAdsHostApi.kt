@@ -1,7 +1,8 @@
 package ads.flutter
 
-import ads.banner.BannerAdBase
-import com.applovin.sdk.AppLovinSdkUtils
+import androidx.media3.common.DispatchingFunction
+import androidx.media3.common.b0_2
+import androidx.media3.common.c0_2
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.BinaryMessenger
 import mrec.MRecAdEngine
@@ -69,6 +70,9 @@ interface FusionAdsHostApi {
                 "showFullscreenNativeAd" to { MRecAndFullscreenHandler(it, 1) },
                 "getStateFromFullscreenNativeAd" to { MRecStateHandler(it, 1) },
                 "destroyFullscreenNativeAd" to { FullscreenAdMessageHandler(it, 0) },
+                "showRewardedAd" to { c0_2(it, 7) },
+                "getStateFromBannerAd" to { DispatchingFunction(it, 7) },
+                "isTablet" to { b0_2(it, 7) },
             ).forEach { (name, handler) -> handle(name, plugin?.let(handler)) }
             // The calls below have no handler class of this plugin in the build.
             call("grantPrivacyConsent") { plugin!!.grantPrivacyConsent(); null }
@@ -79,18 +83,9 @@ interface FusionAdsHostApi {
             call("createFullscreenNativeAd") { plugin!!.createFullscreenNativeEngine(it[0] as String) }
             call("initializeInterstitialAd") { plugin!!.obtainInterstitialEngine(it[0] as Long, "initializeInterstitialAd").initialize(); null }
             call("loadInterstitialAd") { plugin!!.obtainInterstitialEngine(it[0] as Long, "loadInterstitialAd").loadInterstitialAd() }
-            call("showRewardedAd") { plugin!!.showRewardedAd(it[0] as Long, it[1] as String?) }
-            call("getStateFromBannerAd") {
-                (plugin!!.getBannerEngine(it[0] as Long, "getStateFromBannerAd").currentState() as? BannerAdBase.State)
-                    ?.stateId?.name ?: "idle"
-            }
             call("getStateFromMRecAd") {
                 (plugin!!.obtainMRecEngine(it[0] as Long, "getStateFromMRecAd").currentState() as? MRecAdEngine.StatusState)
                     ?.status?.text ?: "idle"
-            }
-            call("isTablet") {
-                plugin!!.requireActivity()
-                plugin.fusionAdsSdk?.let { sdk -> AppLovinSdkUtils.isTablet(sdk.context) } ?: false
             }
         }
     }
