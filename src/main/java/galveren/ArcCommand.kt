@@ -1,7 +1,7 @@
 package galveren
 
 class ArcCommand(map: Map<*, *>): Command(map) {
-    val rect = getRect()
+    @get:JvmName("rect") val rect = getRect()
     /**
      * Angles accept any Number, so integer and floating values both pass.
      */

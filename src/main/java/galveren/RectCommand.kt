@@ -4,5 +4,5 @@ class RectCommand(map: Map<*, *>): StyledCommand(map), PaintProvider{
     /**
      * Built once at construction from width and height, not from right and bottom.
      */
-    val rect = getRect()
+    @get:JvmName("rect") val rect = getRect()
 }

@@ -1,6 +1,6 @@
 package queue;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * A {@link DrainableQueue} that is also {@link Disposable}.

@@ -1,12 +1,12 @@
 package queue;
 
-import streams.Flow;
+import org.reactivestreams.Subscription;
 
 /**
- * A {@link DrainableQueue} that is also a {@link Flow}.
+ * A {@link DrainableQueue} that is also a {@link Subscription}.
  *
  * @param <T> the value type in this queue
  */
-public interface DrainableSink<T> extends DrainableQueue<T>, Flow {
+public interface DrainableSink<T> extends DrainableQueue<T>, Subscription {
 
 }

@@ -1,6 +1,6 @@
 package queue;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Gives access to an {@link Observable}.

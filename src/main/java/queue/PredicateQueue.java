@@ -1,13 +1,13 @@
 package queue;
 
-import reactive.Sink;
+import io.reactivex.FlowableSubscriber;
 
 /**
- * A {@link Sink} that can also be asked whether it takes a given value.
+ * A {@link FlowableSubscriber} that can also be asked whether it takes a given value.
  *
  * @param <T> the type of items to be processed
  */
-public interface PredicateQueue<T> extends Sink<T> {
+public interface PredicateQueue<T> extends FlowableSubscriber<T> {
 
 
     /**

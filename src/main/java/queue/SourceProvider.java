@@ -1,6 +1,6 @@
 package queue;
 
-import reactive.Flowable;
+import io.reactivex.Flowable;
 
 /**
  * Gives access to a source {@link Flowable}.

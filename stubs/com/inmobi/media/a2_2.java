@@ -1,0 +1,5 @@
+// Stand-in for InMobi internals (obfuscated, not served): called members only.
+package com.inmobi.media;
+
+public class a2_2 {
+}
