@@ -155,7 +155,7 @@ class AdMobBannerAd(
 
         override fun onAdImpression() {
             owner.logInfo("Banner ad impression recorded")
-            owner.onDisplayed(
+            owner.onImpression(
                 AdMobResponseInfo(
                     owner.engineId, AdType.Banner, owner.adConfig.adUnitId, adView.responseInfo,
                     customData = owner.lastShowRequest?.placement

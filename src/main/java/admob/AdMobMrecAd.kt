@@ -176,7 +176,7 @@ class AdMobMrecAd(
 
         override fun onAdImpression() {
             owner.logInfo("MREC ad impression recorded")
-            owner.onDisplayed(
+            owner.onImpression(
                 AdMobResponseInfo(
                     owner.engineId, AdType.MRec, owner.adConfig.adUnitId,
                     adView.responseInfo,

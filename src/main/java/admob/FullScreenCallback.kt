@@ -76,7 +76,7 @@ internal class FullScreenCallback(
 
     override fun onAdImpression() {
         owner.logDebug("Rewarded ad recorded an impression")
-        owner.onDisplayed(
+        owner.onImpression(
             AdMobResponseInfo(
                 engineId = owner.engineId,
                 adType = AdType.Rewarded,

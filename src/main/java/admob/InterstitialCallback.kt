@@ -72,7 +72,7 @@ class InterstitialCallback(
 
     override fun onAdImpression() {
         owner.logInfo("Interstitial ad recorded an impression")
-        owner.onDisplayed(
+        owner.onImpression(
             AdMobResponseInfo(
                 owner.engineId,
                 adType = AdType.Interstitial,

@@ -106,10 +106,11 @@ public class AdMobAndIronSourcePlatformTest {
     @Test
     public void adMobFormatsLoadAndShowWithTheirEvents() throws InterruptedException {
         assertEquals(singletonList(null), call("initialize", "{\"ad_platforms\":[\"AdMob\"]}"));
-        // Banner and MRec report displayed from the ad's impression; the interstitial's paid event is its revenue.
-        assertEquals(Arrays.asList(Arrays.asList("AdLoaded", "AdDisplayed"), Arrays.asList("AdLoaded", "AdDisplayed"),
-                Arrays.asList("AdLoaded", "AdDisplayed", "AdRevenuePaid", "AdHidden", "AdLoaded"),
-                Arrays.asList("AdLoaded", "AdDisplayed", "UserRewarded", "AdHidden", "AdLoaded")), runFormats("AdMob"));
+        // AdMob reports an impression, not a display, which the engines do not pass on; the interstitial's
+        // paid event is its revenue.
+        assertEquals(Arrays.asList(singletonList("AdLoaded"), singletonList("AdLoaded"),
+                Arrays.asList("AdLoaded", "AdRevenuePaid", "AdHidden", "AdLoaded"),
+                Arrays.asList("AdLoaded", "UserRewarded", "AdHidden", "AdLoaded")), runFormats("AdMob"));
     }
 
     @Test
