@@ -4,7 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import analytics.server.LocalCollector;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 import io.flutter.embedding.engine.FlutterEngineCache;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.FlutterException;
@@ -29,12 +35,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The start (./start.sh): runs the app under Robolectric, Android's host here. Application, then
  * MainActivity through its lifecycle on the Flutter stand-in; then it replays the Dart-side calls of the
  * file named by -Dcalls (one JSON object a line: {"channel", "method", "args"} for a method channel,
- * {"channel", "message": [...]} for a message channel), printing each reply and all the app sends to Dart.
+ * {"channel", "message": [...]} for a message channel, {"wait": ms} for time passing), printing each reply and
+ * all the app sends to Dart.
  * The analytics upload server's stand-in listens on 127.0.0.1, port -Dcollector.port (8321), for the
  * calls' baseUrl; the host lingers -Dlinger seconds (8) after the last call so that uploads can land.
  */
@@ -46,7 +54,15 @@ public class AppHost {
     public void run() throws Exception {
         LocalCollector collector = LocalCollector.start(Integer.getInteger("collector.port", 8321));
         System.out.println("analytics server at " + collector.baseUrl());
-        String packageName = RuntimeEnvironment.getApplication().getPackageName();
+        Application app = RuntimeEnvironment.getApplication();
+        // As on a device: a wifi network with internet, and WorkManager started as androidx.startup does.
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        WorkManager.initialize(app, new Configuration.Builder().build());
+        String packageName = app.getPackageName();
         Robolectric.buildActivity(Class.forName(packageName + ".MainActivity").asSubclass(Activity.class)).setup();
         dart = FlutterEngineCache.getInstance().get(packageName).getDartExecutor();
         dart.setOutgoingMessageListener(message -> System.out.println(
@@ -58,14 +74,22 @@ public class AppHost {
                 if (!line.trim().isEmpty()) replay(new JSONObject(line));
             }
         }
-        for (long end = System.currentTimeMillis() + 1000L * Integer.getInteger("linger", 8); System.currentTimeMillis() < end; ) {
-            idle();
-            Thread.sleep(20);
-        }
+        linger(1000L * Integer.getInteger("linger", 8));
         collector.stop();
     }
 
+    private static void linger(long ms) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
+            idle();
+            Thread.sleep(20);
+        }
+    }
+
     private void replay(JSONObject call) throws Exception {
+        if (call.has("wait")) {
+            linger(call.getLong("wait"));
+            return;
+        }
         String channel = call.getString("channel");
         Object codec = dart.getCodec(channel);
         ByteBuffer message;

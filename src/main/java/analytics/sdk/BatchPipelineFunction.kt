@@ -22,7 +22,7 @@ internal class BatchPipelineFunction(private val analytics: EventUploader) : (An
         val errorHandler = androidx.fragment.app.n_2(list, 21)
         val withError = withSuccess.onErrorReturn(errorHandler)
         // ListSelector mode 0 returns the list for true and an empty list for false.
-        val selector = ListSelector(list, 0)
-        return withError.map { selector(it) }
+        val selector = androidx.media3.common.n_2(ListSelector(list, 0), 23)
+        return withError.map { selector.apply(it) }
     }
 }

@@ -68,7 +68,7 @@ internal class BatchUploadCallable(
         val startedXhr = xhrRequest.doOnSubscribe(startAction)
 
         val errorMapper = UploadErrorHandler
-        val restoredXhr = startedXhr.doOnError { errorMapper(it) }
+        val restoredXhr = startedXhr.doOnError(androidx.media3.common.DispatchingFunction(errorMapper, 26))
 
         val erroredXhr = ErrorsHandler(uploader)
         val errorHandler = androidx.media3.common.q(erroredXhr, 23)

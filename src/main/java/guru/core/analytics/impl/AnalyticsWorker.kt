@@ -9,6 +9,7 @@ import guru.core.analytics.data.db.GuruAnalyticsDatabase
 import guru.analytics.core.AnalyticsInfo
 import analytics.sdk.ValidationResultLogger
 import androidx.media3.common.q
+import androidx.media3.common.DispatchingFunction
 import io.reactivex.Flowable
 import io.reactivex.Single
 import debuglog.FileLogTree as LogTree
@@ -88,7 +89,7 @@ class AnalyticsWorker(
             .doOnSuccess { ValidationLogger(it) }
             .toFlowable()
             .flatMap { q(d(uploader, serialUpload), 22).apply(it) as Flowable<*> }
-            .map { AlwaysTrueMapper(it) }
+            .map { DispatchingFunction(AlwaysTrueMapper, 25).apply(it) }
             .toList()
             .map { Result.success() }
             .onErrorReturn { Result.failure() }
