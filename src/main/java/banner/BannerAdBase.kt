@@ -5,7 +5,7 @@ import guru.ads.fusion.engine.AdPlatform
 import guru.ads.fusion.engine.AdType
 import lorveno.PlatformAd
 
-/** Where and how a banner shows; immersive is the compatSafeArea flag Dart sends. */
+/** Where and how a banner shows; immersive and handleInsets are the compatSafeArea flag Dart sends. */
 data class BannerConfig(
     val placement: String?,
     val position: BannerPosition?,
@@ -13,6 +13,7 @@ data class BannerConfig(
     val compatSafeArea: Boolean?
 ) {
     val immersive: Boolean? get() = compatSafeArea
+    val handleInsets: Boolean? get() = compatSafeArea
 }
 
 /** A platform's banner ad: load, show, hide and destroy return whether the request was taken. */

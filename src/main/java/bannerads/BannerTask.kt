@@ -11,8 +11,8 @@ import com.inmobi.ads.InMobiBanner
 import com.inmobi.media.Kl
 import org.xmlpull.v1.XmlPullParser
 import app.alnolix.Uid2Session
-import ads.metadata.AdMetadata
-import ads.core.BannerConfig
+import mrec.AdMetadata
+import banner.BannerConfig
 import ads.core.BannerPosition
 import ads.melvelix.MelveLixMrec
 import ads.max.MaxBannerAd
@@ -109,9 +109,9 @@ class BannerTask(
                 val uid2_token_new = Uid2Session.token
                 // Only a non-empty token that differs from the stored one is applied, so repeated
                 // calls change nothing.
-                if(!uid2_token_new.isNullOrEmpty() && uid2_token_new != adView.adUnitId){
-                    adView.adUnitId = uid2_token_new
-                    adView.log("MRec refresh uid2_token ${adView.adUnitId}")
+                if(!uid2_token_new.isNullOrEmpty() && uid2_token_new != adView.loadedAdUnitId){
+                    adView.loadedAdUnitId = uid2_token_new
+                    adView.log("MRec refresh uid2_token ${adView.loadedAdUnitId}")
                 }
 
                 true

@@ -36,5 +36,6 @@ abstract class PlatformAd(
     fun log(message: String) = logDebug(message)
     fun logDebug(message: String) = AdsLog.logDebug(tag, message)
     fun logInfo(message: String) = AdsLog.logInfo(tag, message)
+    fun logEvent(message: String) = logInfo(message)
     fun logError(message: String, t: Throwable? = null) = AdsLog.logError(tag, message, t)
 }

@@ -5,7 +5,10 @@ import guru.ads.fusion.engine.AdType
 import lorveno.PlatformAd
 
 /** Placement and offsets of an MRec show. */
-data class AdMetadata(val placement: String?, val horizontalOffset: Float, val verticalOffset: Float)
+data class AdMetadata(val placement: String?, val horizontalOffset: Float, val verticalOffset: Float) {
+    val offsetX: Float get() = horizontalOffset
+    val offsetY: Float get() = verticalOffset
+}
 
 /** A platform's MRec ad. */
 abstract class MrecAdBase(engineId: Int, adUnitId: String, platform: AdPlatform) :

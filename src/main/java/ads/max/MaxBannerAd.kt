@@ -6,13 +6,10 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.core.view.ViewCompat
-import androidx.core.view.WindowInsetsControllerCompat
 import lorveno.AdConfig
 import lorveno.LoadFailedInfo
-import ads.core.BannerPosition
-import app.alnolix.Uid2Session
 import banner.BannerAdBase
+import bannerads.BannerTask
 import banner.BannerConfig
 import com.amazon.device.ads.AdError
 import com.amazon.device.ads.DTBAdCallback
@@ -24,7 +21,6 @@ import com.applovin.mediation.MaxAdRevenueListener
 import com.applovin.mediation.MaxAdViewAdListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxAdView
-import com.applovin.sdk.AppLovinSdkUtils
 import guru.ads.fusion.engine.AdPlatform
 import guru.ads.fusion.engine.AdType
 import logging.AdsLog
@@ -184,88 +180,9 @@ internal class MaxBannerAd(val activity: Activity, private val adConfig: AdConfi
         onRevenuePaid(AdEventData(engineId, AdType.Banner, ad))
     }
 
-    /**
-     * The banner gets its own full-screen container, found again by viewId; a changed config
-     * rebuilds it, the same config reuses it.
-     */
-    override fun show(bannerConfig: BannerConfig?): Boolean {
-        return safeRun("show MAX banner ad failed") {
-            val newConfig = bannerConfig
-            log("show with $newConfig")
-            var bannerContainer = activity.findViewById<ViewGroup>(viewId)
-            val isConfigChanged = newConfig == adContainer
-            adContainer = newConfig
-
-            if (bannerContainer != null && !isConfigChanged) {
-                log("params changed! re-attach view!!")
-                bannerContainer.removeAllViews()
-                val parent = bannerContainer.parent as ViewGroup
-                parent.removeView(bannerContainer)
-                bannerContainer = null
-            }
-            if (bannerContainer == null) {
-                val bannerHeight = AppLovinSdkUtils.dpToPx(activity, if (AppLovinSdkUtils.isTablet(activity)) 90 else 50)
-                val dm = activity.resources.displayMetrics
-                // Uses the short screen side, so the banner fits in portrait, in landscape and
-                // when turned 90 degrees for side placement.
-                val bannerWidth = minOf(dm.widthPixels, dm.heightPixels)
-                val container = FrameLayout(activity).apply { id = viewId }
-                if (newConfig?.immersive ?: false) {
-                    val controller = WindowInsetsControllerCompat(activity.window, container)
-                    ViewCompat.setOnApplyWindowInsetsListener(container, androidx.media3.extractor.text.a_2(controller, 2))
-                }
-                activity.addContentView(container, FrameLayout.LayoutParams(-1, -1))
-                log("BannerAd show!!! bannerSize:${bannerWidth}x${bannerHeight}")
-                val av: View? = adView
-                val gravity: Int
-                if (av == null) {
-                    gravity = Gravity.CENTER
-                } else {
-                    val safeOffsetPx = newConfig?.offset ?: 0f
-                    gravity = when (newConfig?.position ?: BannerPosition.bottom) {
-                        BannerPosition.top -> {
-                            av.translationY = safeOffsetPx
-                            av.translationX = 0f
-                            av.rotation = 0f
-                            Gravity.CENTER_HORIZONTAL or Gravity.TOP
-                        }
-                        BannerPosition.left -> {
-                            av.translationX = safeOffsetPx + (0.5f * bannerHeight - 0.5f * bannerWidth)
-                            av.translationY = 0f
-                            av.rotation = 90f
-                            Gravity.START or Gravity.CENTER_VERTICAL
-                        }
-                        BannerPosition.right -> {
-                            av.translationX = (0.5f * bannerWidth - 0.5f * bannerHeight) - safeOffsetPx
-                            av.translationY = 0f
-                            av.rotation = 270f
-                            Gravity.END or Gravity.CENTER_VERTICAL
-                        }
-                        else -> {
-                            av.translationY = -safeOffsetPx
-                            av.translationX = 0f
-                            av.rotation = 0f
-                            Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
-                        }
-                    }
-                }
-                val params = FrameLayout.LayoutParams(bannerWidth, bannerHeight)
-                params.gravity = gravity
-                container.addView(av, params)
-            } else {
-                log("banner view reused")
-            }
-            adView!!.visibility = View.VISIBLE
-            adView!!.startAutoRefresh()
-            // The label holds the last applied token, so the extra parameter is set once per
-            // new token.
-            val uid2Token = Uid2Session.token
-            if (!uid2Token.isNullOrEmpty() && uid2Token != label) {
-                adView!!.setExtraParameter("uid2_token", uid2Token)
-                label = uid2Token
-            }
-        }
-    }
+    /** The banner's show body is BannerTask's MAX branch. */
+    override fun show(bannerConfig: BannerConfig?): Boolean =
+        safeRun("show MAX banner ad failed") { BannerTask(3, this, bannerConfig).invoke() }
 
     fun updateOrientation(orientation: Int): Boolean {
         return safeRun("updateOrientation MAX banner ad failed") {

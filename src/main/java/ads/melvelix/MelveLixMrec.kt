@@ -1,12 +1,8 @@
 package ads.melvelix
 
 import android.app.Activity
-import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
-import app.alnolix.Uid2Session
-import com.applovin.sdk.AppLovinSdkUtils
 import com.ironsource.mediationsdk.impressionData.ImpressionData
 import com.ironsource.mediationsdk.impressionData.ImpressionDataListener
 import com.unity3d.mediation.LevelPlayAdError
@@ -18,6 +14,7 @@ import lorveno.AdConfig
 import lorveno.LoadFailedInfo
 import guru.ads.fusion.engine.AdPlatform
 import guru.ads.fusion.engine.AdType
+import bannerads.BannerTask
 import mrec.AdMetadata
 import mrec.MrecAdBase
 
@@ -26,7 +23,7 @@ import mrec.MrecAdBase
  * load and attached to a caller-supplied container on show.
  */
 internal class MelveLixMrec(
-    private val activity: Activity,
+    val activity: Activity,
     adConfig: AdConfig,
     private val impressionDataListenerRegistrar: ImpressionRegistrar,
 ) : MrecAdBase(adConfig.engineId, adConfig.adUnitId, AdPlatform.IronSource),
@@ -36,11 +33,11 @@ internal class MelveLixMrec(
     /**
      * This is generated once per instance, so every view this object creates gets the same id.
      */
-    private val viewId = View.generateViewId()
-    private var adWidth = 0f
-    private var adHeight = 0f
-    private var loadedAdUnitId: String = ""
-    private var mrecAdView: LevelPlayBannerAdView? = null
+    val viewId = View.generateViewId()
+    var adWidth = 0f
+    var adHeight = 0f
+    var loadedAdUnitId: String = ""
+    var mrecAdView: LevelPlayBannerAdView? = null
 
     override fun load(): Boolean = ruleCatching("load ULP Mrec ad failed") {
         doUlpAdLoad()
@@ -65,56 +62,14 @@ internal class MelveLixMrec(
     }
 
     /**
-     * Puts the MREC (300x250 dp) in its own container at the request's offsets; a change of
-     * offsets rebuilds the container. Returns false when nothing has been loaded.
+     * Returns false when nothing has been loaded; otherwise the MREC gets its own container at the
+     * request's offsets (BannerTask's MelveLix branch).
      */
     override fun show(show: AdMetadata?): Boolean = ruleCatching("show ULP Mrec ad failed") {
         if (mrecAdView == null) {
             false
         } else {
-            val offsetX = show?.horizontalOffset
-            val offsetY = show?.verticalOffset
-            var bannerContainer = activity.findViewById<ViewGroup>(viewId)
-
-            var isOffsetChanged = false
-            // Offsets are kept here; a change of either one forces a rebuild, because margins are
-            // applied only when the container is created.
-            if (offsetY != null && offsetY != adWidth) {
-                adWidth = offsetY
-                isOffsetChanged = true
-            }
-            if (offsetX != null && offsetX != adHeight) {
-                adHeight = offsetX
-                isOffsetChanged = true
-            }
-
-            if (bannerContainer != null && isOffsetChanged) {
-                logDebug("params changed! re-attach view!!")
-                bannerContainer.removeAllViews()
-                (bannerContainer.parent as ViewGroup).removeView(bannerContainer)
-                bannerContainer = null
-            }
-
-            val v = mrecAdView!!
-            if (bannerContainer == null) {
-                val container = FrameLayout(activity).apply { id = viewId }
-                val params = FrameLayout.LayoutParams(AppLovinSdkUtils.dpToPx(activity, 300), AppLovinSdkUtils.dpToPx(activity, 250))
-                params.gravity = Gravity.START or Gravity.TOP
-                params.setMargins(adHeight.toInt(), adWidth.toInt(), 0, 0)
-                (v.parent as? ViewGroup)?.removeView(v)
-                container.addView(v, params)
-                activity.addContentView(container, ViewGroup.LayoutParams(-1, -1))
-            }
-            v.visibility = View.VISIBLE
-            v.resumeAutoRefresh()
-
-            // refresh uid if needed
-            val uid2TokenNew = Uid2Session.token
-            if (!uid2TokenNew.isNullOrEmpty() && uid2TokenNew != loadedAdUnitId) {
-                loadedAdUnitId = uid2TokenNew
-                logDebug("MRec refresh uid2_token $loadedAdUnitId")
-            }
-            true
+            BannerTask(2, show, this).invoke()
         }
     }
 
