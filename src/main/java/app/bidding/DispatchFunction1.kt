@@ -2,8 +2,8 @@ package app.bidding
 
 import android.app.Activity
 import android.webkit.JsPromptResult
-import app.ads.interstitial.BaseInterstitialAd
-import app.ads.interstitial.InterstitialShowRequest
+import interstitial.BaseInterstitialAd
+import interstitial.InterstitialShowRequest
 import io.flutter.plugins.webviewflutter.ResultCompat
 import io.flutter.plugins.webviewflutter.WebChromeClientProxyApi
 

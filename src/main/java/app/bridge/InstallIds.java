@@ -85,6 +85,6 @@ public final class InstallIds extends InstallIdentity {
         sb2.append(", firebaseInstallationId=");
         sb2.append(this.firebaseInstallationId);
         sb2.append(", firebaseAuthenticationToken=");
-        return android.support.v4.media.e.e(sb2, this.firebaseAuthToken, "}");
+        return android.support.v4.media.e.appendBoth(sb2, this.firebaseAuthToken, "}");
     }
 }

@@ -20,9 +20,7 @@ import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
 import java.nio.file.attribute.FileAttribute;
 
-import org.apache.commons.io.function.IOFunction;
 import org.apache.commons.io.function.IOTriFunction;
-import org.apache.commons.io.function.n1_2;
 
 /**
  * Only apply does file work beyond forwarding: it creates a symbolic link.
@@ -84,11 +82,6 @@ public final class ProcessFileHelper implements IOTriFunction {
         // Without NOFOLLOW_LINKS, a link to a directory counts as one. I/O errors give false
         // instead of throwing.
         return Files.isDirectory(path, options);
-    }
-
-    @Override
-    public IOTriFunction andThen(IOFunction function) {
-        return n1_2.a(this, function);
     }
 
     // Creates a symbolic link at the first path pointing to the second.

@@ -23,19 +23,13 @@ import java.nio.file.attribute.BasicFileAttributes;
 import java.nio.file.attribute.FileTime;
 import java.nio.file.attribute.PosixFileAttributeView;
 import java.util.UUID;
-import java.util.function.Consumer;
-import java.util.function.Function;
-import java.util.function.Supplier;
 import java.util.regex.Matcher;
 
-import org.apache.commons.io.function.IOConsumer;
 import org.apache.commons.io.function.IOFunction;
-import org.apache.commons.io.function.IOSupplier;
-import org.apache.commons.io.function.d0_2;
 import org.apache.tika.io.TikaInputStream;
 
 /**
- * apply_2 reads a whole file. The remaining overrides hand composition to shared helpers.
+ * apply reads a whole file.
  */
 public final class ServiceApiHelper implements IOFunction {
 
@@ -112,55 +106,10 @@ public final class ServiceApiHelper implements IOFunction {
         return obj instanceof StandardOpenOption;
     }
 
-    @Override
-    public IOConsumer andThen(Consumer consumer) {
-        return d0_2.a(this, consumer);
-    }
-
     // Reads the whole file at the given path.
     @Override
-    public Object apply_2(Object o) throws IOException {
+    public Object apply(Object o) throws IOException {
         // Loads the whole file into memory, so very large files can exhaust the heap.
         return Files.readAllBytes((Path) o);
-    }
-
-    @Override
-    public Function asFunction() {
-        return d0_2.e(this);
-    }
-
-    @Override
-    public IOFunction compose(Function function) {
-        return d0_2.f(this, function);
-    }
-
-    @Override
-    public IOConsumer andThen(IOConsumer consumer) {
-        return d0_2.b(this, consumer);
-    }
-
-    @Override
-    public IOFunction compose(IOFunction function) {
-        return d0_2.g(this, function);
-    }
-
-    @Override
-    public IOFunction andThen(Function function) {
-        return d0_2.c(this, function);
-    }
-
-    @Override
-    public IOSupplier compose(Supplier supplier) {
-        return d0_2.h(this, supplier);
-    }
-
-    @Override
-    public IOFunction andThen_3(IOFunction function) {
-        return d0_2.d(this, function);
-    }
-
-    @Override
-    public IOSupplier compose(IOSupplier supplier) {
-        return d0_2.i(this, supplier);
     }
 }

@@ -32,9 +32,7 @@ import java.util.Base64;
 import java.util.Set;
 import java.util.UUID;
 
-import org.apache.commons.io.function.IOFunction;
 import org.apache.commons.io.function.IOTriFunction;
-import org.apache.commons.io.function.n1_2;
 
 /**
  * Each static method forwards to a single platform or NIO call. apply writes bytes, so an instance
@@ -129,11 +127,6 @@ public final class FilePlatformBridge implements IOTriFunction {
 
     public static UUID getUuidForPath(StorageManager manager, File file) throws IOException {
         return manager.getUuidForPath(file);
-    }
-
-    @Override
-    public IOTriFunction andThen(IOFunction function) {
-        return n1_2.a(this, function);
     }
 
     // Writes the given bytes to the path using the given open options.

@@ -1,5 +1,6 @@
 package app.flow
 
+import app.io.StackTraceUtils.Companion.emitAndAbort
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -18,7 +19,7 @@ class TakeCollector<T>(
         // Check last count value
         if (counter.element >= 1)
         {
-            emitAndAbort(downstream, value, context)
+            emitAndAbort(downstream as FlowCollector<Any?>, value, context!!)
         }
         else
         {

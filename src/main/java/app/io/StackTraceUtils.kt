@@ -3,10 +3,11 @@
 package app.io
 
 import app.trace.StackTraceTrimmer
+import com.google.gson.internal.ObjectConstructor
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
 
-public class StackTraceUtils : ObjectFactory, StackTraceTrimmer {
+public class StackTraceUtils : ObjectConstructor<Any?>, StackTraceTrimmer {
     companion object {
         // Emits the value, then aborts the flow on behalf of the owner.
         @JvmStatic
@@ -39,7 +40,7 @@ public class StackTraceUtils : ObjectFactory, StackTraceTrimmer {
             }
         }
     }
-    override fun create(): ArrayList<Any?> {
+    override fun construct(): ArrayList<Any?> {
         return ArrayList()
     }
     /**
@@ -94,7 +95,7 @@ public class StackTraceUtils : ObjectFactory, StackTraceTrimmer {
             duplicatedCandidates[currentElement] = i
             ++i
         }
-        val resultTrace = result.copyOf(duplicatesSize)
+        val resultTrace = result.copyOf(duplicatesSize) as Array<StackTraceElement>
         // Returns the original array when nothing was dropped.
         return if (duplicatesSize < trace.size) resultTrace else trace
     }
