@@ -95,10 +95,10 @@ public class AppHost {
         ByteBuffer message;
         if (call.has("method")) {
             MethodCodec methodCodec = codec instanceof MethodCodec ? (MethodCodec) codec : StandardMethodCodec.INSTANCE;
-            Object args = toJava(call.opt("args"));
+            Object args = toJava(call.opt("args"), false);
             message = methodCodec.encodeMethodCall(new MethodCall(call.getString("method"), args));
         } else if (codec instanceof MessageCodec) {
-            message = encode((MessageCodec<?>) codec, toJava(call.opt("message")));
+            message = encode((MessageCodec<?>) codec, toJava(call.opt("message"), true));
         } else {
             System.out.println("from Dart " + channel + ": no message channel registered");
             return;
@@ -138,15 +138,18 @@ public class AppHost {
     }
 
     private static String json(Object value) {
-        return String.valueOf(JSONObject.wrap(value));
+        Object wrapped = JSONObject.wrap(value);
+        return String.valueOf(wrapped == null && value != null ? value : wrapped);
     }
 
-    private static Object toJava(Object json) throws Exception {
+    /** JSON to Java values; longs: integers as Long, as pigeon's Dart codec sends every int (64-bit). */
+    private static Object toJava(Object json, boolean longs) throws Exception {
         if (json == null || json == JSONObject.NULL) return null;
+        if (longs && json instanceof Integer) return ((Integer) json).longValue();
         if (json instanceof JSONArray) {
             JSONArray array = (JSONArray) json;
             List<Object> list = new ArrayList<>();
-            for (int i = 0; i < array.length(); i++) list.add(toJava(array.get(i)));
+            for (int i = 0; i < array.length(); i++) list.add(toJava(array.get(i), longs));
             return list;
         }
         if (json instanceof JSONObject) {
@@ -154,7 +157,7 @@ public class AppHost {
             Map<String, Object> map = new LinkedHashMap<>();
             for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
                 String key = keys.next();
-                map.put(key, toJava(object.get(key)));
+                map.put(key, toJava(object.get(key), longs));
             }
             return map;
         }
