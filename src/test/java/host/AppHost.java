@@ -35,14 +35,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The start (./start.sh): runs the app under Robolectric, Android's host here. Application, then
  * MainActivity through its lifecycle on the Flutter stand-in; then it replays the Dart-side calls of the
  * file named by -Dcalls (one JSON object a line: {"channel", "method", "args"} for a method channel,
- * {"channel", "message": [...]} for a message channel, {"wait": ms} for time passing), printing each reply and
- * all the app sends to Dart.
+ * {"channel", "message": [...]} for a message channel, {"wait": ms} for time passing, {"tap": button} for the
+ * user's tap on a button of the latest dialog, as DialogInterface numbers it), printing each reply and all
+ * the app sends to Dart.
  * The analytics upload server's stand-in listens on 127.0.0.1, port -Dcollector.port (8321), for the
  * calls' baseUrl; the host lingers -Dlinger seconds (8) after the last call so that uploads can land.
  */
@@ -88,6 +90,12 @@ public class AppHost {
     private void replay(JSONObject call) throws Exception {
         if (call.has("wait")) {
             linger(call.getLong("wait"));
+            return;
+        }
+        if (call.has("tap")) {
+            System.out.println("user taps " + call.getString("tap") + " on the dialog");
+            ShadowAlertDialog.getLatestAlertDialog().getButton(call.getInt("tap")).performClick();
+            idle();
             return;
         }
         String channel = call.getString("channel");
