@@ -3,4 +3,6 @@ package playback;
 
 public class PlayerState2 {
     public int playbackState;
+    public Object playbackError;
+    public int playbackSuppressionReason;
 }

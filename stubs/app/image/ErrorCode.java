@@ -2,5 +2,5 @@
 package app.image;
 
 public enum ErrorCode {
-    FailedToShowAchievements, FailedToAuthenticate, LeaderboardNotFound;
+    FailedToShowAchievements, FailedToAuthenticate, LeaderboardNotFound, FailedToGetScore;
 }

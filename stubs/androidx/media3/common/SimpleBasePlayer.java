@@ -2,6 +2,9 @@
 package androidx.media3.common;
 
 public class SimpleBasePlayer {
+    public static void x(State p0, Player.Listener p1) {}
+    public static void D(State p0, Player.Listener p1) {}
+    public static void j(State p0, Player.Listener p1) {}
     public static Object N(State a) { return null; }
     public static Object g(State a) { return null; }
     public static Object n(State a) { return null; }

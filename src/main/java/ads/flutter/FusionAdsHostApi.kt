@@ -1,11 +1,13 @@
 package ads.flutter
 
+import androidx.media3.common.CallbackAdapter2
 import androidx.media3.common.DispatchingFunction
 import androidx.media3.common.b0_2
 import androidx.media3.common.c0_2
+import androidx.media3.common.i
+import androidx.media3.common.w_2
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.BinaryMessenger
-import mrec.MRecAdEngine
 
 /**
  * The host API of fusion_ads_flutter: one BasicMessageChannel per method, arguments as a list,
@@ -73,6 +75,9 @@ interface FusionAdsHostApi {
                 "showRewardedAd" to { c0_2(it, 7) },
                 "getStateFromBannerAd" to { DispatchingFunction(it, 7) },
                 "isTablet" to { b0_2(it, 7) },
+                "initializeInterstitialAd" to { w_2(it, 5) },
+                "loadInterstitialAd" to { i(it, 7) },
+                "getStateFromMRecAd" to { CallbackAdapter2(it, 8) },
             ).forEach { (name, handler) -> handle(name, plugin?.let(handler)) }
             // The calls below have no handler class of this plugin in the build.
             call("grantPrivacyConsent") { plugin!!.grantPrivacyConsent(); null }
@@ -81,12 +86,6 @@ interface FusionAdsHostApi {
             call("notifyListeners") { plugin!!.notifyListeners(it[0] as Long); null }
             call("createMRecAd") { plugin!!.createMRecEngine(it[0] as String) }
             call("createFullscreenNativeAd") { plugin!!.createFullscreenNativeEngine(it[0] as String) }
-            call("initializeInterstitialAd") { plugin!!.obtainInterstitialEngine(it[0] as Long, "initializeInterstitialAd").initialize(); null }
-            call("loadInterstitialAd") { plugin!!.obtainInterstitialEngine(it[0] as Long, "loadInterstitialAd").loadInterstitialAd() }
-            call("getStateFromMRecAd") {
-                (plugin!!.obtainMRecEngine(it[0] as Long, "getStateFromMRecAd").currentState() as? MRecAdEngine.StatusState)
-                    ?.status?.text ?: "idle"
-            }
         }
     }
 }

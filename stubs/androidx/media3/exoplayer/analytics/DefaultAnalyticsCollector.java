@@ -2,6 +2,7 @@
 package androidx.media3.exoplayer.analytics;
 
 public class DefaultAnalyticsCollector {
+    public static void z(AnalyticsListener.EventTime p0, AnalyticsListener p1) {}
     public static void k(AnalyticsListener.EventTime a, int b, AnalyticsListener c) {}
     public static void m0(AnalyticsListener.EventTime a, int b, AnalyticsListener c) {}
     public static void n(AnalyticsListener.EventTime a, int b, AnalyticsListener c) {}

@@ -4,6 +4,9 @@ package com.google.android.exoplayer2;
 public class t_2 {
     public interface c {
         void onIsLoadingChanged(boolean isLoading);
+        public default void k(Object p0) {}
+        public default void q(h p0) {}
+        public default void onPlaybackSuppressionReasonChanged(int p0) {}
         public default void onCues(java.util.List p0) {}
         public default void onPlaybackStateChanged(int p0) {}
         public default void j(playerevents.PlayerEvent p0) {}

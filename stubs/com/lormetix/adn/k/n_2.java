@@ -2,6 +2,7 @@
 package com.lormetix.adn.k;
 
 public class n_2 {
+    public void a(com.lormetix.adn.a.y_2.c p0, com.lormetix.adn.a.l p1) {}
     public static void a(com.lormetix.adn.k.A a, int b, com.lormetix.adn.a.y_2.c c) {}
     public void c(com.lormetix.adn.a.y_2.c p0) {}
     public static void a(Object p0, com.lormetix.adn.a.y_2.c p1) {}

@@ -2,6 +2,9 @@
 package io.bidmachine.media3.common;
 
 public class SimpleBasePlayer {
+    public static void B(State p0, Player.Listener p1) {}
+    public static void M(State p0, Player.Listener p1) {}
+    public static void e0(State p0, Player.Listener p1) {}
     public static void I(MediaItem a, int b, Player.Listener c) {}
     public static Object P(State a) { return null; }
     public static Object c(State a, io.bidmachine.media3.common.util.Size b) { return null; }

@@ -2,8 +2,16 @@
 package io.bidmachine.protobuf.rendering;
 
 public class Rendering {
+    public static class Image {
+        public static class ScaleType {
+        }
+    }
     public static class Phase {
         public static class Event {
+            public static class Task {
+                public static class TaskName {
+                }
+            }
             public static class EventName {
             }
         }

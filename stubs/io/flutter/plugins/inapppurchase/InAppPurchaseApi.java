@@ -2,5 +2,9 @@
 package io.flutter.plugins.inapppurchase;
 
 public class InAppPurchaseApi {
+    public static class Companion {
+        public static void j(InAppPurchaseApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
+        public static void l(InAppPurchaseApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
+    }
     public static void e(InAppPurchaseApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
 }

@@ -2,5 +2,8 @@
 package io.flutter.plugins.webviewflutter;
 
 public class PigeonApiCookieManager {
+    public static class Companion {
+        public static void d(PigeonApiCookieManager p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
+    }
     public static void e(PigeonApiCookieManager p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
 }

@@ -2,5 +2,8 @@
 package io.flutter.plugins.webviewflutter;
 
 public class PigeonApiSslCertificate {
+    public static class Companion {
+        public static void b(PigeonApiSslCertificate p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
+    }
     public static void a(PigeonApiSslCertificate p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
 }

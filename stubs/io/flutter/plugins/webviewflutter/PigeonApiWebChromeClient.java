@@ -2,6 +2,7 @@
 package io.flutter.plugins.webviewflutter;
 
 public class PigeonApiWebChromeClient {
+    public static void k(Object p0, kotlin.jvm.functions.Function1<?, ?> p1) {}
     public static void g(Object p0, kotlin.jvm.functions.Function1<?, ?> p1) {}
     public static void d(Object p0, kotlin.jvm.functions.Function1<?, ?> p1) {}
     public static class Companion {

@@ -3,9 +3,9 @@ package androidx.media3.common
 import ads.flutter.FusionAdsPlugin
 import ads.flutter.FusionChannelUtils
 import android.os.Bundle
+import android.app.Activity
 import android.util.Pair
 import androidx.media3.common.util.ListenerSet
-import androidx.window.embedding.EmbeddingAdapter
 import androidx.window.embedding.SplitPairRule
 import androidx.window.extensions.core.util.function.Predicate
 import app.image.ErrorCode
@@ -47,15 +47,13 @@ import io.flutter.plugins.webviewflutter.PigeonApiView
 import io.flutter.plugins.webviewflutter.PigeonApiWebSettings
 import io.flutter.plugins.webviewflutter.PigeonApiWebView
 import io.flutter.plugins.webviewflutter.PigeonApiWebViewClient
-import kotlin.jvm.functions.Function1
+import io.reactivex.Flowable
 import kotlin.jvm.internal.o0_2
 import listeners.SuccessCallback
-import mapping.Mapper
 import mrec.MRecAdEngine
 import org.apache.commons.io.function.IOIntConsumer
 import org.apache.commons.io.input.UncheckedBufferedReader
-import player.PlayerState2
-import poll.PollResult
+import playback.PlayerState2
 
 // Shared callback object; for callbacks with several uses, [kind] selects the behaviour.
 class CallbackAdapter2(
@@ -65,7 +63,7 @@ class CallbackAdapter2(
     p0_2.c, WebDialog.OnCompleteListener, com.ironsource.mediationsdk.p.c,
     OnSuccessListener<Any?>, BasicMessageChannel.MessageHandler<Any?>, LazyValue<Any?>,
     io.bidmachine.media3.common.util.ListenerSet.Event<Any?>, OnCompleteListener<Any?>,
-    BasicMessageChannel.Reply<Any?>, OnFailureListener, IOIntConsumer, Mapper.Operation,
+    BasicMessageChannel.Reply<Any?>, OnFailureListener, IOIntConsumer, io.reactivex.functions.Function<Any?, Any?>,
     EventCallback, Callback, PairCallback {
 
     override fun a(status: p0_2.b_2) {
@@ -73,12 +71,12 @@ class CallbackAdapter2(
     }
 
     override fun accept(value: Int) {
-        UncheckedBufferedReader.f(this.target as UncheckedBufferedReader, value)
+        (this.target as UncheckedBufferedReader).mark(value)
     }
 
-    override fun apply(p0: Any?): Any? {
+    override fun apply(p0: Any): Any? {
         val target = this.target as PollEventsCallback
-        return target.invoke(p0) as PollResult
+        return target.invoke(p0 as Boolean) as Flowable<*>
     }
 
     override fun get(): Any? {
@@ -109,7 +107,7 @@ class CallbackAdapter2(
         // The exception's details are dropped. The sink always gets the FailedToAuthenticate code,
         // an empty message and null details. A null target throws NullPointerException.
         val sink = this.target as EventChannel.EventSink?
-        sink!!.error(ErrorMessages.codeFor(ErrorCode.FailedToAuthenticate), "", null)
+        sink!!.error(ErrorMessages.codeOf(ErrorCode.FailedToAuthenticate), "", null)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -167,7 +165,8 @@ class CallbackAdapter2(
     }
 
     override fun test(o: Any?): Boolean {
-        return EmbeddingAdapter.h(this.target as SplitPairRule, o as Pair<*, *>)
+        val pair = o as Pair<Activity, Activity>
+        return (this.target as SplitPairRule).filters.any { it.matchesActivityPair(pair.first, pair.second) }
     }
 
     override fun then(task: Task<Any?>): Any? {

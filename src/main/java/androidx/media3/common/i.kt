@@ -29,7 +29,7 @@ import com.ironsource.A
 import com.ironsource.G
 import com.ironsource.M2
 import com.unity3d.services.core.webview.WebView
-import functions.ValueConsumer
+import io.reactivex.functions.Consumer as ValueConsumer
 import io.bidmachine.Executable
 import io.bidmachine.ads.networks.gam.GAMLoader
 import io.bidmachine.ads.networks.gam.InternalGAMAd
@@ -48,12 +48,10 @@ import io.flutter.plugins.webviewflutter.PigeonApiSslCertificate
 import io.flutter.plugins.webviewflutter.PigeonApiWebChromeClient
 import io.flutter.plugins.webviewflutter.PigeonApiWebSettings
 import io.flutter.plugins.webviewflutter.PigeonApiWebView
-import kotlin.jvm.functions.Function1
 import listeners.ListenerRegistry
 import net.pubnative.lite.sdk.HyBid
 import net.pubnative.lite.sdk.db.OnDatabaseResetListener
 import org.apache.commons.io.function.IOIntSupplier
-import org.apache.commons.io.function.i0_2
 import org.apache.commons.io.input.UncheckedFilterInputStream
 import playback.PlayerState2
 import app.preferences.SaveErrorLogger
@@ -62,7 +60,7 @@ import sessionstate.SessionState
 import java.util.function.IntSupplier
 
 /** Adapter shared by many callback interfaces; [mode] picks the call made on [target]. */
-class i(@JvmField val target: Any, @JvmField val mode: Int) : ListenerSet.Event<Any?>, ExtractorsFactory, Function<Any?, Any?>, DaemonRequest.Callback, com.ironsource.C, OnApplyWindowInsetsListener, BasicMessageChannel.MessageHandler<Any?>, Executable<Any?>, LazyValue<Any?>, io.bidmachine.media3.common.util.ListenerSet.Event<Any?>, OnCompleteListener<Any?>, BasicMessageChannel.Reply<Any?>, OnSuccessListener<Any?>, OnDatabaseResetListener, IOIntSupplier, ValueConsumer, ListenerRegistry.Event {
+class i(@JvmField val target: Any, @JvmField val mode: Int) : ListenerSet.Event<Any?>, ExtractorsFactory, Function<Any?, Any?>, DaemonRequest.Callback, com.ironsource.C, OnApplyWindowInsetsListener, BasicMessageChannel.MessageHandler<Any?>, Executable<Any?>, LazyValue<Any?>, io.bidmachine.media3.common.util.ListenerSet.Event<Any?>, OnCompleteListener<Any?>, BasicMessageChannel.Reply<Any?>, OnSuccessListener<Any?>, OnDatabaseResetListener, IOIntSupplier, ValueConsumer<Any?>, ListenerRegistry.Event {
 
     /**
      * Fixes mode at 29. No invoke branch names 29, so invoke always takes the else branch and
@@ -80,7 +78,7 @@ class i(@JvmField val target: Any, @JvmField val mode: Int) : ListenerSet.Event<
 
     override fun accept(obj: Any?) {
         val callback = this.target as SaveErrorLogger
-        callback.invoke(obj)
+        callback.invoke(obj as Throwable)
     }
 
     override fun apply(obj: Any?): Any? {
@@ -88,7 +86,7 @@ class i(@JvmField val target: Any, @JvmField val mode: Int) : ListenerSet.Event<
     }
 
     override fun asIntSupplier(): IntSupplier {
-        return i0_2.a(this)
+        return super.asIntSupplier()
     }
 
     override fun createExtractors(): Array<out Extractor> {
@@ -108,7 +106,7 @@ class i(@JvmField val target: Any, @JvmField val mode: Int) : ListenerSet.Event<
     }
 
     override fun getAsInt(): Int {
-        return UncheckedFilterInputStream.k(this.target as UncheckedFilterInputStream)
+        return (this.target as UncheckedFilterInputStream).read()
     }
 
     /**
@@ -159,7 +157,7 @@ class i(@JvmField val target: Any, @JvmField val mode: Int) : ListenerSet.Event<
     override fun onComplete(task: Task<Any?>) {
         when (this.mode) {
             12 -> {
-                FlutterFirebaseAuthPlugin.b(this.target as GeneratedAndroidFirebaseAuth.Result, task)
+                FlutterFirebaseAuthPlugin.b(this.target as GeneratedAndroidFirebaseAuth.Result<Any?>, task)
             }
             13 -> {
                 FlutterFirebaseMultiFactor.b(this.target as GeneratedAndroidFirebaseAuth.VoidResult, task)
@@ -191,7 +189,7 @@ class i(@JvmField val target: Any, @JvmField val mode: Int) : ListenerSet.Event<
                 // Throwables from getAdInstance or loadInterstitialAd become an error reply, so
                 // the channel still gets an answer instead of the exception escaping the handler.
                 val result: List<Any?> = try {
-                    kotlin.collections.x_2.c(plugin.getAdInstance(id, "loadInterstitialAd").loadInterstitialAd())
+                    listOf(plugin.getAdInstance(id, "loadInterstitialAd").loadInterstitialAd())
                 } catch (e: Throwable) {
                     FusionChannelUtils.toErrorReply(e)
                 }

@@ -1,7 +1,7 @@
 package androidx.media3.common
 
-import adsbridge.AdsPlugin
-import adsbridge.ChannelUtils
+import ads.flutter.FusionAdsPlugin
+import ads.flutter.FusionChannelUtils
 
 import admob.AdMobResponseInfo
 import admob.AdMobReward
@@ -64,16 +64,16 @@ import org.apache.commons.io.function.IOConsumer
 import org.apache.commons.io.function.IOFunction
 import org.apache.commons.io.function.IOSupplier
 import org.apache.commons.io.function.IOTriFunction
-import org.apache.commons.io.function.d0_2
-import org.apache.commons.io.function.l1
-import org.apache.commons.io.function.n1_2
 import org.apache.commons.io.input.UncheckedFilterReader
 
-import reactive.BiValueFunction
+import io.reactivex.functions.BiFunction as BiValueFunction
 
 /**
  * Shared callback adapter: [b] selects which call each interface method makes on the wrapped [c].
  */
+// IOFunction and IOTriFunction both define andThen(IOFunction) with other return types; the class
+// keeps both default methods rather than overriding one of them.
+@Suppress("CONFLICTING_OVERLOADS", "RETURN_TYPE_MISMATCH_ON_OVERRIDE", "RETURN_TYPE_MISMATCH_ON_INHERITANCE", "MANY_IMPL_MEMBER_NOT_IMPLEMENTED")
 class w_2(@JvmField val c: Any?, @JvmField val b: Int) :
   ListenerSet.Event<Any?>,
   Function<Any?, Any?>,
@@ -93,7 +93,7 @@ class w_2(@JvmField val c: Any?, @JvmField val b: Int) :
   ExtractorHook,
   com.lormetix.adn.d.p.b_2,
   com.lormetix.adn.k.v_2.a_2,
-  BiValueFunction  {
+  BiValueFunction<Any, Any, Any?>  {
 
     /**
      * Code 0 feeds the androidx player copy. Any other code feeds the bidmachine copy.
@@ -114,7 +114,7 @@ class w_2(@JvmField val c: Any?, @JvmField val b: Int) :
      */
     override fun apply(p1: Any?): Any? {
     return when (b) {
-            23 -> UncheckedFilterReader.k(c as UncheckedFilterReader?, p1 as Long)
+            23 -> (c as UncheckedFilterReader).skip(p1 as Long)
             1 -> b7_2.n1(c as b7_2?, p1 as v4_2?)
             3 -> com.applovin.impl.sdk.ad.b_2.w(c as com.applovin.impl.sdk.ad.b_2?, p1 as v4_2?)
             else -> (c as M).b(p1 as M.b_2?)
@@ -129,19 +129,19 @@ class w_2(@JvmField val c: Any?, @JvmField val b: Int) :
      * Every compose and andThen overload passes this adapter, not c, to the helper.
      */
     override fun andThen(p1: Consumer<in Any?>): IOConsumer<Any?> {
-    return d0_2.a(this, p1)
+    return super<IOFunction>.andThen(p1)
     }
 
     override fun asFunction(): java.util.function.Function<Any?, Any?> {
-    return d0_2.e(this)
+    return super<IOFunction>.asFunction()
     }
 
     override fun asSupplier(): Supplier<Any?> {
-    return l1.a(this)
+    return super<IOSupplier>.asSupplier()
     }
 
     override fun <V> compose(p1: java.util.function.Function<in V, out Any?>): IOFunction<V, Any?> {
-    return d0_2.f(this, p1)
+    return super<IOFunction>.compose(p1)
     }
 
     /**
@@ -150,12 +150,12 @@ class w_2(@JvmField val c: Any?, @JvmField val b: Int) :
     override fun get(): Any? {
     return when (b) {
             6 -> AdaptiveRenderingParamsKt.g(c as Rendering.Image.ScaleType?)
-            else -> FileUtils.d(c as File?)
+            else -> FileUtils.sizeOfDirectory(c as File)
         }
     }
 
     override fun getUnchecked(): Any? {
-    return l1.b(this)
+    return super<IOSupplier>.getUnchecked()
     }
 
     /**
@@ -181,7 +181,7 @@ class w_2(@JvmField val c: Any?, @JvmField val b: Int) :
     when (b) {
             // Code 5 expects p1 to be a list whose first element is the ad id as a Long.
             5 -> {
-                val plugin = c as AdsPlugin
+                val plugin = c as FusionAdsPlugin
                 val args = p1 as List<*>
                 // Indexing and casts run before the try. An empty list or a non-Long id therefore
                 // throws out of onMessage instead of coming back as an error reply.
@@ -189,10 +189,10 @@ class w_2(@JvmField val c: Any?, @JvmField val b: Int) :
                 // Any Throwable from looking up or initializing the ad becomes an error list. This
                 // path therefore calls reply exactly once per message.
                 val result: List<*> = try {
-                    plugin.requireAd(adId, "initializeInterstitialAd").initialize()
-                    kotlin.collections.x_2.c(null)
+                    plugin.getAdInstance(adId, "initializeInterstitialAd").initialize()
+                    listOf(null)
                 } catch (e: Throwable) {
-                    ChannelUtils.wrapError(e)
+                    FusionChannelUtils.wrapError(e)
                 }
                 p2.reply(result)
             }
@@ -224,7 +224,7 @@ class w_2(@JvmField val c: Any?, @JvmField val b: Int) :
     override fun onUserEarnedReward(p1: RewardItem) {
     val loadAd = c as AdMobRewardedAd
     loadAd.log("User earned reward: ${p1.amount} ${p1.type}")
-    loadAd.emitEvent(AdMobResponseInfo(loadAd.requestId, AdType.Rewarded, loadAd.adConfig.adUnitId, loadAd.getRewardedAd()?.getResponseInfo()), AdMobReward(p1))
+    loadAd.onRewarded(AdMobResponseInfo(loadAd.engineId, AdType.Rewarded, loadAd.adConfig.adUnitId, loadAd.getRewardedAd()?.getResponseInfo()), AdMobReward(p1))
     }
 
     override fun onFrameworkResponse(p1: Boolean) {
@@ -243,20 +243,20 @@ class w_2(@JvmField val c: Any?, @JvmField val b: Int) :
     }
 
     override fun andThen(p1: IOConsumer<in Any?>): IOConsumer<Any?> {
-    return d0_2.b(this, p1)
+    return super<IOFunction>.andThen(p1)
     }
 
     override fun apply(p1: Any, p2: Any): Any? {
     // The result must be a Boolean or null, or the cast fails.
-    return (c as NetworkAvailabilityChecker).invoke(p1, p2) as Boolean?
+    return (c as NetworkAvailabilityChecker).invoke(p1 as Long, p2 as Unit) as Boolean?
     }
 
     override fun <V> andThen(p1: java.util.function.Function<in Any?, out V>): IOFunction<Any?, V> {
-    return d0_2.c(this, p1)
+    return super<IOFunction>.andThen(p1)
     }
 
     override fun <V> compose(p1: IOFunction<in V, out Any?>): IOFunction<V, Any?> {
-    return d0_2.g(this, p1)
+    return super<IOFunction>.compose(p1)
     }
 
     /**
@@ -267,11 +267,7 @@ class w_2(@JvmField val c: Any?, @JvmField val b: Int) :
     }
 
     override fun compose(p1: Supplier<out Any?>): IOSupplier<Any?> {
-    return d0_2.h(this, p1)
-    }
-
-    override fun <V> andThen(p1: IOFunction<in Any?, out V>): IOFunction<Any?, V> {
-    return d0_2.d(this, p1)
+    return super<IOFunction>.compose(p1)
     }
 
     /**
@@ -285,11 +281,7 @@ class w_2(@JvmField val c: Any?, @JvmField val b: Int) :
     }
 
     override fun compose(p1: IOSupplier<out Any?>): IOSupplier<Any?> {
-    return d0_2.i(this, p1)
-    }
-
-    override fun <W> andThen(p1: IOFunction<in Any?, out W>): IOTriFunction<Any?, Any?, Any?, W> {
-    return n1_2.a(this, p1)
+    return super<IOFunction>.compose(p1)
     }
 
 }

@@ -2,6 +2,8 @@
 package com.applovin.impl.sdk.ad;
 
 public class b_2 {
+    public static Object w(b_2 p0, com.applovin.impl.v4_2 p1) { return null; }
+    public static Object f(b_2 p0, com.applovin.impl.v4_2 p1) { return null; }
     public static Object E(b_2 p0, com.applovin.impl.v4_2 p1) { return null; }
     public static Object F(b_2 p0, com.applovin.impl.v4_2 p1) { return null; }
     public static Object B(b_2 p0, org.json.JSONArray p1) { return null; }

@@ -2,6 +2,7 @@
 package io.bidmachine.media3.exoplayer.analytics;
 
 public class DefaultAnalyticsCollector {
+    public static void O(AnalyticsListener.EventTime p0, AnalyticsListener p1) {}
     public static void e0(AnalyticsListener.EventTime a, int b, AnalyticsListener c) {}
     public static void g(AnalyticsListener.EventTime a, int b, AnalyticsListener c) {}
     public static void X(AnalyticsListener.EventTime a, boolean b, AnalyticsListener c) {}

@@ -2,6 +2,8 @@
 package io.flutter.plugins.firebase.auth;
 
 public class GeneratedAndroidFirebaseAuth$FirebaseAuthHostApi$_CC {
+    public static void x(GeneratedAndroidFirebaseAuth.FirebaseAuthHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
+    public static void f(GeneratedAndroidFirebaseAuth.FirebaseAuthHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
     public static void j(GeneratedAndroidFirebaseAuth.FirebaseAuthHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
     public static void k(GeneratedAndroidFirebaseAuth.FirebaseAuthHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
     public static void r(GeneratedAndroidFirebaseAuth.FirebaseAuthHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}

@@ -2,5 +2,6 @@
 package io.flutter.plugins.firebase.auth;
 
 public class GeneratedAndroidFirebaseAuth$MultiFactorUserHostApi$_CC {
+    public static void b(GeneratedAndroidFirebaseAuth.MultiFactorUserHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
     public static void f(GeneratedAndroidFirebaseAuth.MultiFactorUserHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
 }

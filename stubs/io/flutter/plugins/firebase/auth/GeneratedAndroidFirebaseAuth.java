@@ -11,12 +11,15 @@ public class GeneratedAndroidFirebaseAuth {
         public static void c(FirebaseAuthHostApi a, Object b, io.flutter.plugin.common.BasicMessageChannel.Reply<Object> c) {}
     }
     public static class FirebaseAuthUserHostApi {
+        public static void n(FirebaseAuthUserHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void c(FirebaseAuthUserHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void k(FirebaseAuthUserHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void d(FirebaseAuthUserHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void f(FirebaseAuthUserHostApi a, Object b, io.flutter.plugin.common.BasicMessageChannel.Reply<Object> c) {}
     }
     public static class MultiFactorUserHostApi {
+    }
+    public static class MultiFactorTotpSecretHostApi {
     }
     public static class GenerateInterfaces {
     }

@@ -3,6 +3,8 @@ package io.flutter.plugins.firebase.firestore;
 
 public class GeneratedAndroidFirebaseFirestore {
     public static class FirebaseFirestoreHostApi {
+        public static void k(FirebaseFirestoreHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
+        public static void q(FirebaseFirestoreHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void m(FirebaseFirestoreHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void b(FirebaseFirestoreHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void d(FirebaseFirestoreHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}

@@ -1,0 +1,6 @@
+// Stand-in for lormetix ad SDK internals (not served): called members only.
+package com.lormetix.adn.events;
+
+public class AdDispatcher {
+    public static void dispatch(AdEvent.AdEventListener p0, AdEvent p1) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for lormetix ad SDK internals (not served): called members only.
+package com.lormetix.adn.events;
+
+public class AdEvent {
+    public interface AdEventListener {
+    }
+}

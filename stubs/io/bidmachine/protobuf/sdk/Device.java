@@ -1,0 +1,8 @@
+// Stand-in for BidMachine (not served): called members only.
+package io.bidmachine.protobuf.sdk;
+
+public class Device {
+    public static class Builder {
+        public Builder setCpuvendor(String p0) { return this; }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Flutter plugin internals (not served): called members only.
+package io.flutter.plugins.webviewflutter;
+
+public class PigeonApiAndroidMessage {
+    public static class Companion {
+        public static void a(PigeonApiAndroidMessage p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
+    }
+}
