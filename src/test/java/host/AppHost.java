@@ -94,6 +94,7 @@ public class AppHost {
         }
         if (call.has("tap")) {
             System.out.println("user taps " + call.getString("tap") + " on the dialog");
+            idle();
             ShadowAlertDialog.getLatestAlertDialog().getButton(call.getInt("tap")).performClick();
             idle();
             return;
