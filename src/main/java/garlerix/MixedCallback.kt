@@ -7,8 +7,8 @@ import com.inmobi.media.lj_2
 import com.inmobi.media.we
 import com.inmobi.media.y2_2
 import com.moloco.sdk.internal.publisher.p0_2
-import flow.FlowOps
 import ads.max.MaxNativeAdAdapter
+import kotlinx.coroutines.flow.asStateFlow
 import web.ParsedUrl
 
 // Shared callback whose action is picked by the selector
@@ -23,9 +23,7 @@ class MixedCallback(private val target: Any?, private val selector: Int) : () ->
             Unit
         }
 
-        1 -> FlowOps.readOnlyState(
-            (target as com.moloco.sdk.internal.ilrd.provider.b_2).f
-        )
+        1 -> (target as com.moloco.sdk.internal.ilrd.provider.b_2).f.asStateFlow()
 
         2 -> (target as p0_2).r.b
         3 -> with(target as ParsedUrl) {

@@ -3,4 +3,6 @@ package com.inmobi.media;
 
 public class lj_2 {
     public static Object h(lj_2 a) { return null; }
+    public static Object p(lj_2 a) { return null; }
+    public static Object r(lj_2 a) { return null; }
 }

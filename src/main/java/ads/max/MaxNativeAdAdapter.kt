@@ -84,11 +84,7 @@ class MaxNativeAdAdapter(
     }
 
     override fun destroy(): Boolean {
-        return SafeRunner.runSafely({
-            maxAd?.let { loader.destroy(it) }
-            maxAd = null
-            true
-        }, null)
+        return SafeRunner.runSafely(com.moloco.sdk.internal.ilrd.provider.ProviderLambda(this, 6), null)
     }
 
     override fun onAdRevenuePaid(ad: MaxAd) {

@@ -6,11 +6,13 @@ import com.inmobi.media.l1;
 import com.inmobi.media.lj_2;
 import com.inmobi.media.we;
 
-import app.flow.j;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.jvm.functions.Function0;
 
-import ads.max.h;
+import adutil.SafeRunner;
+import ads.max.MaxNativeAdAdapter;
+import garlerix.MixedCallback;
 
 public final class ProviderLambda implements Function0 {
     public final int caseIndex;
@@ -30,7 +32,7 @@ public final class ProviderLambda implements Function0 {
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
-                return j.b(((IlrdProvider) this.target).flow);
+                return FlowKt.asStateFlow(((IlrdProvider) this.target).flow);
             case 1:
                 return Nc.a((Nc) this.target);
             case 2:
@@ -41,13 +43,13 @@ public final class ProviderLambda implements Function0 {
                 return lj_2.r((lj_2) this.target);
             case 5:
                 return we.d((we) this.target);
-            // Any index other than 0 to 5 lands here, so target must then be an h.
+            // Any index other than 0 to 5 lands here, so target must then be a MaxNativeAdAdapter.
             default:
-                h adapter = (h) this.target;
+                MaxNativeAdAdapter adapter = (MaxNativeAdAdapter) this.target;
                 // A null target throws NullPointerException here, before the callback is built.
                 adapter.getClass();
-                bg.b_2 mixedCallback = new bg.b_2(adapter, 10);
-                Object result = dg.b_2.a(mixedCallback, null);
+                MixedCallback mixedCallback = new MixedCallback(adapter, 10);
+                Object result = SafeRunner.INSTANCE.runSafely(mixedCallback, null);
                 return result;
         }
     }
