@@ -108,6 +108,8 @@ public class MaxAndPangleAdsTest {
                 FullscreenNativeActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
         shown.pause().stop().destroy();
         assertEquals(Arrays.asList("AdLoaded", "AdDisplayed", "AdHidden", "AdLoaded"), events());
+        assertEquals(true, call("destroyFullscreenNativeAd", nativeAd));
+        assertEquals("idle", call("getStateFromFullscreenNativeAd", nativeAd));
     }
 
     @Test
