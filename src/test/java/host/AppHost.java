@@ -5,9 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import analytics.server.LocalCollector;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
@@ -36,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
+import testing.Device;
 
 /**
  * The start (./start.sh): runs the app under Robolectric, Android's host here. Application, then
@@ -58,11 +55,7 @@ public class AppHost {
         System.out.println("analytics server at " + collector.baseUrl());
         Application app = RuntimeEnvironment.getApplication();
         // As on a device: a wifi network with internet, and WorkManager started as androidx.startup does.
-        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        Device.onWifi(app);
         WorkManager.initialize(app, new Configuration.Builder().build());
         String packageName = app.getPackageName();
         Robolectric.buildActivity(Class.forName(packageName + ".MainActivity").asSubclass(Activity.class)).setup();
