@@ -79,7 +79,7 @@ interface FusionAdsHostApi {
                 "loadInterstitialAd" to { i(it, 7) },
                 "getStateFromMRecAd" to { CallbackAdapter2(it, 8) },
             ).forEach { (name, handler) -> handle(name, plugin?.let(handler)) }
-            // The calls below have no handler class of this plugin in the build.
+            // The calls below have no handler class in the tree.
             call("grantPrivacyConsent") { plugin!!.grantPrivacyConsent(); null }
             call("openDebugger") { plugin!!.openDebugger(it[0] as String); null }
             call("trackEvent") { plugin!!.trackEvent2(it[0] as String, it[1] as Map<String, Any?>?); null }
