@@ -1,13 +1,13 @@
 package admob
 
+import ads.pangle.HideBannerAction
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
+import com.moloco.sdk.internal.f
+import com.moloco.sdk.internal.publisher.i1_2
 import lorveno.AdConfig
 import lorveno.LoadFailedInfo
 import guru.ads.fusion.engine.AdPlatform
@@ -54,10 +54,7 @@ class AdMobBannerAd(
      */
     override fun destroy(): Boolean {
         return try {
-            activity.findViewById<ViewGroup>(viewId)?.let { (it.parent as? ViewGroup)?.removeView(it) }
-            bannerView?.adListener = null
-            bannerView?.destroy()
-            bannerView = null
+            i1_2(this, 3)()
             true
         } catch (e: Throwable) {
             logError("destroy Admob Banner ad failed", e)
@@ -67,8 +64,7 @@ class AdMobBannerAd(
 
     override fun hide(): Boolean {
         return try {
-            bannerView?.visibility = View.GONE
-            bannerView?.pause()
+            HideBannerAction(this, 2)()
             true
         } catch (t: Throwable) {
             logError("hide Admob Banner ad failed", t)
@@ -78,12 +74,7 @@ class AdMobBannerAd(
 
     override fun load(): Boolean {
         return try {
-            val adView = AdView(activity)
-            adView.setAdUnitId(adConfig.adUnitId)
-            adView.setAdSize(AdSize.BANNER)
-            adView.adListener = BannerListener(this, adView)
-            bannerView = adView
-            adView.loadAd(AdRequest.Builder().build())
+            f(this, 3)()
             true
         } catch (t: Throwable) {
             logError("load Admob Banner ad failed", t)

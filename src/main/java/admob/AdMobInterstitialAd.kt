@@ -2,11 +2,11 @@ package admob
 
 import android.app.Activity
 import android.content.Context
-import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.ironsource.zh_2
+import com.moloco.sdk.internal.publisher.g_2
 import lorveno.AdConfig
 import lorveno.LoadFailedInfo
 import app.ads.fullscreen.FullscreenAdLoadRequest
@@ -53,7 +53,7 @@ class AdMobInterstitialAd(
 
     override fun load(adLoadRequest: FullscreenAdLoadRequest?): Boolean {
         return try {
-            InterstitialAd.load(applicationContext, adConfig.adUnitId, AdRequest.Builder().build(), InterstitialLoadCallback(this))
+            g_2(this, 2)()
             true
         } catch (e: Throwable) {
             logError("load Admob Interstitial ad failed", e)
@@ -115,14 +115,7 @@ class AdMobInterstitialAd(
                 fullScreenContentCallback = InterstitialCallback(owner)
 
                 // handle ilrd events
-                onPaidEventListener = OnPaidEventListener { value ->
-                    owner.onRevenuePaid(
-                        AdMobResponseInfo(
-                            owner.engineId, AdType.Interstitial, owner.adConfig.adUnitId, owner.getAd()?.responseInfo,
-                            value, owner.state?.lastShowRequest?.placement
-                        )
-                    )
-                }
+                onPaidEventListener = zh_2(owner, 2)
             }
             // Reported only after both listeners are attached, so events raised from here on reach
             // the owner.

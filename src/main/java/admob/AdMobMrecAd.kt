@@ -1,15 +1,12 @@
 package admob
 
 import android.app.Activity
-import android.view.Gravity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
-import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
+import com.moloco.sdk.internal.ilrd.o_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.f
 import lorveno.AdConfig
 import lorveno.LoadFailedInfo
 import guru.ads.fusion.engine.AdPlatform
@@ -56,10 +53,7 @@ class AdMobMrecAd(
      */
     override fun destroy(): Boolean {
         return try {
-            activity.findViewById<ViewGroup>(viewId)?.let { (it.parent as? ViewGroup)?.removeView(it) }
-            adView?.adListener = null
-            adView?.destroy()
-            adView = null
+            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.d(this, 2)()
             true
         } catch (t: Throwable) {
             logError("destroy Admob Mrec ad failed", t)
@@ -69,8 +63,7 @@ class AdMobMrecAd(
 
     override fun hide(): Boolean {
         return try {
-            adView?.visibility = View.GONE
-            adView?.pause()
+            o_2(this, 2)()
             true
         } catch (t: Throwable) {
             logError("hide Admob Mrec ad failed", t)
@@ -80,12 +73,7 @@ class AdMobMrecAd(
 
     override fun load(): Boolean {
         return try {
-            val view = AdView(activity)
-            view.setAdUnitId(adConfig.adUnitId)
-            view.setAdSize(AdSize.MEDIUM_RECTANGLE)
-            view.adListener = MrecListener(this, view)
-            adView = view
-            view.loadAd(AdRequest.Builder().build())
+            f(this, 1)()
             true
         } catch (t: Throwable) {
             logError("load Admob Mrec ad failed", t)
@@ -95,38 +83,12 @@ class AdMobMrecAd(
 
     override fun show(showRequest: AdMetadata?): Boolean {
         return try {
-            showMrec(showRequest)
+            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.d(2, this, showRequest)()
             true
         } catch (t: Throwable) {
             logError("show Admob Mrec ad failed", t)
             return false
         }
-    }
-
-    /**
-     * Puts the MREC (300x250 dp) in its own container at the request's offsets from the top-left
-     * corner; a change of offsets rebuilds the container.
-     */
-    private fun showMrec(request: AdMetadata?) {
-        val view = adView!!
-        var container = activity.findViewById<ViewGroup>(viewId)
-        if (container != null && request != lastShowRequest) {
-            container.removeAllViews()
-            (container.parent as ViewGroup).removeView(container)
-            container = null
-        }
-        lastShowRequest = request
-        if (container == null) {
-            val density = activity.resources.displayMetrics.density
-            val params = FrameLayout.LayoutParams((300 * density).toInt(), (250 * density).toInt())
-            params.gravity = Gravity.START or Gravity.TOP
-            params.setMargins((request?.horizontalOffset ?: 0f).toInt(), (request?.verticalOffset ?: 0f).toInt(), 0, 0)
-            container = FrameLayout(activity).apply { id = viewId }
-            container.addView(view, params)
-            activity.addContentView(container, ViewGroup.LayoutParams(-1, -1))
-        }
-        view.visibility = View.VISIBLE
-        view.resume()
     }
 
     /**

@@ -4,11 +4,13 @@ import android.app.Activity
 import android.content.Context
 import lorveno.AdConfig
 import lorveno.LoadFailedInfo
+import adtask.DestroyAdTask
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxAdRevenueListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.d0_2
 import guru.ads.fusion.engine.AdPlatform
 import guru.ads.fusion.engine.AdType
 import interstitial.BaseInterstitialAd
@@ -48,12 +50,7 @@ internal class MaxInterstitialAdAdapter(
         return try {
             // True only means the task ran without throwing; the load result arrives later through
             // onAdLoaded or onAdLoadFailed.
-            val ad = interstitialAd ?: MaxInterstitialAd(adConfig.adUnitId, context).also {
-                it.setListener(this)
-                it.setRevenueListener(this)
-                interstitialAd = it
-            }
-            ad.loadAd()
+            d0_2(5, this, request).invoke()
             true
         } catch (t: Throwable) {
             logError("load MAX interstitial ad error", t)
@@ -64,8 +61,7 @@ internal class MaxInterstitialAdAdapter(
     override fun destroy(): Boolean {
         return try {
             // As with load, true only means the destroy task did not throw.
-            interstitialAd?.destroy()
-            interstitialAd = null
+            DestroyAdTask(this, 4).invoke()
             true
         } catch (t: Throwable) {
             logError("destroy MAX interstitial ad failed", t)

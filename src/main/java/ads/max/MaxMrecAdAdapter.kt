@@ -11,11 +11,9 @@ import com.applovin.mediation.MaxAdRevenueListener
 import com.applovin.mediation.MaxAdViewAdListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxAdView
-import android.view.Gravity
-import android.view.ViewGroup
-import android.widget.FrameLayout
-import com.applovin.sdk.AppLovinSdkUtils
 import com.moloco.sdk.internal.publisher.nativead.parser.NativeAssetTask
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.c1_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.g0_2
 import lorveno.AdConfig
 import lorveno.LoadFailedInfo
 import guru.ads.fusion.engine.AdPlatform
@@ -46,11 +44,7 @@ internal class MaxMrecAdAdapter(
         // Every action here catches any Throwable, logs it and returns false, so a failing task
         // never throws into the caller.
         return try {
-            adView?.let { view ->
-                (view.parent as? ViewGroup)?.let { (it.parent as? ViewGroup)?.removeView(it) }
-                view.destroy()
-            }
-            adView = null
+            c1_2(this, 7).invoke()
             true
         } catch (t: Throwable) {
             logError("destroy MAX Mrec ad error", t)
@@ -60,10 +54,7 @@ internal class MaxMrecAdAdapter(
 
     override fun hide(): Boolean {
         return try {
-            adView?.let { view ->
-                view.stopAutoRefresh()
-                view.visibility = View.GONE
-            }
+            com.moloco.sdk.internal.publisher.nativead.model.c(this, 4).invoke()
             true
         } catch (t: Throwable) {
             logError("hide MAX Mrec ad error", t)
@@ -124,41 +115,12 @@ internal class MaxMrecAdAdapter(
     override fun show(adMetadata: AdMetadata?): Boolean {
         return try {
             // A null adMetadata is accepted and passed on unchanged.
-            showInContainer(adMetadata)
+            g0_2(3, this, adMetadata).invoke()
             true
         } catch (t: Throwable) {
             logError("show MAX Mrec ad error", t)
             false
         }
-    }
-
-    /**
-     * Lays the 300x250 view out in its own container at the metadata's offsets; a change of
-     * offset rebuilds the container.
-     */
-    private fun showInContainer(adMetadata: AdMetadata?) {
-        val view = adView ?: return
-        var container = activity.findViewById<ViewGroup>(viewId)
-        val offsetX = adMetadata?.horizontalOffset ?: adWidth
-        val offsetY = adMetadata?.verticalOffset ?: adHeight
-        if (container != null && (offsetX != adWidth || offsetY != adHeight)) {
-            container.removeAllViews()
-            (container.parent as ViewGroup).removeView(container)
-            container = null
-        }
-        adWidth = offsetX
-        adHeight = offsetY
-        if (container == null) {
-            container = FrameLayout(activity).apply { id = viewId }
-            val params = FrameLayout.LayoutParams(AppLovinSdkUtils.dpToPx(activity, 300), AppLovinSdkUtils.dpToPx(activity, 250))
-            params.gravity = Gravity.START or Gravity.TOP
-            params.setMargins(offsetX.toInt(), offsetY.toInt(), 0, 0)
-            (view.parent as? ViewGroup)?.removeView(view)
-            container.addView(view, params)
-            activity.addContentView(container, ViewGroup.LayoutParams(-1, -1))
-        }
-        view.visibility = View.VISIBLE
-        view.startAutoRefresh()
     }
 
     /**

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import lorveno.AdConfig
 import lorveno.LoadFailedInfo
+import adtask.LoadAdTask
 import adutil.SafeRunner
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdRevenueListener
@@ -76,11 +77,7 @@ class MaxNativeAdAdapter(
     }
 
     override fun load(): Boolean {
-        return SafeRunner.runSafely({
-            isLoading = true
-            loader.loadAd()
-            true
-        }, null)
+        return SafeRunner.runSafely(LoadAdTask(1, this, null), null)
     }
 
     override fun destroy(): Boolean {
