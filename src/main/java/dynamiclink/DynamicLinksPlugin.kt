@@ -10,7 +10,7 @@ import app.callback.CallbackDispatcher
 import app.debug.DebugFlags
 import app.header.HeaderStore
 import app.sdk.SdkHolder
-import com.google.android.gms.tasks.OnSuccessListener
+import com.ironsource.zh_2
 import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding
 import io.flutter.embedding.engine.plugins.activity.ActivityAware
@@ -128,7 +128,7 @@ class DynamicLinksPlugin : FlutterPlugin, MethodCallHandler, ActivityAware, NewI
                     }
 
                     deeplink.getInstance(appContext).buildShortLink(link)
-                        .addOnSuccessListener(OnSuccessListener { LinkResultHandler(result, 0).invoke(it) })
+                        .addOnSuccessListener(zh_2(LinkResultHandler(result, 0), 3))
                         .addOnFailureListener(DispatchingFunction(result, 6))
                 } catch (e: Exception) {
                     val error = e.message ?: "An unknown error has occurred."
