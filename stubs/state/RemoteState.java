@@ -2,5 +2,5 @@
 package state;
 
 public enum RemoteState {
-    Error;
+    Error, Backoff, Initial;
 }

@@ -3,4 +3,5 @@ package util;
 
 public class Preconditions {
     public static void checkState(boolean expression, Object message) {}
+    public static void checkState(boolean expression, String format, Object... args) {}
 }

@@ -3,4 +3,5 @@ package com.ironsource;
 
 public class La {
     public static void u(La a, com.unity3d.mediation.LevelPlayAdError b) {}
+    public static void h(La a, com.unity3d.mediation.LevelPlayAdInfo b) {}
 }

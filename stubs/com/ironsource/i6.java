@@ -3,4 +3,5 @@ package com.ironsource;
 
 public class i6 {
     public static void K(i6 p0) {}
+    public static void O(i6 a) {}
 }

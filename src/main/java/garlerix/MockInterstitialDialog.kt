@@ -33,14 +33,4 @@ class MockInterstitialDialog(
     }
 
     fun dismiss() = dialog.dismiss()
-
-    companion object {
-        /** Opens the dialog of a mock fullscreen ad; null when the activity can no longer show it. */
-        fun open(activity: Activity, title: String, message: String, ad: MockFullscreenAd): MockInterstitialDialog? {
-            val created = MockInterstitialDialog(activity, title, message, BranchFunction(ad, 0), BranchFunction0(ad, 0), BlockRunner(ad, 0))
-            if (activity.isFinishing || activity.isDestroyed) return null
-            created.dialog.show()
-            return created
-        }
-    }
 }

@@ -3,6 +3,8 @@ package garlerix
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
+import androidx.media3.exoplayer.offline.f
+import androidx.room.IndexedRunnable
 import ads.core.LoadRequestError
 import adsource.Ad2
 import adsource.ShowRequest
@@ -39,22 +41,13 @@ class MockRewardedAd(@JvmField val adConfig: AdConfig) :
     override fun show(activity: Activity, data: ShowRequest?): Boolean {
         if (!loaded || activity.isFinishing || activity.isDestroyed) return false
         rewardData = data?.placement
-        handler.post {
-            dialog?.dismiss()
-            dialog = MockInterstitialDialog.open(
-                activity, "Mock Rewarded",
-                "adUnitId: ${adConfig.adUnitId}\nplacement: ${rewardData ?: "none"}\nClose will trigger reward callback.", this
-            )
-        }
+        handler.post(f(2, this, activity))
         return true
     }
 
     override fun destroy(): Boolean {
         loaded = false
-        handler.post {
-            dialog?.dismiss()
-            dialog = null
-        }
+        handler.post(IndexedRunnable(this, 1))
         return true
     }
 

@@ -23,6 +23,7 @@ abstract class BaseAdController(applicationContext: Context,
      * Read inside each posted block, so the listener set when the block runs gets the event, not
      * the one set at notify time.
      */
+    @JvmField
     internal var listener: AdEventListener? = null
 
     /** The platforms this engine loads from. */

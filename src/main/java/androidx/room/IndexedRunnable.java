@@ -2,7 +2,7 @@ package androidx.room;
 
 import backfill.BackfillTask;
 
-import checks.Preconditions;
+import util.Preconditions;
 
 import com.amazon.device.ads.DTBAdMRAIDBannerController;
 import com.amazon.device.ads.DtbOmSdkSessionManager;
@@ -30,10 +30,11 @@ import local.IndexBackfiller;
 import garlerix.MockInterstitialDialog;
 import garlerix.MockRewardedAd;
 
-import remote.RemoteState;
+import state.RemoteState;
 
-import util.Logger;
-import util.TaskQueue;
+import logging.Logger;
+
+import scheduling.TaskQueue;
 
 /**
  * Runs one of many unrelated actions, chosen by opcode, against a single target. Each case casts
@@ -155,7 +156,7 @@ public final class IndexedRunnable implements Runnable {
                 // Each pass reschedules itself after BACKFILL_DELAY. The new handle overwrites
                 // scheduler.task, so only the latest pending pass is kept. Opcode 21 has no case
                 // of its own and lands back in default.
-                scheduler.task = scheduler.queue.schedule(timerId, delay, indexedRunnable);
+                scheduler.task = scheduler.queue.enqueueAfterDelay(timerId, delay, indexedRunnable);
                 break;
         }
     }

@@ -4,4 +4,5 @@ package androidx.media3.exoplayer.offline;
 public class DownloadHelper {
     public static void e(DownloadHelper a, Callback b) {}
     public interface Callback {}
+    public static void c(DownloadHelper a, java.io.IOException b) {}
 }

@@ -3,4 +3,5 @@ package com.amazon.device.ads;
 
 public class DTBAdMRAIDBannerController {
     public static void j(DTBAdMRAIDBannerController a) {}
+    public static void q(DTBAdMRAIDBannerController a) {}
 }

@@ -7,4 +7,5 @@ public class SearchView {
     public android.view.View u;
     public boolean A;
     public static void e(SearchView p0, androidx.core.view.WindowInsetsCompat p1) {}
+    public void i() {}
 }

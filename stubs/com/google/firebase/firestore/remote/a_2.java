@@ -7,4 +7,6 @@ public class a_2 {
     }
     public boolean d() { return false; }
     public void a(state.RemoteState a, rpc.ArgBoundDispatcher b) {}
+    public state.RemoteState h_3;
+    public void g() {}
 }

@@ -3,4 +3,5 @@ package io.flutter.plugins.firebase.dynamiclinks;
 
 public class FlutterFirebaseDynamicLinksPlugin {
     public static void f(FlutterFirebaseDynamicLinksPlugin p0, Exception p1) {}
+    public static void d(com.google.android.gms.tasks.TaskCompletionSource p0) {}
 }

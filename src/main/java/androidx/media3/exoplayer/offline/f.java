@@ -13,7 +13,7 @@ import lorveno.LoadFailedInfo;
 
 import ads.core.BaseAdController;
 
-import analytics.AnalyticsPlugin;
+import guru.analytics.AnalyticsPlugin;
 
 import garlerix.BlockRunner;
 import garlerix.BranchFunction;
@@ -43,7 +43,8 @@ import com.unity3d.mediation.LevelPlayInitListener;
 import com.vungle.ads.internal.load.DefaultAdLoader;
 import com.vungle.ads.internal.load.DefaultAdLoader$fetchAdMetadata$1;
 
-import gl.n_2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugins.firebase.analytics.FlutterFirebaseAnalyticsPlugin;
@@ -77,7 +78,11 @@ public final class f implements Runnable {
                 DownloadHelper.c((DownloadHelper) this.first, (IOException)this.second);
                 return;
             case 1:
-               TransactionExecutor.a((Runnable) this.first, (TransactionExecutor)this.second);
+               try {
+                    ((Runnable) this.first).run();
+                } finally {
+                    ((TransactionExecutor) this.second).scheduleNext();
+                }
                 return;
             case 2:
                 MockRewardedAd mockRewardedAd = ((MockRewardedAd)this.first);
@@ -149,12 +154,12 @@ public final class f implements Runnable {
                 return;
             case 13:
               // The stored appInstanceId is sent back as the channel result, as it stands.
-              String str2 = ((AnalyticsPlugin) this.second).appInstanceId;
+              String str2 = ((AnalyticsPlugin) this.second).getAppInstanceId();
                       ((MethodChannel.Result) this.first).success(str2);
                 return;
             case 14:
                Unit unit = Unit.INSTANCE;
-                        ((n_2)this.first).B((hl.c) this.second, unit);
+                        ((CancellableContinuation<Unit>) this.first).resumeUndispatched((CoroutineDispatcher) this.second, unit);
                 return;
             case 15:
                 FlutterFirebaseAnalyticsPlugin.v((TaskCompletionSource)this.first, (FlutterFirebaseAnalyticsPlugin) this.second);

@@ -7,4 +7,5 @@ public class SmaatoSdkRepository {
     public static void p(com.smaato.sdk.core.util.fi.Consumer a, Throwable b) {}
     public static void o(com.smaato.sdk.core.util.fi.Consumer p0, Exception p1) {}
     public static void g(com.smaato.sdk.core.util.fi.Consumer a, com.smaato.sdk.core.mvvm.model.AdResponse b) {}
+    public static void l(SmaatoSdkRepository a, java.util.List b) {}
 }

@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer 2 internals (not served): called members only.
+package com.google.android.exoplayer2.source;
+
+public class k {
+    public boolean F;
+}
