@@ -78,7 +78,7 @@ public final class f implements Runnable {
                 DownloadHelper.c((DownloadHelper) this.first, (IOException)this.second);
                 return;
             case 1:
-               try {
+                try {
                     ((Runnable) this.first).run();
                 } finally {
                     ((TransactionExecutor) this.second).scheduleNext();
