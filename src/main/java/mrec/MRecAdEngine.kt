@@ -15,6 +15,7 @@ abstract class MRecAdEngine(applicationContext: Context, priority: Int, strategy
     var isInitialized = false
     val initialized: Boolean get() = isInitialized
     val isCreated: Boolean get() = isInitialized
+    val ready: Boolean get() = isInitialized
     val idleState: AdState get() = idleState()
 
     /** An MRec state with the status Dart reads. */

@@ -2,5 +2,6 @@
 package com.facebook.internal;
 
 public class FacebookDialogFragment {
+    public static void b(FacebookDialogFragment p0, android.os.Bundle p1, com.facebook.FacebookException p2) {}
     public static void c(FacebookDialogFragment p0, android.os.Bundle p1, com.facebook.FacebookException p2) {}
 }

@@ -10,7 +10,7 @@ import ads.flutter.FusionAdsPlugin
 import ads.flutter.FusionChannelUtils
 import app.image.ErrorCode
 import app.image.ErrorMessages
-import callbacks.Observer
+import io.reactivex.functions.Consumer as Observer
 import com.facebook.FacebookException
 import com.facebook.internal.FacebookDialogFragment
 import com.facebook.internal.WebDialog
@@ -23,7 +23,6 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
 import config.AnalyticsConfig
 import cronet.CronetHolder
-import emitters.CreateSource
 import extras.BundleHolder
 import guru.ads.fusion.max.fullscreennative.CountdownCloseButton
 import guru.core.analytics.data.db.GuruAnalyticsDatabase
@@ -52,20 +51,18 @@ import java.util.function.IntConsumer
 import java.util.function.Supplier
 import launchargs.ApiUtils
 import launchargs.ArgumentsServiceImpl
-import logging.Logger2
+import log.Logger as Logger2
 import media.MediaSize
 import mediautil.ChannelMessages
 import org.apache.commons.io.function.IOIntConsumer
 import org.apache.commons.io.function.IOSupplier
-import org.apache.commons.io.function.g0_2
-import org.apache.commons.io.function.l1
 import org.apache.commons.io.input.UncheckedBufferedReader
 import org.apache.commons.io.output.UncheckedFilterWriter
 import playback.PlayerState2
-import reactive.Emitter
-import reactive.OnSubscribe
+import io.reactivex.SingleEmitter as Emitter
+import io.reactivex.SingleOnSubscribe as OnSubscribe
 import session.MediaSessionHolder
-import timing.Clock2
+import util.Clock2
 import tracking.AnalyticsError
 import tracking.AnalyticsTracker
 
@@ -74,7 +71,7 @@ class DispatchingCallback(val target: Any?, val kind: Int) : CountdownCloseButto
     DefaultTrackSelector.TrackInfo.Factory<Nothing>, WebDialog.OnCompleteListener,
     BasicMessageChannel.MessageHandler<Any?>, MediaCodecUtil.e<Any?>, OnFailureListener, LazyValue<Any?>,
     Executable<Any?>, OnCompleteListener<Any?>, IOSupplier<Any?>, IOIntConsumer, ChannelMessages.ChannelListener,
-    Observer, OnSubscribe, ViewUtils.ViewVisitor {
+    Observer<Any?>, OnSubscribe<Any?>, ViewUtils.ViewVisitor {
 
     /**
      * eventInfo is ignored; the size becomes the target and kind 24 routes invoke to the
@@ -83,16 +80,16 @@ class DispatchingCallback(val target: Any?, val kind: Int) : CountdownCloseButto
     constructor(eventInfo: MediaSessionHolder.EventInfo, size: MediaSize) : this(size, 24)
 
     override fun accept(i1: Int) {
-        UncheckedFilterWriter.m(target as UncheckedFilterWriter?, i1)
+        (target as UncheckedFilterWriter).write(i1)
     }
 
-    override fun andThen(consumer: IOIntConsumer): IOIntConsumer = g0_2.a(this, consumer)
+    override fun andThen(consumer: IOIntConsumer): IOIntConsumer = super.andThen(consumer)
 
-    override fun asConsumer(): Consumer<Int> = g0_2.b(this)
+    override fun asConsumer(): Consumer<Int> = super.asConsumer()
 
-    override fun asIntConsumer(): IntConsumer = g0_2.c(this)
+    override fun asIntConsumer(): IntConsumer = super.asIntConsumer()
 
-    override fun asSupplier(): Supplier<Any?> = l1.a(this)
+    override fun asSupplier(): Supplier<Any?> = super.asSupplier()
 
     @Suppress("UNCHECKED_CAST")
     override fun create(i1: Int, group: TrackGroup, iss: IntArray): List<Nothing> =
@@ -114,7 +111,7 @@ class DispatchingCallback(val target: Any?, val kind: Int) : CountdownCloseButto
         } else if (kind == 10) {
             return AdaptiveRenderingParamsKt.e(target as Rendering.CacheType?)
         }
-        return UncheckedBufferedReader.k(target as UncheckedBufferedReader?)
+        return (target as UncheckedBufferedReader).readLine()
     }
 
     override fun getScore(o: Any?): Int {
@@ -128,7 +125,7 @@ class DispatchingCallback(val target: Any?, val kind: Int) : CountdownCloseButto
         }
     }
 
-    override fun getUnchecked(): Any? = l1.b(this)
+    override fun getUnchecked(): Any? = super.getUnchecked()
 
     override fun invoke(o: Any?) {
         if (kind == 23) {
@@ -150,7 +147,7 @@ class DispatchingCallback(val target: Any?, val kind: Int) : CountdownCloseButto
      */
     override fun onFailure(e: Exception) {
         if (kind == 5) {
-            CronetHolder.instance = null
+            CronetHolder.interceptor = null
             (target as CronetToggleListener).invoke(false)
             val trackerHolder = AnalyticsTracker.instanceHolder
             AnalyticsTracker.Companion.getInstance().reportError(AnalyticsError.CRONET_INIT_FAIL, e.message)
@@ -219,7 +216,7 @@ class DispatchingCallback(val target: Any?, val kind: Int) : CountdownCloseButto
 
     override fun run(view: View): Boolean = ViewUtils.b(target as Array<Class<*>>?, view)
 
-    override fun subscribe(emitter: Emitter) {
+    override fun subscribe(emitter: Emitter<Any?>) {
         val uploader = target as EventUploader
         val now = Clock2.shared.now()
         // 86400000 ms = one day
@@ -244,7 +241,7 @@ class DispatchingCallback(val target: Any?, val kind: Int) : CountdownCloseButto
             val trackerHolder = AnalyticsTracker.instanceHolder
             AnalyticsTracker.Companion.getInstance().reportEvent(AnalyticsError.DELETE_EXPIRED, map)
         }
-        (emitter as CreateSource.SourceEmitter).emit(pair)
+        emitter.onSuccess(pair)
     }
 
     /**
@@ -259,7 +256,7 @@ class DispatchingCallback(val target: Any?, val kind: Int) : CountdownCloseButto
     override fun onComplete(task: Task<Any?>) {
         // Kind 11 completes a call that returns a result; every other kind completes a void one.
         if (kind == 11) {
-            FlutterFirebaseAuthPlugin.g(target as GeneratedAndroidFirebaseAuth.Result?, task)
+            FlutterFirebaseAuthPlugin.g(target as GeneratedAndroidFirebaseAuth.Result<Any?>?, task)
         } else {
             FlutterFirebaseAuthUser.m(target as GeneratedAndroidFirebaseAuth.VoidResult?, task)
         }

@@ -2,6 +2,7 @@
 package com.google.android.exoplayer2;
 
 public class i {
+    public static boolean n(playback.PlayerState2 p0) { return false; }
     public i.Collector r;
     public static class b_2 {
         public i this$0;

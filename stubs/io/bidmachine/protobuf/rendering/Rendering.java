@@ -2,6 +2,8 @@
 package io.bidmachine.protobuf.rendering;
 
 public class Rendering {
+    public static class CacheType {
+    }
     public static class Image {
         public static class ScaleType {
         }

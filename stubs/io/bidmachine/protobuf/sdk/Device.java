@@ -3,6 +3,7 @@ package io.bidmachine.protobuf.sdk;
 
 public class Device {
     public static class Builder {
+        public Builder setTotalmem(long p0) { return this; }
         public Builder setCpuvendor(String p0) { return this; }
     }
 }

@@ -2,8 +2,10 @@
 package io.flutter.plugins.webviewflutter;
 
 public class PigeonApiWebView {
+    public static void dispatchMessage(PigeonApiWebView p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
     public static void a(PigeonApiWebView p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
     public static class Companion {
+        public static void k(PigeonApiWebView p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void v(PigeonApiWebView p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void r(PigeonApiWebView p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void h(PigeonApiWebView p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}

@@ -6,7 +6,6 @@ import android.view.View
 import androidx.arch.core.util.Function
 import androidx.media3.common.util.ListenerSet
 import androidx.window.embedding.ActivityRule
-import androidx.window.embedding.EmbeddingAdapter
 import androidx.window.extensions.core.util.function.Predicate
 import cct.CctBackend
 import com.lormetix.adn.network.AdNetwork
@@ -52,9 +51,10 @@ import logging.Logger2
 import model.ResponseParser
 import org.apache.commons.io.function.IOFunction
 import org.apache.commons.io.input.UncheckedBufferedReader
+import callbacks.SuccessHandler
 import playback.PlayerState
 import provider.Provider
-import reactive.Observer
+import io.reactivex.functions.Consumer as Observer
 import session.SessionHolder
 import transport.ChannelMessages
 import java.io.BufferedReader
@@ -69,14 +69,13 @@ import java.net.UnknownHostException
 import java.nio.CharBuffer
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
-import kotlin.jvm.functions.Function1
 
 /**
  * Shared callback implementation; [kind] selects which handler a call is routed to,
  * and [target] is the object that handler works on.
  */
 @Suppress("UNCHECKED_CAST")
-class SwitchDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : ListenerSet.Event<Any?>, Predicate<Any?>, Function<Any?, Any?>, Callback, BasicMessageChannel.MessageHandler<Any?>, LazyValue<Any?>, io.bidmachine.media3.common.util.ListenerSet.Event<Any?>, OnCompleteListener<Any?>, BasicMessageChannel.Reply<Any?>, OnSuccessListener<Any?>, IOFunction<Any?, Any?>, ChannelMessages.ChannelListener, AdNetwork.AdNetworkListener, Observer, Observers.Observer {
+class SwitchDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : ListenerSet.Event<Any?>, Predicate<Any?>, Function<Any?, Any?>, Callback, BasicMessageChannel.MessageHandler<Any?>, LazyValue<Any?>, io.bidmachine.media3.common.util.ListenerSet.Event<Any?>, OnCompleteListener<Any?>, BasicMessageChannel.Reply<Any?>, OnSuccessListener<Any?>, IOFunction<Any?, Any?>, ChannelMessages.ChannelListener, AdNetwork.AdNetworkListener, Observer<Any?>, Observers.Observer {
 
     /**
      * Ignores kind; target must be an AdSettingsFactory.
@@ -86,7 +85,7 @@ class SwitchDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : List
     }
 
     override fun accept(obj: Any?) {
-        (target as StreamErrorHandler).invoke(obj)
+        (target as StreamErrorHandler).invoke(obj as Throwable)
     }
 
     override fun apply(obj: Any?): Any? {
@@ -94,7 +93,7 @@ class SwitchDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : List
         // so target and obj must match that.
         when (this.kind) {
             2 -> return AppLovinNativeAdImpl.handleEvent(target as AppLovinNativeAdImpl?, obj as NativeAdEvent?)
-            else -> return UncheckedBufferedReader.readBuffer(target as UncheckedBufferedReader?, obj as CharBuffer?)
+            else -> return (target as UncheckedBufferedReader).read(obj as CharBuffer)
         }
     }
 
@@ -228,7 +227,7 @@ class SwitchDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : List
                     // stays distinct from a stored false.
                     listOf(if (bundle != null && bundle.containsKey(key)) bundle.getBoolean(key) else null)
                 } catch (e: Throwable) {
-                    ApiUtils.wrapError(e)
+                    ApiUtils.errorDetails(e)
                 }
                 reply.reply(wrapped)
             }
@@ -267,7 +266,7 @@ class SwitchDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : List
     }
 
     override fun test(activity: Any?): Boolean {
-        return EmbeddingAdapter.matchesActivity(this.target as ActivityRule?, activity as Activity?)
+        return (this.target as ActivityRule).filters.any { it.matchesActivity(activity as Activity) }
     }
 
     override fun setEnabled(enabled: Boolean) {

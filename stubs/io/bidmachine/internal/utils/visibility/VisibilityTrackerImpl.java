@@ -2,5 +2,6 @@
 package io.bidmachine.internal.utils.visibility;
 
 public class VisibilityTrackerImpl {
+    public static Object createVisibilityValue(android.view.View p0) { return null; }
     public static Object c(String p0) { return null; }
 }

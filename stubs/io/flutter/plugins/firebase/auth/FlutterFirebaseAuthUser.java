@@ -2,6 +2,8 @@
 package io.flutter.plugins.firebase.auth;
 
 public class FlutterFirebaseAuthUser {
+    public static void m(GeneratedAndroidFirebaseAuth.VoidResult p0, com.google.android.gms.tasks.Task p1) {}
+    public static void completeWithVoidResult(GeneratedAndroidFirebaseAuth.VoidResult p0, com.google.android.gms.tasks.Task p1) {}
     public static void l(GeneratedAndroidFirebaseAuth.VoidResult p0, com.google.android.gms.tasks.Task p1) {}
     public static void t(GeneratedAndroidFirebaseAuth.Result<Object> p0, com.google.android.gms.tasks.Task p1) {}
 }

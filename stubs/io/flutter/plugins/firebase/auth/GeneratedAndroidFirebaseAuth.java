@@ -3,6 +3,7 @@ package io.flutter.plugins.firebase.auth;
 
 public class GeneratedAndroidFirebaseAuth {
     public static class FirebaseAuthHostApi {
+        public static void dispatchMessage(FirebaseAuthHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void l(FirebaseAuthHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void p(FirebaseAuthHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void s(FirebaseAuthHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
@@ -18,6 +19,7 @@ public class GeneratedAndroidFirebaseAuth {
         public static void f(FirebaseAuthUserHostApi a, Object b, io.flutter.plugin.common.BasicMessageChannel.Reply<Object> c) {}
     }
     public static class MultiFactorUserHostApi {
+        public static void dispatchMessage(MultiFactorUserHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
     }
     public static class MultiFactorTotpSecretHostApi {
     }

@@ -2,5 +2,6 @@
 package io.flutter.plugins.firebase.dynamiclinks;
 
 public class FlutterFirebaseDynamicLinksPlugin {
+    public static void completeWithResult(io.flutter.plugin.common.MethodChannel.Result p0, com.google.android.gms.tasks.Task p1) {}
     public static void f(FlutterFirebaseDynamicLinksPlugin p0, Exception p1) {}
 }

@@ -1,0 +1,6 @@
+// Stand-in for ironSource SDK internals (not served): called members only.
+package com.ironsource;
+
+public interface Callback {
+    AdSettings buildSettings(boolean p0);
+}

@@ -1,0 +1,8 @@
+// Stand-in for lormetix ad SDK internals (not served): called members only.
+package com.lormetix.adn.network;
+
+public class AdNetwork {
+    public interface AdNetworkListener {
+        void setEnabled(boolean p0);
+    }
+}
