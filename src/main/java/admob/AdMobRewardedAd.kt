@@ -29,7 +29,7 @@ internal class AdMobRewardedAd(
     platform = AdPlatform.AdMob,
 ) {
 
-    private val context: Context = applicationContext
+    val context: Context = applicationContext
 
     val adConfig: AdConfig = adConfig
 
@@ -98,7 +98,7 @@ internal class AdMobRewardedAd(
         var lastShowRequest: ShowRequest? = null,
     )
 
-    private class LoadCallback(
+    class LoadCallback(
         private val owner: AdMobRewardedAd,
     ) : RewardedAdLoadCallback() {
         override fun onAdFailedToLoad(loadAdError: LoadAdError) {

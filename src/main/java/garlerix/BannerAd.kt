@@ -64,6 +64,8 @@ internal class BannerAd(
         return true
     }
 
+    fun toggleVisibility(): Boolean = hide()
+
     /**
      * Loading is synchronous. A forced failure also clears loaded, so a later show refuses
      * to show.
@@ -130,7 +132,7 @@ internal class BannerAd(
             }
             activity.addContentView(layout, LayoutParams(MATCH_PARENT, MATCH_PARENT))
             val mockBannerView = MockBannerView(
-                activity, config.adUnitId, { onClicked(buildAdEvent()) }, { hide() }
+                activity, config.adUnitId, MixedCallback(this, 0), LoaderCallback(this, 0)
             )
             mockBannerView.setPlacement(adMarkup)
             view = mockBannerView

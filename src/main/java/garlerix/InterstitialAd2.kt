@@ -12,6 +12,7 @@ import interstitial.BaseInterstitialAd
 import interstitial.InterstitialShowRequest
 import app.ads.fullscreen.FullscreenAdLoadRequest
 import app.dispatch.PairDispatchRunnable
+import connectivity.DispatchRunnable
 
 internal class InterstitialAd2(@JvmField val config: AdConfig) :
     BaseInterstitialAd(config.engineId, config.adUnitId, AdPlatform.Mock), MockFullscreenAd {
@@ -65,7 +66,7 @@ internal class InterstitialAd2(@JvmField val config: AdConfig) :
         }
         loaded = true
         logInfo("mock load success")
-        handler.post { notifyListener(buildAdEvent()) }
+        handler.post(DispatchRunnable(this, 4))
         return true
     }
 

@@ -13,9 +13,10 @@ import com.inmobi.media.we
 import com.moloco.sdk.internal.publisher.p0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.o_2
 import descriptors.DescriptorFunctions
-import flow.CombinedFlow
-import flow.FlowOps
-import flow.StartPolicy
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import schema.TypeDescriptor
 import web.ParsedUrl
 
@@ -31,19 +32,13 @@ class LoaderCallback(private val target: Any?, private val selector: Int) : () -
             Unit
         }
 
-        1 -> FlowOps.readOnlyShared(
-            (target as com.moloco.sdk.internal.ilrd.provider.b_2).g
-        )
+        1 -> (target as com.moloco.sdk.internal.ilrd.provider.b_2).g.asSharedFlow()
 
         2 -> (target as p0_2).r.c
         3 -> with(target as o_2) {
             // Starts eagerly with false as the initial value.
-            FlowOps.stateIn(
-                CombinedFlow(n, l_3.l(), com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.l(3, null)),
-                f,
-                StartPolicy.Defaults.eager,
-                false
-            )
+            combine(n, l_3.l(), com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.l(3, null))
+                .stateIn(f, SharingStarted.Eagerly, false)
         }
 
         // Returns true once the request is issued. The result arrives later through LoadCallback,

@@ -4,4 +4,5 @@ package com.inmobi.media;
 public class Nc {
     public static Object a(Nc a) { return null; }
     public static Object e(Nc a) { return null; }
+    public static Object b(Nc a) { return null; }
 }

@@ -4,4 +4,5 @@ package com.inmobi.media;
 public class l1 {
     public static void b(l1 a) {}
     public static Object e(l1 a) { return null; }
+    public static Object d(l1 a) { return null; }
 }

@@ -10,10 +10,10 @@ import android.webkit.WebView;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 
 import garlerix.BlockRunner;
-import garlerix.BranchFunction;
-import garlerix.BranchFunction0;
 import garlerix.InterstitialAd2;
 import garlerix.MockInterstitialDialog;
+import garlerix.ServiceCallback;
+import garlerix.ValueCallback2;
 
 import com.lormetix.adn.x.A;
 import com.facebook.appevents.aam.MetadataViewObserver;
@@ -85,8 +85,8 @@ public final class PairDispatchRunnable implements Runnable {
                 // A null host.adMarkup goes into the message as "none".
                 if (markup == null) markup = "none";
                 String message = android.support.v4.media.e.appendBoth(builder, markup, "\nTap center button to simulate click.");
-                BranchFunction onChoose = new BranchFunction(host, 0);
-                BranchFunction0 onReward = new BranchFunction0(host, 0);
+                ServiceCallback onChoose = new ServiceCallback(host, 0);
+                ValueCallback2 onReward = new ValueCallback2(host, 0);
                 BlockRunner onDismiss = new BlockRunner(host, 0);
                 Activity activity = (Activity) s;
                 MockInterstitialDialog created = new MockInterstitialDialog(activity, "Mock Interstitial", message, onChoose, onReward, onDismiss);

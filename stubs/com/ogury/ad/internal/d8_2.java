@@ -3,4 +3,5 @@ package com.ogury.ad.internal;
 
 public class d8_2 {
     public static Object l(d8_2 a) { return null; }
+    public static Object g(d8_2 a) { return null; }
 }

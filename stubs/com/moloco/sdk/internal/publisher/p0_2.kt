@@ -6,5 +6,6 @@ class p0_2 {
 
     class Holder {
         @JvmField var b: Any? = null
+        @JvmField var c: Any? = null
     }
 }

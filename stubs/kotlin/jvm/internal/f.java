@@ -1,0 +1,6 @@
+// Stand-in for Kotlin stdlib internals under their R8 name (not served): called members only.
+package kotlin.jvm.internal;
+
+public class f {
+    public static Object a(Object[] p0) { return null; }
+}
