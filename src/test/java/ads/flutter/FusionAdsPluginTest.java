@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import garlerix.MockBannerView;
 import guru.ads.fusion.FusionAdsSdk;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.dart.DartExecutor;
@@ -37,13 +40,14 @@ public class FusionAdsPluginTest {
 
     private final FusionMessageCodec codec = new FusionMessageCodec();
     private DartExecutor dart;
+    private Activity activity;
 
     @Before
     public void setUp() throws Exception {
         Field instance = FusionAdsSdk.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
         FlutterEngine engine = new FlutterEngine(activity, null, false);
         dart = engine.getDartExecutor();
         engine.getPlugins().add(new FusionAdsPlugin());
@@ -113,6 +117,11 @@ public class FusionAdsPluginTest {
         assertEquals(singletonList(true), call("showBannerAd", banner, new BannerShowRequest("home", AdPosition.TOP, 0.0, null)));
         // notifyListeners reaches the loading-registered banner, which the mock re-lays out and shows again.
         assertEquals(singletonList(null), call("notifyListeners", 2L));
+        // The banner view: its label is a click (the engine sends no event for it), its close mark hides it.
+        MockBannerView view = findBanner(activity.getWindow().getDecorView());
+        view.getChildAt(0).performClick();
+        view.getChildAt(1).performClick();
+        assertEquals(View.GONE, view.getVisibility());
         assertEquals(singletonList(true), call("hideBannerAd", banner));
         assertEquals(singletonList(true), call("destroyBannerAd", banner));
         assertEquals(Arrays.asList("AdLoaded", "AdDisplayed", "AdDisplayed"), events());
@@ -123,6 +132,15 @@ public class FusionAdsPluginTest {
         assertEquals(singletonList(true), call("showMRecAd", mrec, new MRecShowRequest("home", 0.0, 10.0)));
         assertEquals(singletonList("showing"), call("getStateFromMRecAd", mrec));
         assertEquals(Arrays.asList("AdLoaded", "AdDisplayed", "AdDisplayed", "AdLoaded"), events());
+    }
+
+    private static MockBannerView findBanner(View view) {
+        if (view instanceof MockBannerView) return (MockBannerView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            MockBannerView found = findBanner(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
