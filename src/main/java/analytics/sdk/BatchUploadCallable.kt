@@ -6,6 +6,7 @@ import analytics.network.RequestBodyEncoder
 import tracking.AnalyticsError
 import tracking.AnalyticsTracker
 import app.callback.CallbackDispatcher
+import app.tasks.DeferredTask
 import com.ironsource.zh_2
 import guru.core.analytics.impl.ContinueUploadHandler
 import guru.core.analytics.impl.EventUploader
@@ -94,7 +95,8 @@ internal class BatchUploadCallable(
         val successMapper = androidx.media3.common.c0_2(successContinues, 29)
         val ignoreState = doOnError.doOnNext(successMapper)
 
-        // The next batch comes second, after the upload chain.
-        return Flowable.concatArray(ignoreState, Flowable.defer { uploader.uploadEvents2() })
+        val nextCycle = DeferredTask(uploader, 1)
+        // nextCycle comes second in the array, after the upload chain.
+        return Flowable.concatArray(ignoreState, Flowable.defer(nextCycle))
     }
 }
