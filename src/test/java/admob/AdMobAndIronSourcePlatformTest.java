@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import ads.flutter.AdPosition;
 import ads.flutter.BannerShowRequest;
 import ads.flutter.FusionAdsPlugin;
@@ -37,6 +39,7 @@ public class AdMobAndIronSourcePlatformTest {
 
     private final FusionMessageCodec codec = new FusionMessageCodec();
     private DartExecutor dart;
+    private Activity activity;
 
     @Before
     public void setUp() throws Exception {
@@ -45,7 +48,7 @@ public class AdMobAndIronSourcePlatformTest {
         instance.set(null, null);
         AdMobAdsSdk.Companion.setInstance(null);
         IronSourceAdsSdk.Companion.setInstance(null);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
         FlutterEngine engine = new FlutterEngine(activity, null, false);
         dart = engine.getDartExecutor();
         engine.getPlugins().add(new FusionAdsPlugin());
@@ -103,6 +106,15 @@ public class AdMobAndIronSourcePlatformTest {
         return sent;
     }
 
+    /** The ad SDKs' banner views (AdView, LevelPlayBannerAdView) under view. */
+    private static int adViews(View view) {
+        int count = view.getClass().getSimpleName().endsWith("AdView") ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            count += adViews(((ViewGroup) view).getChildAt(i));
+        }
+        return count;
+    }
+
     @Test
     public void adMobFormatsLoadAndShowWithTheirEvents() throws InterruptedException {
         assertEquals(singletonList(null), call("initialize", "{\"ad_platforms\":[\"AdMob\"]}"));
@@ -111,6 +123,12 @@ public class AdMobAndIronSourcePlatformTest {
         assertEquals(Arrays.asList(singletonList("AdLoaded"), singletonList("AdLoaded"),
                 Arrays.asList("AdLoaded", "AdRevenuePaid", "AdHidden", "AdLoaded"),
                 Arrays.asList("AdLoaded", "UserRewarded", "AdHidden", "AdLoaded")), runFormats("AdMob"));
+        // Destroy takes the banner's view off the screen.
+        Object banner = create("Banner", "AdMob", "b2");
+        call("showBannerAd", banner, new BannerShowRequest("home", AdPosition.BOTTOM, 0.0, null));
+        int views = adViews(activity.getWindow().getDecorView());
+        assertEquals(singletonList(true), call("destroyBannerAd", banner));
+        assertEquals(views - 1, adViews(activity.getWindow().getDecorView()));
     }
 
     @Test
