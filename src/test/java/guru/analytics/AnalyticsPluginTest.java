@@ -182,12 +182,7 @@ public class AnalyticsPluginTest {
 
     @Test
     public void getAppInstanceIdAnswersFirebasesId() {
-        DartExecutor dart = attach();
-        final Object[] reply = new Object[1];
-        dart.dispatchFromDart(CHANNEL, StandardMethodCodec.INSTANCE.encodeMethodCall(
-                new MethodCall("getAppInstanceId", null)), r -> reply[0] = StandardMethodCodec.INSTANCE.decodeEnvelope(r));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(((String) reply[0]).isEmpty());
+        assertFalse(((String) Dart.invoke(attach(), CHANNEL, "getAppInstanceId", null)).isEmpty());
     }
 
     @Test
