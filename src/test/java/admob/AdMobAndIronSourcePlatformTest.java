@@ -2,25 +2,14 @@ package admob;
 
 import static java.util.Collections.singletonList;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import ads.flutter.AdPosition;
 import ads.flutter.BannerShowRequest;
-import ads.flutter.FusionAdsPlugin;
-import ads.flutter.FusionChannelUtils;
-import ads.flutter.FusionMessageCodec;
 import ads.flutter.MRecShowRequest;
 import ads.melvelix.IronSourceAdsSdk;
-import guru.ads.fusion.FusionAdsSdk;
-import io.flutter.embedding.engine.FlutterEngine;
-import io.flutter.embedding.engine.dart.DartExecutor;
-import io.flutter.plugin.common.MethodCall;
-import java.lang.reflect.Field;
-import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -29,53 +18,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testing.AdsDart;
 
 /** The AdMob and IronSource adapters on their stand-ins, driven through FusionAdsHostApi. */
 @RunWith(RobolectricTestRunner.class)
 public class AdMobAndIronSourcePlatformTest {
-    private static final String API = "dev.flutter.pigeon.fusion_ads_flutter.FusionAdsHostApi.";
-    private static final String EVENTS =
-            "dev.flutter.pigeon.fusion_ads_flutter.FusionAdsPlatformEventChannel.fusionAdPlatformEvents";
 
-    private final FusionMessageCodec codec = new FusionMessageCodec();
-    private DartExecutor dart;
+    private AdsDart host;
     private Activity activity;
 
     @Before
     public void setUp() throws Exception {
-        Field instance = FusionAdsSdk.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
         AdMobAdsSdk.Companion.setInstance(null);
         IronSourceAdsSdk.Companion.setInstance(null);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FlutterEngine engine = new FlutterEngine(activity, null, false);
-        dart = engine.getDartExecutor();
-        engine.getPlugins().add(new FusionAdsPlugin());
-        engine.getActivityControlSurface().attachToActivity(activity);
-        dart.dispatchFromDart(EVENTS, FusionChannelUtils.INSTANCE.getCodec().encodeMethodCall(new MethodCall("listen", null)));
+        host = new AdsDart(activity);
     }
 
-    /** Delivers a host API call and waits (up to 5 s) for its reply, running the main looper meanwhile. */
-    private List<?> call(String method, Object... args) throws InterruptedException {
-        ByteBuffer[] reply = new ByteBuffer[1];
-        dart.dispatchFromDart(API + method, codec.encodeMessage(Arrays.asList(args)), r -> reply[0] = r);
-        for (int i = 0; i < 500 && reply[0] == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (reply[0] == null) Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return (List<?>) codec.decodeMessage(reply[0]);
+    private List<?> call(String method, Object... args) {
+        return host.call(method, args);
     }
 
     private List<String> events() {
-        shadowOf(Looper.getMainLooper()).idle();
-        List<String> names = new ArrayList<>();
-        for (DartExecutor.OutgoingMessage m : dart.getSentMessages(EVENTS)) {
-            names.add(FusionChannelUtils.INSTANCE.getCodec().decodeEnvelope(m.getMessage()).getClass().getSimpleName()
-                    .replace("FusionAdsPlatform", ""));
-        }
-        return names;
+        return host.events();
     }
 
     private Object create(String format, String platform, String adUnitId) throws InterruptedException {

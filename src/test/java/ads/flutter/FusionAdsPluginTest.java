@@ -3,22 +3,14 @@ package ads.flutter;
 import static java.util.Collections.singletonList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import garlerix.MockBannerView;
-import guru.ads.fusion.FusionAdsSdk;
-import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.dart.DartExecutor;
-import io.flutter.plugin.common.MethodCall;
-import java.lang.reflect.Field;
-import java.nio.ByteBuffer;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -28,37 +20,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import testing.AdsDart;
 
 /** FusionAdsHostApi through its pigeon channels, on the Mock ad platform. */
 @RunWith(RobolectricTestRunner.class)
 public class FusionAdsPluginTest {
-    private static final String API = "dev.flutter.pigeon.fusion_ads_flutter.FusionAdsHostApi.";
-    private static final String EVENTS =
-            "dev.flutter.pigeon.fusion_ads_flutter.FusionAdsPlatformEventChannel.fusionAdPlatformEvents";
     private static final String ANALYTICS = "dev.flutter.pigeon.fusion_ads_flutter.FusionAdsAnalyticsEventApi.onEvent";
     private static final String MOCK = "{\"ad_platforms\":[\"Mock\"]}";
 
-    private final FusionMessageCodec codec = new FusionMessageCodec();
-    private DartExecutor dart;
+    private AdsDart host;
     private Activity activity;
 
     @Before
     public void setUp() throws Exception {
-        Field instance = FusionAdsSdk.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FlutterEngine engine = new FlutterEngine(activity, null, false);
-        dart = engine.getDartExecutor();
-        engine.getPlugins().add(new FusionAdsPlugin());
-        engine.getActivityControlSurface().attachToActivity(activity);
-        dart.dispatchFromDart(EVENTS, FusionChannelUtils.INSTANCE.getCodec().encodeMethodCall(new MethodCall("listen", null)));
+        host = new AdsDart(activity);
     }
 
     private List<?> call(String method, Object... args) {
-        ByteBuffer reply = dart.dispatchFromDart(API + method, codec.encodeMessage(Arrays.asList(args)));
-        shadowOf(Looper.getMainLooper()).idle();
-        return (List<?>) codec.decodeMessage(reply);
+        return host.call(method, args);
+    }
+
+    private List<String> events() {
+        return host.events();
     }
 
     private static String engineConfig(String platform, String adUnitId) {
@@ -66,28 +50,17 @@ public class FusionAdsPluginTest {
                 + "\"},\"fa_unit_id\":\"fa\"}";
     }
 
-    /** The platform events sent to Dart so far, by class name. */
-    private List<String> events() {
-        shadowOf(Looper.getMainLooper()).idle();
-        List<String> names = new ArrayList<>();
-        for (DartExecutor.OutgoingMessage m : dart.getSentMessages(EVENTS)) {
-            names.add(FusionChannelUtils.INSTANCE.getCodec().decodeEnvelope(m.getMessage()).getClass().getSimpleName()
-                    .replace("FusionAdsPlatform", ""));
-        }
-        return names;
-    }
-
     @Test
     public void initializeWithAMockProfileAnswersAndSendsTheAuditEventOnce() {
         assertEquals(singletonList(null), call("initialize", MOCK));
-        List<DartExecutor.OutgoingMessage> sent = dart.getSentMessages(ANALYTICS);
+        List<DartExecutor.OutgoingMessage> sent = host.dart.getSentMessages(ANALYTICS);
         assertEquals(1, sent.size());
-        List<?> event = (List<?>) codec.decodeMessage(sent.get(0).getMessage());
+        List<?> event = (List<?>) AdsDart.CODEC.decodeMessage(sent.get(0).getMessage());
         assertEquals("fa_audit", event.get(0));
         assertEquals("sdk_init", ((Map<?, ?>) event.get(1)).get("item_value"));
         // A second initialize answers success but is ignored: no new platform, no new event.
         assertEquals(singletonList(null), call("initialize", "{\"ad_platforms\":[\"MAX\"]}"));
-        assertEquals(1, dart.getSentMessages(ANALYTICS).size());
+        assertEquals(1, host.dart.getSentMessages(ANALYTICS).size());
         assertEquals("OBTAIN_FAILED", call("createBannerAd", engineConfig("MAX", "b0")).get(0));
     }
 

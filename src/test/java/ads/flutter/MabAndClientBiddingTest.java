@@ -6,17 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import guru.ads.fusion.FusionAdsSdk;
-import io.flutter.embedding.engine.FlutterEngine;
-import io.flutter.embedding.engine.dart.DartExecutor;
-import io.flutter.plugin.common.MethodCall;
-import java.lang.reflect.Field;
-import java.nio.ByteBuffer;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Before;
@@ -25,49 +17,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import testing.AdsDart;
 
 /** The MAB strategy (1) over two Mock aggregators, and the FusionBidding platform's client auction. */
 @RunWith(RobolectricTestRunner.class)
 public class MabAndClientBiddingTest {
-    private static final String API = "dev.flutter.pigeon.fusion_ads_flutter.FusionAdsHostApi.";
-    private static final String EVENTS =
-            "dev.flutter.pigeon.fusion_ads_flutter.FusionAdsPlatformEventChannel.fusionAdPlatformEvents";
 
-    private final FusionMessageCodec codec = new FusionMessageCodec();
-    private DartExecutor dart;
+    private AdsDart host;
 
     @Before
     public void setUp() throws Exception {
-        Field instance = FusionAdsSdk.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FlutterEngine engine = new FlutterEngine(activity, null, false);
-        dart = engine.getDartExecutor();
-        engine.getPlugins().add(new FusionAdsPlugin());
-        engine.getActivityControlSurface().attachToActivity(activity);
-        dart.dispatchFromDart(EVENTS, FusionChannelUtils.INSTANCE.getCodec().encodeMethodCall(new MethodCall("listen", null)));
+        host = new AdsDart(activity);
     }
 
     private List<?> call(String method, Object... args) {
-        ByteBuffer reply = dart.dispatchFromDart(API + method, codec.encodeMessage(Arrays.asList(args)));
-        shadowOf(Looper.getMainLooper()).idle();
-        return (List<?>) codec.decodeMessage(reply);
+        return host.call(method, args);
     }
 
     private List<Object> sent() {
-        shadowOf(Looper.getMainLooper()).idle();
-        List<Object> sent = new ArrayList<>();
-        for (DartExecutor.OutgoingMessage m : dart.getSentMessages(EVENTS)) {
-            sent.add(FusionChannelUtils.INSTANCE.getCodec().decodeEnvelope(m.getMessage()));
-        }
-        return sent;
+        return host.sent();
     }
 
     private List<String> events() {
-        List<String> names = new ArrayList<>();
-        for (Object event : sent()) names.add(event.getClass().getSimpleName().replace("FusionAdsPlatform", ""));
-        return names;
+        return host.events();
     }
 
     /** Idles the main looper until the count of events reaches n (the auction runs off the main thread). */

@@ -1,25 +1,14 @@
 package ads.max;
 
-import static java.util.Collections.singletonList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import ads.flutter.BannerShowRequest;
-import ads.flutter.FusionAdsPlugin;
-import ads.flutter.FusionChannelUtils;
-import ads.flutter.FusionMessageCodec;
 import ads.flutter.MRecShowRequest;
 import android.app.Activity;
-import android.os.Looper;
-import guru.ads.fusion.FusionAdsSdk;
 import guru.ads.fusion.max.fullscreennative.FullscreenNativeActivity;
 import guru.ads.fusion.pangle.GuruPangleAdsSdk;
-import io.flutter.embedding.engine.FlutterEngine;
-import io.flutter.embedding.engine.dart.DartExecutor;
-import io.flutter.plugin.common.MethodCall;
 import java.lang.reflect.Field;
-import java.nio.ByteBuffer;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Before;
@@ -28,38 +17,35 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import testing.AdsDart;
 
 /** The MAX and Pangle adapters through the host API, on their SDK stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class MaxAndPangleAdsTest {
-    private static final String API = "dev.flutter.pigeon.fusion_ads_flutter.FusionAdsHostApi.";
-    private static final String EVENTS =
-            "dev.flutter.pigeon.fusion_ads_flutter.FusionAdsPlatformEventChannel.fusionAdPlatformEvents";
 
-    private final FusionMessageCodec codec = new FusionMessageCodec();
-    private DartExecutor dart;
+    private AdsDart host;
     private Activity activity;
 
     @Before
     public void setUp() throws Exception {
-        for (Class<?> sdk : new Class<?>[] {FusionAdsSdk.class, MaxAdsSdk.class, GuruPangleAdsSdk.class}) {
+        for (Class<?> sdk : new Class<?>[] {MaxAdsSdk.class, GuruPangleAdsSdk.class}) {
             Field instance = sdk.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
         }
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FlutterEngine engine = new FlutterEngine(activity, null, false);
-        dart = engine.getDartExecutor();
-        engine.getPlugins().add(new FusionAdsPlugin());
-        engine.getActivityControlSurface().attachToActivity(activity);
-        dart.dispatchFromDart(EVENTS, FusionChannelUtils.INSTANCE.getCodec().encodeMethodCall(new MethodCall("listen", null)));
+        host = new AdsDart(activity);
     }
 
     private Object call(String method, Object... args) {
-        ByteBuffer[] reply = new ByteBuffer[1];
-        dart.dispatchFromDart(API + method, codec.encodeMessage(Arrays.asList(args)), r -> reply[0] = r);
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((List<?>) codec.decodeMessage(reply[0])).get(0);
+        return host.call(method, args).get(0);
+    }
+
+    /** The platform events sent to Dart since the last call, by class name. */
+    private List<String> events() {
+        List<String> names = host.events();
+        host.dart.clearSentMessages();
+        return names;
     }
 
     /** Creates, initializes and loads an engine of the format; returns its id. */
@@ -69,18 +55,6 @@ public class MaxAndPangleAdsTest {
         call("initialize" + format + "Ad", id);
         assertEquals(true, call("load" + format + "Ad", id));
         return id;
-    }
-
-    /** The platform events sent to Dart since the last call, by class name. */
-    private List<String> events() {
-        shadowOf(Looper.getMainLooper()).idle();
-        List<String> names = new ArrayList<>();
-        for (DartExecutor.OutgoingMessage m : dart.getSentMessages(EVENTS)) {
-            names.add(FusionChannelUtils.INSTANCE.getCodec().decodeEnvelope(m.getMessage()).getClass().getSimpleName()
-                    .replace("FusionAdsPlatform", ""));
-        }
-        dart.clearSentMessages();
-        return names;
     }
 
     @Test
