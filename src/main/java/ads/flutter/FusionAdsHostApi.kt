@@ -6,8 +6,10 @@ import androidx.media3.common.b0_2
 import androidx.media3.common.c0_2
 import androidx.media3.common.i
 import androidx.media3.common.w_2
+import com.moloco.sdk.internal.ortb.ServiceFactory
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.MessageCodec
 
 /**
  * The host API of fusion_ads_flutter: one BasicMessageChannel per method, arguments as a list,
@@ -34,12 +36,14 @@ interface FusionAdsHostApi {
 
     companion object {
         private const val PREFIX = "dev.flutter.pigeon.fusion_ads_flutter.FusionAdsHostApi."
+        /** The codec of every channel: ServiceFactory mode 3 makes the FusionMessageCodec. */
+        private val codec = lazy(ServiceFactory(3))
 
         /** Registers the handlers of api (a FusionAdsPlugin) on messenger; a null api unregisters them. */
         fun setUp(messenger: BinaryMessenger, api: FusionAdsHostApi?) {
             val plugin = api as FusionAdsPlugin?
             fun handle(name: String, handler: BasicMessageChannel.MessageHandler<Any?>?) =
-                BasicMessageChannel(messenger, PREFIX + name, FusionMessageCodec()).setMessageHandler(handler)
+                BasicMessageChannel(messenger, PREFIX + name, codec.value as MessageCodec<Any?>).setMessageHandler(handler)
             fun call(name: String, body: (List<Any?>) -> Any?) = handle(name, plugin?.let {
                 BasicMessageChannel.MessageHandler { message, reply ->
                     val args = message as List<Any?>

@@ -6,7 +6,7 @@ import com.moloco.sdk.internal.JsonProvider;
 import com.moloco.sdk.internal.services.proto.ProtoService;
 import com.ogury.ad.internal.i8_2;
 
-import ads.flutter.l0_2;
+import ads.flutter.FusionMessageCodec;
 
 import kotlin.jvm.functions.Function0;
 
@@ -35,7 +35,7 @@ public final class ServiceFactory implements Function0 {
             case 2:
                 return i8_2.a();
             case 3:
-                l0_2 serviceFactory = new l0_2();
+                FusionMessageCodec serviceFactory = new FusionMessageCodec();
                 return serviceFactory;
             case 4:
                 Je je = Je.i();
