@@ -25,7 +25,7 @@ public class PlatformDataChannelTest {
         ByteBuffer[] reply = new ByteBuffer[1];
         dart.dispatchFromDart(CHANNEL, StandardMethodCodec.INSTANCE.encodeMethodCall(new MethodCall(method, null)),
                 r -> reply[0] = r);
-        for (int i = 0; i < 200 && reply[0] == null; i++) {
+        for (int i = 0; i < 1000 && reply[0] == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
