@@ -2,4 +2,6 @@
 package ae;
 
 public class c {
+    public io.flutter.plugin.common.MethodCall b;
+    public void a(Object p0) {}
 }

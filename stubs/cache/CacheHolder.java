@@ -2,6 +2,11 @@
 package cache;
 
 public class CacheHolder {
+    public CacheHolder.Repository repository;
+    public interface Repository {
+        java.util.List<model.RepositoryEntry> getAll();
+        void add(model.RepositoryEntry p0);
+    }
     public CacheHolder.Cache cache;
     public CacheHolder.Store store;
     public interface Cache {

@@ -2,6 +2,7 @@
 package com.ironsource;
 
 public class pa_2 {
+    public static void k(pa_2 a, k7_2 b) {}
     public static void f(com.unity3d.mediation.LevelPlayAdInfo a, pa_2 b) {}
     public static void n(com.unity3d.mediation.LevelPlayAdInfo a, pa_2 b) {}
     public static void g(com.unity3d.mediation.LevelPlayAdInfo a, pa_2 b) {}

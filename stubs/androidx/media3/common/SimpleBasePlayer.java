@@ -2,6 +2,7 @@
 package androidx.media3.common;
 
 public class SimpleBasePlayer {
+    public static void e(State p0, Player.Listener p1) {}
     public static void notifyTracksChanged(Tracks p0, Player.Listener p1) {}
     public static void x(State p0, Player.Listener p1) {}
     public static void D(State p0, Player.Listener p1) {}

@@ -36,5 +36,16 @@ public class InterstitialAd implements Ad {
         return true;
     }
 
+    public InterstitialAdLoadConfigBuilder buildLoadAdConfig() { return new InterstitialAdLoadConfigBuilder(); }
+    public void loadAd(InterstitialLoadAdConfig config) {}
+
+    public static class InterstitialLoadAdConfig {}
+
+    public static class InterstitialAdLoadConfigBuilder {
+        public InterstitialAdLoadConfigBuilder withBid(String bidPayload) { return this; }
+        public InterstitialAdLoadConfigBuilder withAdListener(InterstitialAdListener listener) { return this; }
+        public InterstitialLoadAdConfig build() { return new InterstitialLoadAdConfig(); }
+    }
+
     public void destroy() { listener = null; loaded = false; }
 }

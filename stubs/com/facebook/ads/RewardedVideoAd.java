@@ -36,5 +36,16 @@ public class RewardedVideoAd implements Ad {
         return true;
     }
 
+    public RewardedVideoAdLoadConfigBuilder buildLoadAdConfig() { return new RewardedVideoAdLoadConfigBuilder(); }
+    public void loadAd(RewardedVideoLoadAdConfig config) {}
+
+    public static class RewardedVideoLoadAdConfig {}
+
+    public static class RewardedVideoAdLoadConfigBuilder {
+        public RewardedVideoAdLoadConfigBuilder withBid(String bidPayload) { return this; }
+        public RewardedVideoAdLoadConfigBuilder withAdListener(RewardedVideoAdListener listener) { return this; }
+        public RewardedVideoLoadAdConfig build() { return new RewardedVideoLoadAdConfig(); }
+    }
+
     public void destroy() { listener = null; loaded = false; }
 }

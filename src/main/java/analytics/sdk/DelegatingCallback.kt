@@ -1,6 +1,8 @@
 package analytics.sdk
 
 import guru.core.analytics.impl.ConsumerAction
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Predicate
 
 /**
  * Each method casts target to its own expected type, so a mismatched target throws
@@ -8,7 +10,7 @@ import guru.core.analytics.impl.ConsumerAction
  */
 internal class DelegatingCallback(
     private val target: Any
-) : lj.o_2<Any>, lj.f<Any?>, ha.a_2.a_3<Any?> {
+) : Predicate<Any>, Consumer<Any?>, ha.a_2.a_3<Any?> {
     override fun a(factory: ha.b_2<Any?>) {
         val baseline = target as v9.a_2
         // Holding baseline's lock makes get, assign and a() one step for others locking it.

@@ -3,6 +3,7 @@ package com.google.android.exoplayer2;
 
 public class t_2 {
     public interface c {
+        public default void d(player.PlayerEvent p0) {}
         public default void onIsPlayingChanged(boolean p0) {}
         void onIsLoadingChanged(boolean isLoading);
         public default void k(Object p0) {}

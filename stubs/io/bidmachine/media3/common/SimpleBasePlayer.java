@@ -2,6 +2,7 @@
 package io.bidmachine.media3.common;
 
 public class SimpleBasePlayer {
+    public static void A(State p0, Player.Listener p1) {}
     public static void notifyStateChanged(State p0, Player.Listener p1) {}
     public static void B(State p0, Player.Listener p1) {}
     public static void M(State p0, Player.Listener p1) {}

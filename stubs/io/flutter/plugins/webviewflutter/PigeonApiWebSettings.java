@@ -6,6 +6,7 @@ public class PigeonApiWebSettings {
     public static void d(PigeonApiWebSettings p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
     public static void k(PigeonApiWebSettings p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
     public static class Companion {
+        public static void b(PigeonApiWebSettings p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void e(PigeonApiWebSettings p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void o(PigeonApiWebSettings p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void j(PigeonApiWebSettings p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}

@@ -5,6 +5,7 @@ public class PigeonApiWebView {
     public static void dispatchMessage(PigeonApiWebView p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
     public static void a(PigeonApiWebView p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
     public static class Companion {
+        public static void e(PigeonApiWebView p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void k(PigeonApiWebView p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void v(PigeonApiWebView p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void r(PigeonApiWebView p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}

@@ -7,7 +7,7 @@ import androidx.media3.common.util.Consumer
 import androidx.media3.common.util.ListenerSet
 import androidx.media3.extractor.text.CuesWithTiming
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.work.impl.WorkDatabase
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 
 import callbacks.SuccessCallback
 
@@ -60,17 +60,15 @@ import net.pubnative.lite.sdk.vpaid.CloseButtonListener
 import org.apache.commons.io.function.IOFunction
 import org.apache.commons.io.function.IOSupplier
 import org.apache.commons.io.function.IOTriFunction
-import org.apache.commons.io.function.l1
-import org.apache.commons.io.function.n1_2
 import org.apache.commons.io.input.SequenceReader
 import org.apache.commons.io.output.UncheckedFilterWriter
 
-import pipeline.PipelineResult
+import io.reactivex.SingleSource as PipelineResult
 
 import player.PlayerEvent
 
-import reactive.ConsumerFunction
-import reactive.Observer
+import io.reactivex.functions.Consumer as Observer
+import io.reactivex.functions.Function as ConsumerFunction
 
 import remoteconfig.RemoteConfigClient
 
@@ -98,8 +96,8 @@ class v_2(@JvmField val c: Any?, @JvmField val b: Int) :
   IOTriFunction<Any?, Any?, Any?, Any?>,
   SuccessContinuation<Any?, Any?>,
   ChannelMessages.ChannelListener,
-  Observer,
-  ConsumerFunction,
+  Observer<Any?>,
+  ConsumerFunction<Any, Any?>,
   Observers.Observer  {
 
     /**
@@ -123,7 +121,7 @@ class v_2(@JvmField val c: Any?, @JvmField val b: Int) :
      */
     override fun accept(p1: Any?) {
     when (b) {
-            1 -> (c as com.google.common.collect.g_2.a_2).c(p1 as CuesWithTiming?)
+            1 -> (c as com.google.common.collect.ImmutableList.Builder<CuesWithTiming>).add(p1 as CuesWithTiming)
             else -> (c as ValueConsumer).invoke(p1)
         }
     }
@@ -134,8 +132,8 @@ class v_2(@JvmField val c: Any?, @JvmField val b: Int) :
      */
     override fun apply(p1: Any): Any? {
     return when (b) {
-            25 -> (c as ForceTriggerHandler).invoke(p1) as Unit
-            else -> (c as BatchPipelineFunction).invoke(p1) as PipelineResult?
+            25 -> (c as ForceTriggerHandler).invoke(p1 as String) as Unit
+            else -> (c as BatchPipelineFunction).invoke(p1) as PipelineResult<*>?
         }
     }
 
@@ -143,18 +141,19 @@ class v_2(@JvmField val c: Any?, @JvmField val b: Int) :
      * These helpers receive this adapter itself rather than c.
      */
     override fun <W> andThen(p1: IOFunction<in Any?, out W>): IOTriFunction<Any?, Any?, Any?, W> {
-    return n1_2.a(this, p1)
+    return super.andThen(p1)
     }
 
     override fun asSupplier(): Supplier<Any?> {
-    return l1.a(this)
+    return super.asSupplier()
     }
 
     /**
-     * This ignores b. c must be a Context or null to pass the cast.
+     * This ignores b. c must be a Context.
      */
     override fun create(p1: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
-    return WorkDatabase.Companion.a(c as Context?, p1)
+    return FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(c as Context)
+      .name(p1.name).callback(p1.callback).noBackupDirectory(true).allowDataLossOnRecovery(true).build())
     }
 
     override fun createAdaptiveTrackSelection(p1: ExoTrackSelection.Definition): ExoTrackSelection {
@@ -170,11 +169,12 @@ class v_2(@JvmField val c: Any?, @JvmField val b: Int) :
     }
 
     override fun get(): Any? {
-    return SequenceReader.a(c as SequenceReader?)
+    // SequenceReader.nextReader() is private; R8's accessor for it is not in the library.
+    return SequenceReader::class.java.getDeclaredMethod("nextReader").apply { isAccessible = true }.invoke(c)
     }
 
     override fun getUnchecked(): Any? {
-    return l1.b(this)
+    return super.getUnchecked()
     }
 
     override fun onExecute(p1: Any?) {
@@ -250,7 +250,7 @@ class v_2(@JvmField val c: Any?, @JvmField val b: Int) :
      * reached.
      */
     override fun apply(p1: Any?, p2: Any?, p3: Any?): Any? {
-    return UncheckedFilterWriter.j(c as UncheckedFilterWriter?, p1 as CharSequence?, p2 as Int, p3 as Int)
+    return (c as UncheckedFilterWriter).append(p1 as CharSequence?, p2 as Int, p3 as Int)
     }
 
     /**

@@ -2,5 +2,6 @@
 package com.amazon.aps.ads.activity;
 
 public class ApsInterstitialActivity {
+    public static void a(ApsInterstitialActivity a) {}
     public static void b(ApsInterstitialActivity a) {}
 }

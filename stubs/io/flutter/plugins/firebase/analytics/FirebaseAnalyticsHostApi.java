@@ -3,6 +3,7 @@ package io.flutter.plugins.firebase.analytics;
 
 public class FirebaseAnalyticsHostApi {
     public static class Companion {
+        public static void j(FirebaseAnalyticsHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void g(FirebaseAnalyticsHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void s(FirebaseAnalyticsHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void m(FirebaseAnalyticsHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}

@@ -2,6 +2,7 @@
 package io.flutter.plugins.firebase.auth;
 
 public class FlutterFirebaseAuthPlugin {
+    public static void d(GeneratedAndroidFirebaseAuth.VoidResult a, com.google.android.gms.tasks.Task b) {}
     public static void g(GeneratedAndroidFirebaseAuth.Result<Object> p0, com.google.android.gms.tasks.Task p1) {}
     public static void completeWithResult(GeneratedAndroidFirebaseAuth.Result<Object> p0, com.google.android.gms.tasks.Task p1) {}
     public static void e(GeneratedAndroidFirebaseAuth.Result<?> p0, com.google.android.gms.tasks.Task p1) {}

@@ -2,6 +2,7 @@
 package io.flutter.plugins.firebase.auth;
 
 public class FlutterFirebaseAuthUser {
+    public static void d(GeneratedAndroidFirebaseAuth.Result<?> a, com.google.android.gms.tasks.Task b) {}
     public static void m(GeneratedAndroidFirebaseAuth.VoidResult p0, com.google.android.gms.tasks.Task p1) {}
     public static void completeWithVoidResult(GeneratedAndroidFirebaseAuth.VoidResult p0, com.google.android.gms.tasks.Task p1) {}
     public static void l(GeneratedAndroidFirebaseAuth.VoidResult p0, com.google.android.gms.tasks.Task p1) {}

@@ -2,6 +2,7 @@
 package io.flutter.plugins.firebase.auth;
 
 public class GeneratedAndroidFirebaseAuth$FirebaseAuthHostApi$_CC {
+    public static void w(GeneratedAndroidFirebaseAuth.FirebaseAuthHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
     public static void g(GeneratedAndroidFirebaseAuth.FirebaseAuthHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
     public static void x(GeneratedAndroidFirebaseAuth.FirebaseAuthHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
     public static void f(GeneratedAndroidFirebaseAuth.FirebaseAuthHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}

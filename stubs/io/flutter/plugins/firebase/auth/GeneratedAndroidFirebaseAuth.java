@@ -2,6 +2,8 @@
 package io.flutter.plugins.firebase.auth;
 
 public class GeneratedAndroidFirebaseAuth {
+    public static class MultiFactorTotpHostApi {
+    }
     public static class FirebaseAuthHostApi {
         public static void dispatchMessage(FirebaseAuthHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void l(FirebaseAuthHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}

@@ -2,6 +2,7 @@
 package io.flutter.plugins.firebase.messaging;
 
 public class FlutterFirebaseMessagingPlugin {
+    public static void d(FlutterFirebaseMessagingPlugin a, com.google.android.gms.tasks.TaskCompletionSource b) {}
     public static void n(com.google.android.gms.tasks.TaskCompletionSource p0) {}
     public static void c(java.util.Map<String, Object> a, com.google.android.gms.tasks.TaskCompletionSource<Void> b) {}
     public static void j(FlutterFirebaseMessagingPlugin a, com.google.android.gms.tasks.TaskCompletionSource b) {}

@@ -53,14 +53,14 @@ import stream.StreamEvent
 
 import analytics.sdk.TimedEvent
 
-import options.AdCallback
+import config.EventPriority as AdCallback
 
 import cache.CacheHolder
 import cache.RepositoryCallback
 
 import model.RepositoryEntry
 
-import logging.Logger
+import log.Logger
 
 /** Runnable that performs one of several deferred calls, selected by [b], on [c] and [d]. */
 class b_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.ImageView
 
-import androidx.media3.common.x_2
-import androidx.media3.common.z_2
+import androidx.media3.common.CallbackAdapter2 as x_2
+import androidx.media3.common.SwitchDelegate as z_2
 import androidx.media3.exoplayer.DecoderCounters
 
 import com.amazon.device.ads.DTBAdMRAIDBannerController
@@ -28,12 +28,12 @@ import e6.a_2
 
 import guru.ads.fusion.clientbidding.facebook.FacebookRewardedAd
 import guru.ads.fusion.clientbidding.facebook.FacebookRewardedAdListener
-import guru.core.analytics.impl.EventBatchCombiner
-import guru.core.analytics.impl.EventCenter
-import guru.core.analytics.impl.EventMapFunction
+import guru.core.analytics.impl.NetworkAvailabilityChecker as EventBatchCombiner
+import guru.core.analytics.impl.EventSink as EventCenter
+import guru.core.analytics.impl.ForceTriggerHandler as EventMapFunction
 import guru.core.analytics.impl.EventUploader
-import guru.core.analytics.impl.UploadEventsFunction
-import guru.core.analytics.impl.UploadResultHandler
+import guru.core.analytics.impl.PollEventsCallback as UploadEventsFunction
+import guru.core.analytics.impl.StreamErrorHandler as UploadResultHandler
 
 import io.bidmachine.media3.exoplayer.drm.DrmSessionEventListener
 import io.bidmachine.media3.exoplayer.source.MediaSource
@@ -48,19 +48,21 @@ import net.pubnative.lite.sdk.analytics.tracker.ReportingTracker
 
 import r4.b0_2
 
-import rj.r_2
-import rj.t_2
-import rj.w_2
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.schedulers.Schedulers
 
-import tg.AnalyticsError
-import tg.AnalyticsStateReporter
+import tracking.AnalyticsError
+import tracking.AnalyticsTracker as AnalyticsStateReporter
 
-import analytics.sdk.AdEvent
+import app.bridge2.DispatchingCallback
 import analytics.sdk.BooleanIdentity
 import analytics.sdk.DelegatingCallback
 import analytics.sdk.ListIgnoreFunction
 
-import ym.Logger2
+import log.Logger as Logger2
+
+import org.reactivestreams.Publisher
 
 /**
  * Runnable that runs one of several deferred callbacks, chosen by [b],
@@ -179,45 +181,39 @@ class o_2(
             15 -> l1.a(c_3 as l1, d_3 as lk_2)
             16 -> {
                 val uploader = c_3 as EventUploader
-                EventCenter.executor.execute(AdEvent())
+                EventCenter.flushPending()
                 Logger2.log("startWork")
                 // Both intervals are read as seconds because of the unit below.
                 val POLL_EVENT_INTERVAL = 5L
                 val maxAge = uploader.maxAgeMillis
                 EventUploader.logger.log("pollEvents()!! $maxAge ${uploader.batchSize}")
                 val unit = TimeUnit.SECONDS
-                val scheduler = fk.a_2.b
-                nj.b_2.b(unit, "unit is null")
-                nj.b_2.b(scheduler, "scheduler is null")
+                val scheduler = Schedulers.computation()
                 // Negative values are clamped, e.g. a maxAge of -3 becomes 0.
-                val timerFn = w_2(
-                    r_2(Math.max(0L, POLL_EVENT_INTERVAL), Math.max(0L, maxAge), unit, scheduler)
+                val timerFn = Flowable.interval(
+                    Math.max(0L, POLL_EVENT_INTERVAL), Math.max(0L, maxAge), unit, scheduler
+                ).onBackpressureDrop()
+                val uploadStragegy = EventCenter.sceneSubject.toFlowable(BackpressureStrategy.DROP).map(
+                    androidx.media3.common.v_2(EventMapFunction, 25)
                 )
-                val uploadStragegy = t_2(
-                    EventCenter.eventSubject.toFlowable(ij.a_2.DROP),
-                    androidx.media3.common.v_2(EventMapFunction.INSTANCE, 25)
+                val clientClassRules = androidx.media3.common.w_2(EventBatchCombiner(uploader), 28)
+                val allFlowable = Flowable.combineLatest(
+                    timerFn, uploadStragegy as Flowable<Any>, clientClassRules
                 )
-                val clientClassRules = nj.a_2.a(androidx.media3.common.w_2(EventBatchCombiner(uploader), 28))
-                val bufferSize = ij.f.b
-                nj.b_2.c(bufferSize, "bufferSize")
-                val allFlowable = rj.b_2(
-                    arrayOf<rm.a_2<*>>(timerFn, uploadStragegy), clientClassRules, bufferSize
-                )
-                val mapOfEvents = w_2(allFlowable)
-                val groupEventsByUserId: ij.f<*> = rj.j(mapOfEvents, DelegatingCallback(BooleanIdentity.INSTANCE))
+                val mapOfEvents = allFlowable.onBackpressureDrop() as Flowable<Any>
+                val groupEventsByUserId: Flowable<*> = mapOfEvents.filter(DelegatingCallback(BooleanIdentity))
                 val uploadPostEvents = UploadEventsFunction(uploader)
-                val wrappedResult = groupEventsByUserId.b(x_2(uploadPostEvents, 28))
-                val errorConsumer = ag.b_2(ListIgnoreFunction.INSTANCE, 25)
-                val successConsumer = z_2(UploadResultHandler.INSTANCE, 27)
-                val mEventDaemonDisposable = yj.c(errorConsumer, successConsumer)
-                wrappedResult.g(mEventDaemonDisposable)
+                val wrappedResult = groupEventsByUserId.concatMap(x_2(uploadPostEvents, 28) as io.reactivex.functions.Function<Any?, Publisher<*>>)
+                val errorConsumer = DispatchingCallback(ListIgnoreFunction, 25)
+                val successConsumer = z_2(UploadResultHandler, 27)
+                val mEventDaemonDisposable = wrappedResult.subscribe(errorConsumer, successConsumer)
                 // The subscription is kept in uploader.disposables so it can be disposed with the
                 // others there.
-                uploader.disposables.c(mEventDaemonDisposable)
+                uploader.disposables.add(mEventDaemonDisposable)
                 Logger2.log("UploadEventDaemon started!!")
                 // d_3 may be null, and the map then holds a null value.
                 val additionalInfo = mapOf(Pair("startUploadDelayInSecond", d_3 as Long?))
-                AnalyticsStateReporter.instance().report(AnalyticsError.STATE_START_WORK, additionalInfo)
+                AnalyticsStateReporter.instance.report(AnalyticsError.STATE_START_WORK, additionalInfo)
             }
             17 -> (c_3 as com.lormetix.adn.m.e.a_2).d(d_3 as Exception)
             else -> {
@@ -233,10 +229,10 @@ class o_2(
                 val cancel = java.lang.Boolean.TRUE == method.argument<Any>("cancel")
 
                 if (c8.c.d(database.d)) {
-                    androidx.collection.e.m(
-                        StringBuilder().append(database.h()).append("cursor ").append(cursorId),
-                        if (cancel) " cancel" else " next",
-                        "Galnerio"
+                    android.util.Log.d(
+                        "Galnerio",
+                        StringBuilder().append(database.h()).append("cursor ").append(cursorId)
+                            .append(if (cancel) " cancel" else " next").toString()
                     )
                 }
 

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.SystemClock
 import config.EventPriority
 import analytics.sdk.TimedEvent
+import androidx.media3.exoplayer.audio.b_2
 import guru.core.analytics.data.db.GuruAnalyticsDatabase
 import guru.core.analytics.data.model.EventItem
 import guru.analytics.core.AnalyticsInfo
@@ -63,15 +64,7 @@ data object EventSink {
     }
 
     /** Records the event now once uploading has started, else keeps it until [flushPending]. */
-    fun deliverEvent(item: EventItem, options: EventPriority) = executor.execute {
-        if (forceUploading.get()) {
-            Logger.debug("EventDispatcher deliverEvent!")
-            recordEvent(item, options, 0L)
-        } else {
-            Logger.debug("EventDispatcher deliverEvent pending!")
-            pendingEvents.offer(TimedEvent(item, options))
-        }
-    }
+    fun deliverEvent(item: EventItem, options: EventPriority) = executor.execute(b_2(23, item, options))
 
     /** Records the events kept before uploading started, dated when they were logged. */
     fun flushPending() = executor.execute {

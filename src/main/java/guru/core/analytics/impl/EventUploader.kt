@@ -7,6 +7,8 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import androidx.media3.common.v_2
+import androidx.media3.exoplayer.video.o_2
 import config.AnalyticsConfig
 import analytics.db.EventDao
 import analytics.network.EventSender as GuruRepository
@@ -15,7 +17,6 @@ import analytics.sdk.BatchChunker
 import analytics.sdk.BatchPipelineFunction
 import analytics.sdk.BatchUploadCallable
 import analytics.sdk.DaoLookupFunction
-import analytics.sdk.ListIgnoreFunction
 import analytics.sdk.LoadFallbackFunction
 import analytics.sdk.NonEmptyCollectionCheck
 import analytics.sdk.NonEmptyListFilter
@@ -24,10 +25,9 @@ import guru.core.analytics.data.db.GuruAnalyticsDatabase
 import guru.core.analytics.data.model.EventItem
 import guru.analytics.core.AnalyticsInfo
 import io.reactivex.Flowable
-import io.reactivex.BackpressureStrategy
 import io.reactivex.Scheduler
 import io.reactivex.Single
-import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import log.Logger
@@ -106,30 +106,22 @@ class EventUploader(
             .subscribeOn(uploadScheduler)
             .observeOn(dbScheduler)
             .takeWhile { enabled }
-            .flatMapSingle { BatchPipelineFunction(this)(it) as Single<List<EventEntity>> }
+            .flatMapSingle(v_2(BatchPipelineFunction(this), 26) as Function<List<EventEntity>, Single<List<EventEntity>>>)
             .filter { NonEmptyCollectionCheck(it) }
             .doOnNext { BatchUploadSuccessHandler(dao)(it) }
     }
 
-    /** Starts the upload daemon: records the pending events, then uploads every [maxAgeMillis] seconds or when forced. */
+    /**
+     * Starts the upload daemon (video.o_2 mode 16): records the pending events, then uploads every [maxAgeMillis]
+     * seconds once the first forced upload (a priority-0 event, every 32nd event, the periodic worker) has come.
+     */
     fun startSession(startUploadDelayInSecond: Long?) {
         isUploading.set(true)
-        EventSink.flushPending()
-        Logger.log("startWork")
+        o_2(16, this, startUploadDelayInSecond).run()
         Single.fromCallable { validateEvents() }.subscribeOn(uploadScheduler)
             .subscribe({ ValidationResultLogger(it) }, { UploadLogger.logError("validateEvents error: $it") })
         logSessionActive()
-        logger.log("pollEvents()!! $maxAgeMillis $batchSize")
-        val timer = Flowable.interval(5L, Math.max(0L, maxAgeMillis), TimeUnit.SECONDS)
-        val scenes = EventSink.sceneSubject.toFlowable(BackpressureStrategy.DROP).map { ForceTriggerHandler(it) }
-        val daemon = Flowable.combineLatest(timer, scenes.startWith(Unit), BiFunction { tick: Long, scene: Unit -> NetworkAvailabilityChecker(this)(tick, scene) })
-            .filter { it }
-            .concatMap { PollEventsCallback(this)(it) as Flowable<*> }
-            .subscribe({ ListIgnoreFunction(it) }, { StreamErrorHandler(it) })
-        disposables.add(daemon)
         AnalyticsConfig.sessionStarted = true
-        Logger.log("UploadEventDaemon started!!")
-        AnalyticsTracker.instance.report(AnalyticsError.STATE_START_WORK, mapOf("startUploadDelayInSecond" to startUploadDelayInSecond))
     }
 
     /** Deletes the expired events and resets those left in flight by another session: (deleted, reset). */

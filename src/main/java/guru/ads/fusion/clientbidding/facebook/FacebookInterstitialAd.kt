@@ -16,7 +16,7 @@ class FacebookInterstitialAd(
     applicationContext: Context,
     adConfig: AdConfig,
     val placementId: String,
-    private val bidPayload: String,
+    val bidPayload: String,
     private val price: Double,
 ) : BaseInterstitialAd(
     adConfig.engineId,

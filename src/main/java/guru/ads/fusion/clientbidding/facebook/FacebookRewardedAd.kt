@@ -16,7 +16,7 @@ class FacebookRewardedAd(
     applicationContext: Context,
     adConfig: AdConfig,
     val placementId: String,
-    private val bidPayload: String,
+    val bidPayload: String,
     private val price: Double,
 ) : BaseRewardedAd(
     adConfig.engineId,

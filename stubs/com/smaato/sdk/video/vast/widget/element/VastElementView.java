@@ -2,5 +2,6 @@
 package com.smaato.sdk.video.vast.widget.element;
 
 public class VastElementView {
+    public static void g(VastElementView a, String b) {}
     public static void e(VastElementView p0) {}
 }

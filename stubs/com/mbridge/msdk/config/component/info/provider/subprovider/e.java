@@ -2,5 +2,6 @@
 package com.mbridge.msdk.config.component.info.provider.subprovider;
 
 public class e {
+    public static void a(e a, android.content.Context b) {}
     public static void b(e a, com.mbridge.msdk.config.component.info.provider.listener.a_2 b) {}
 }

@@ -1,0 +1,5 @@
+// Stand-in for media3 (R8 members) (not served): called members only.
+package androidx.media3.exoplayer;
+
+public class DecoderCounters {
+}
