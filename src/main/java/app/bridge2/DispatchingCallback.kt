@@ -230,13 +230,13 @@ class DispatchingCallback(val target: Any?, val kind: Int) : CountdownCloseButto
         // Counters change only when something was deleted: the stored total (null read as 0) and
         // expiredEventCount both grow by the deleted count, and one DELETE_EXPIRED event is
         // reported. The pair is emitted either way.
-        if ((pair.second as Number).toInt() > 0) {
+        if ((pair.first as Number).toInt() > 0) {
             val deleteCount = uploader.settings.eventCountDeleted ?: 0
-            val total = (pair.second as Number).toInt() + deleteCount
+            val total = (pair.first as Number).toInt() + deleteCount
             uploader.settings.eventCountDeleted = total
             AnalyticsConfig.deletedEventCount = total
-            AnalyticsConfig.expiredEventCount = (pair.second as Number).toInt() + AnalyticsConfig.expiredEventCount
-            val expired = Pair("expiredCount", pair.second)
+            AnalyticsConfig.expiredEventCount = (pair.first as Number).toInt() + AnalyticsConfig.expiredEventCount
+            val expired = Pair("expiredCount", pair.first)
             val map = mapOf(expired, Pair("allDeleteCount", uploader.settings.eventCountDeleted))
             val trackerHolder = AnalyticsTracker.instanceHolder
             AnalyticsTracker.Companion.getInstance().reportEvent(AnalyticsError.DELETE_EXPIRED, map)

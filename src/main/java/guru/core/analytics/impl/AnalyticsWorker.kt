@@ -10,6 +10,7 @@ import guru.analytics.core.AnalyticsInfo
 import analytics.sdk.ValidationResultLogger
 import androidx.media3.common.q
 import androidx.media3.common.DispatchingFunction
+import app.bridge2.DispatchingCallback
 import io.reactivex.Flowable
 import io.reactivex.Single
 import debuglog.FileLogTree as LogTree
@@ -83,7 +84,7 @@ class AnalyticsWorker(
         // A validation failure becomes (0, 0), so uploading still runs. Each emitted batch is
         // collected, and the worker succeeds when the stream completes. Any later error yields
         // failure.
-        return Single.fromCallable { uploader.validateEvents() }
+        return Single.create(DispatchingCallback(uploader, 0))
             .subscribeOn(EventUploader.uploadScheduler)
             .onErrorReturn { Pair(0, 0) }
             .doOnSuccess { ValidationLogger(it) }

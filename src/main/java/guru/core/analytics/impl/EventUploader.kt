@@ -34,11 +34,12 @@ import log.Logger
 import network.NetworkStatus
 import app.preferences.EventPrefs
 import analytics.sdk.AnalyticsSdk
+import analytics.sdk.LogChannelHandler
 import analytics.sdk.ValidationResultLogger
+import app.bridge2.DispatchingCallback
 import tracking.AnalyticsError
 import tracking.AnalyticsTracker
 import org.reactivestreams.Publisher
-import util.Clock2
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.Executors
@@ -118,27 +119,10 @@ class EventUploader(
     fun startSession(startUploadDelayInSecond: Long?) {
         isUploading.set(true)
         o_2(16, this, startUploadDelayInSecond).run()
-        Single.fromCallable { validateEvents() }.subscribeOn(uploadScheduler)
-            .subscribe({ ValidationResultLogger(it) }, { UploadLogger.logError("validateEvents error: $it") })
+        Single.create(DispatchingCallback(this, 0)).subscribeOn(uploadScheduler)
+            .subscribe({ ValidationResultLogger(it as Pair<*, *>) }, { UploadLogger.logError("validateEvents error: $it") })
         logSessionActive()
         AnalyticsConfig.sessionStarted = true
-    }
-
-    /** Deletes the expired events and resets those left in flight by another session: (deleted, reset). */
-    fun validateEvents(): Pair<Int, Int> {
-        val now = Clock2.now()
-        // 86400000 ms = one day
-        val cutoff = now - maxBatchCount * 86400000L
-        Logger.log("validateEvents $now $cutoff $maxBatchCount")
-        val pair = GuruAnalyticsDatabase.instance!!.eventDao().deleteEventsBefore(cutoff)
-        if (pair.first > 0) {
-            val total = pair.first + (settings.eventCountDeleted ?: 0)
-            settings.eventCountDeleted = total
-            AnalyticsConfig.deletedEventCount = total
-            AnalyticsConfig.expiredEventCount += pair.first
-            AnalyticsTracker.instance.reportEvent(AnalyticsError.DELETE_EXPIRED, mapOf("expiredCount" to pair.first, "allDeleteCount" to total))
-        }
-        return pair
     }
 
     // --- Session Start ---
@@ -174,7 +158,7 @@ class EventUploader(
                 false
             }
             .subscribeOn(Schedulers.io())
-            .subscribe({ a_2.e(it) }, { error -> SessionActiveErrorLogger(error) })
+            .subscribe({ }, LogChannelHandler(SessionActiveErrorLogger))
     }
 
     fun dispatchActiveWorker() {
