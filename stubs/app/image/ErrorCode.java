@@ -2,5 +2,5 @@
 package app.image;
 
 public enum ErrorCode {
-    FailedToShowAchievements, FailedToAuthenticate, LeaderboardNotFound, FailedToGetScore;
+    FailedToShowAchievements, FailedToAuthenticate, LeaderboardNotFound, FailedToGetScore, FailedToSendAchievement, FailedToDeleteSavedGame;
 }

@@ -5,4 +5,5 @@ public class ErrorMessages {
     public static String toCode(ErrorCode p0) { return p0.name(); }
     public static String messageFor(ErrorCode p0) { return p0.name(); }
     public static String codeOf(ErrorCode p0) { return p0.name(); }
+    public static String message(ErrorCode p0) { return p0.name(); }
 }

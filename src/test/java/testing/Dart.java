@@ -17,9 +17,16 @@ public final class Dart {
      * post), and returns the result or throws FlutterException.
      */
     public static Object invoke(DartExecutor dart, String channel, String method, Object arguments) {
+        return invoke(dart, channel, method, arguments, () -> {});
+    }
+
+    /** As {@link #invoke}, with the user's action (a tap on a dialog the call shows) before the reply is read. */
+    public static Object invoke(DartExecutor dart, String channel, String method, Object arguments, Runnable user) {
         ByteBuffer[] reply = new ByteBuffer[1];
         dart.dispatchFromDart(channel, StandardMethodCodec.INSTANCE.encodeMethodCall(new MethodCall(method, arguments)),
                 r -> reply[0] = r);
+        shadowOf(Looper.getMainLooper()).idle();
+        user.run();
         shadowOf(Looper.getMainLooper()).idle();
         return reply[0] == null ? NOT_IMPLEMENTED : StandardMethodCodec.INSTANCE.decodeEnvelope(reply[0]);
     }

@@ -37,6 +37,7 @@ public class SimpleBasePlayer {
     public static com.google.common.util.concurrent.ListenableFuture<Object> r(com.google.common.util.concurrent.ListenableFuture p0, Object p1) { return null; }
     public static void p(SimpleBasePlayer a, operation.PendingOperation b) {}
     public static void T(State a, Player.Listener b) {}
+    public static void s(SimpleBasePlayer a, Player.Listener b, FlagSet c) {}
     public static class State {
     }
 }

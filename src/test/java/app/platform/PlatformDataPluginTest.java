@@ -2,14 +2,16 @@ package app.platform;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.NotificationManager;
 import android.content.Context;
-import androidx.preference.PreferenceManager;
+import android.content.DialogInterface;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.FlutterException;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import testing.Dart;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,12 +94,37 @@ public class PlatformDataPluginTest {
         assertError("invalid_scenario", "test_request_age_signals", Map.of("scenario", "adult"));
     }
 
+    private Object call(String method, Object args, int tappedButton) {
+        return Dart.invoke(dart, CHANNEL, method, args, () -> {
+            AlertDialog form = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue(form.isShowing());
+            form.getButton(tappedButton).performClick();
+        });
+    }
+
     @Test
-    public void consent() {
-        assertEquals(1, call("request_gdpr", Map.of("debug_geography", 1)));
-        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("IABTCF_PurposeConsents", "1101").commit();
-        assertEquals("1101", call("get_purpose_consents", null));
-        assertEquals(true, call("show_privacy_options_form", null));
+    public void consentFormInTheEea() {
+        assertEquals(3, call("request_gdpr", Map.of("debug_geography", 1), DialogInterface.BUTTON_POSITIVE));
+        assertEquals("11111111111", call("get_purpose_consents", null));
+    }
+
+    @Test
+    public void noConsentFormOutsideTheEea() {
+        assertEquals(1, call("request_gdpr", Map.of("debug_geography", 2)));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void resetAsksForConsentAgain() {
+        call("request_gdpr", Map.of("debug_geography", 1), DialogInterface.BUTTON_POSITIVE);
         assertEquals(true, call("reset_gdpr", null));
+        assertEquals("", call("get_purpose_consents", null));
+        assertEquals(3, call("request_gdpr", Map.of("debug_geography", 1), DialogInterface.BUTTON_NEGATIVE));
+    }
+
+    @Test
+    public void privacyOptionsFormChangesTheChoice() {
+        assertEquals(true, call("show_privacy_options_form", null, DialogInterface.BUTTON_NEGATIVE));
+        assertEquals("00000000000", call("get_purpose_consents", null));
     }
 }

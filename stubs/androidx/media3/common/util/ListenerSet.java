@@ -5,4 +5,8 @@ public class ListenerSet {
     public interface Event<T> {
         void invoke(T p0);
     }
+
+    public interface IterationFinishedEvent<T> {
+        void invoke(T listener, androidx.media3.common.FlagSet flags);
+    }
 }

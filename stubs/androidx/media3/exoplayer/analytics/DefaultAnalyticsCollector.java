@@ -15,4 +15,5 @@ public class DefaultAnalyticsCollector {
     public static void i0(AnalyticsListener.EventTime p0, AnalyticsListener p1) {}
     public static void H(AnalyticsListener.EventTime p0, AnalyticsListener p1) {}
     public static void d(AnalyticsListener.EventTime p0, AnalyticsListener p1) {}
+    public static void r(AnalyticsListener.EventTime a, androidx.media3.common.TrackSelectionParameters b, AnalyticsListener c) {}
 }

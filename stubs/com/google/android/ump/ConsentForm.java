@@ -1,4 +1,5 @@
-// Stand-in for Google UMP (not served): consent is never required and no form shows; called members only.
+// Stand-in for Google UMP (not served): part of a plain consent service for one device (see
+// UserMessagingPlatform); called members only.
 package com.google.android.ump;
 
 public interface ConsentForm {

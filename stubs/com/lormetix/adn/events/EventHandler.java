@@ -3,4 +3,6 @@ package com.lormetix.adn.events;
 
 public interface EventHandler {
     Object handleImpression(ImpressionEvent p0);
+
+    void onTick(long time, com.lormetix.adn.state.AdProgress progress);
 }

@@ -18,6 +18,7 @@ public class SimpleBasePlayer {
     public static void T(State a, Player.Listener b) {}
     public static void g0(MediaMetadata a, Player.Listener b) {}
     public static void Z(State a, Player.Listener b) {}
+    public static void p(State a, Player.Listener b) {}
     public static class State {
     }
 }

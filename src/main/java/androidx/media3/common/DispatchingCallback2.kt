@@ -25,14 +25,14 @@ import db.LookupResponse
 import app.image.ErrorCode
 import app.image.ErrorMessages
 
-import functions.ValueConsumer
+import io.reactivex.functions.Consumer as ValueConsumer
 import functions.ValueFunction
 
 import guru.core.analytics.impl.AnalyticsWorker.ValidationLogger
 import guru.core.consent.gdpr.ConsentRequest
 import guru.core.consent.gdpr.GdprHelper
 
-import handlers.SuccessHandler
+import callbacks.SuccessHandler
 
 import io.bidmachine.ads.networks.gam.InternalGAMAd
 import io.bidmachine.utils.lazy.LazyValue
@@ -59,8 +59,6 @@ import mapping.ListMapper
 
 import org.apache.commons.io.function.IOSupplier
 import org.apache.commons.io.function.IOTriConsumer
-import org.apache.commons.io.function.l1
-import org.apache.commons.io.function.m1
 import org.apache.commons.io.input.UncheckedFilterInputStream
 import org.apache.commons.io.output.UncheckedFilterOutputStream
 
@@ -79,13 +77,13 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
     LazyValue<Any?>,
     io.bidmachine.media3.common.util.ListenerSet.Event<Any?>,
     BasicMessageChannel.MessageHandler<Any?>,
-    Guard.CriticalBlock,
+    Guard.Section,
     OnFailureListener,
     OnSuccessListener<Any?>,
     IOSupplier<Any?>,
     IOTriConsumer<Any?, Any?, Any?>,
     AdEventCallback,
-    ValueConsumer,
+    ValueConsumer<Any?>,
     ValueFunction,
     Ticker.Listener,
     UserMessagingPlatform.OnConsentFormLoadSuccessListener {
@@ -99,7 +97,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
     }
 
     override fun andThen(after: IOTriConsumer<in Any?, in Any?, in Any?>): IOTriConsumer<Any?, Any?, Any?> {
-        return m1.a(this, after)
+        return super.andThen(after)
     }
 
     override fun apply(value: Any?): Any? {
@@ -107,7 +105,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
     }
 
     override fun asSupplier(): Supplier<Any?> {
-        return l1.a(this)
+        return super.asSupplier()
     }
 
     /**
@@ -148,12 +146,12 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
         // ClassCastException.
         return when (kind) {
             3 -> InternalGAMAd.e(target as InternalGAMAd)
-            else -> UncheckedFilterInputStream.Builder.b(target as UncheckedFilterInputStream.Builder)
+            else -> (target as UncheckedFilterInputStream.Builder).get()
         }
     }
 
     override fun getUnchecked(): Any? {
-        return l1.b(this)
+        return super.getUnchecked()
     }
 
     override fun invoke(listener: Any?) {
@@ -248,6 +246,6 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
         val bytes = buffer as ByteArray?
         val offsetValue = offset as Int
         val lengthValue = length as Int
-        UncheckedFilterOutputStream.d(target as UncheckedFilterOutputStream, bytes, offsetValue, lengthValue)
+        (target as UncheckedFilterOutputStream).write(bytes, offsetValue, lengthValue)
     }
 }

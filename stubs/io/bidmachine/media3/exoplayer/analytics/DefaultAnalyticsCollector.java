@@ -10,4 +10,5 @@ public class DefaultAnalyticsCollector {
     public static void t(AnalyticsListener.EventTime a, Object b, long c, AnalyticsListener d) {}
     public static void V(AnalyticsListener.EventTime p0, AnalyticsListener p1) {}
     public static void Z(AnalyticsListener.EventTime a, AnalyticsListener b) {}
+    public static void p(AnalyticsListener.EventTime a, io.bidmachine.media3.common.text.CueGroup b, AnalyticsListener c) {}
 }

@@ -3,6 +3,7 @@ package io.flutter.plugins.firebase.firestore;
 
 public class GeneratedAndroidFirebaseFirestore {
     public static class FirebaseFirestoreHostApi {
+        public static void v(FirebaseFirestoreHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void k(FirebaseFirestoreHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void q(FirebaseFirestoreHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}
         public static void m(FirebaseFirestoreHostApi p0, Object p1, io.flutter.plugin.common.BasicMessageChannel.Reply p2) {}

@@ -17,8 +17,8 @@ import guru.core.consent.gdpr.ConsentManager
 import guru.core.consent.gdpr.ConsentRequest
 
 import com.lormetix.adn.ad.AdSession
-import com.lormetix.adn.event.AdDispatcher
-import com.lormetix.adn.event.AdEvent
+import com.lormetix.adn.events.AdDispatcher
+import com.lormetix.adn.events.AdEvent
 import com.lormetix.adn.state.ResponseDispatcher
 
 import io.bidmachine.AdRequest

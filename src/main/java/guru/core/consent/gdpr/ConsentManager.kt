@@ -1,6 +1,7 @@
 package guru.core.consent.gdpr
 
 import android.app.Activity
+import androidx.media3.common.DispatchingCallback2
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
@@ -19,7 +20,7 @@ open class ConsentManager {
             val information = UserMessagingPlatform.getConsentInformation(activity)
             if (information.isConsentFormAvailable() &&
                 information.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
-                UserMessagingPlatform.loadConsentForm(activity, { GdprHelper.onConsentFormLoaded(request, it) },
+                UserMessagingPlatform.loadConsentForm(activity, DispatchingCallback2(request, 0),
                     { GdprHelper.e(request, it) })
             } else {
                 request.listener?.onConsentResult(information.getConsentStatus())

@@ -1,0 +1,5 @@
+// Stand-in for androidx media3 internals (not served): called members only.
+package androidx.media3.common;
+
+public class FlagSet {
+}
