@@ -197,13 +197,18 @@ public class AppHost {
             return;
         }
         System.out.println("from Dart " + channel + ": " + call.opt("method") + " " + call.opt(call.has("method") ? "args" : "message"));
+        // A reply that comes after 5 s (the user answers a dialog first, say) is printed when it comes.
         AtomicReference<Object> reply = new AtomicReference<>();
-        dart.dispatchFromDart(channel, message, bytes -> reply.set(bytes == null ? "(no reply)" : describe(channel, bytes)));
+        dart.dispatchFromDart(channel, message, bytes -> {
+            String text = bytes == null ? "(no reply)" : describe(channel, bytes);
+            if (!reply.compareAndSet(null, text)) System.out.println("reply     " + channel + " (late): " + text);
+        });
         for (long end = System.currentTimeMillis() + 5000; reply.get() == null && System.currentTimeMillis() < end; ) {
             idle();
             Thread.sleep(5);
         }
-        System.out.println("reply     " + channel + ": " + (reply.get() == null ? "(none within 5 s)" : reply.get()));
+        System.out.println("reply     " + channel + ": "
+                + (reply.compareAndSet(null, "late") ? "(none within 5 s; printed when it comes)" : reply.get()));
     }
 
     @SuppressWarnings("unchecked")

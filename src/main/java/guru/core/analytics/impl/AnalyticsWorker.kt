@@ -10,6 +10,7 @@ import guru.analytics.core.AnalyticsInfo
 import analytics.sdk.ValidationResultLogger
 import androidx.media3.common.q
 import androidx.media3.common.DispatchingFunction
+import androidx.media3.common.DispatchingCallback2
 import app.bridge2.DispatchingCallback
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -87,7 +88,7 @@ class AnalyticsWorker(
         return Single.create(DispatchingCallback(uploader, 0))
             .subscribeOn(EventUploader.uploadScheduler)
             .onErrorReturn { Pair(0, 0) }
-            .doOnSuccess { ValidationLogger(it) }
+            .doOnSuccess(DispatchingCallback2(ValidationLogger, 0))
             .toFlowable()
             .flatMap { q(d(uploader, serialUpload), 22).apply(it) as Flowable<*> }
             .map { DispatchingFunction(AlwaysTrueMapper, 25).apply(it) }

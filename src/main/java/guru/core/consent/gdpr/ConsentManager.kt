@@ -2,6 +2,7 @@ package guru.core.consent.gdpr
 
 import android.app.Activity
 import androidx.media3.common.DispatchingCallback2
+import androidx.media3.common.s_2
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
@@ -20,8 +21,7 @@ open class ConsentManager {
             val information = UserMessagingPlatform.getConsentInformation(activity)
             if (information.isConsentFormAvailable() &&
                 information.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
-                UserMessagingPlatform.loadConsentForm(activity, DispatchingCallback2(request, 0),
-                    { GdprHelper.e(request, it) })
+                UserMessagingPlatform.loadConsentForm(activity, DispatchingCallback2(request, 0), s_2(request, 0))
             } else {
                 request.listener?.onConsentResult(information.getConsentStatus())
             }

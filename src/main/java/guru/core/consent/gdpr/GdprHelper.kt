@@ -1,6 +1,7 @@
 package guru.core.consent.gdpr
 
 import android.app.Activity
+import androidx.media3.common.n_2
 import androidx.media3.exoplayer.analytics.z0
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentForm
@@ -20,7 +21,7 @@ object GdprHelper {
         request.deviceIds.forEach { debugSettings.addTestDeviceHashedId(it) }
         val params = ConsentRequestParameters.Builder().setConsentDebugSettings(debugSettings.build()).build()
         UserMessagingPlatform.getConsentInformation(activity).requestConsentInfoUpdate(activity, params,
-            z0(2, null, request), { c(request, it) })
+            z0(2, null, request), n_2(request, 0))
     }
 
     /** The consent information could not be updated. */
