@@ -2,4 +2,5 @@
 package androidx.compose.runtime;
 
 public interface Composer {
+    void enableReusing();
 }

@@ -46,8 +46,7 @@ import kotlin.jvm.internal.b0_2
 import kotlin.jvm.internal.q0
 import mediautil.ChannelMessages
 import mediautil.Logs
-import org.apache.commons.io.output.AbstractByteArrayOutputStream
-import org.apache.commons.io.output.UnsynchronizedByteArrayOutputStream
+import org.apache.commons.io.input.UnsynchronizedByteArrayInputStream
 import outcome.Result
 import parsing.ExtractorHook
 import rollouts.RolloutAssignment
@@ -59,8 +58,7 @@ import transform.Transforms
 // kind selects which wrapped callback this instance stands for
 class MultiFunctionHelper(val kind: Int) : OnApplyWindowInsetsListener, ExtractorHook, Consumer<Any?>, ExtractorsFactory,
     CheckedFunction<Any?, Any?>, Transforms.Mapper, ListenerSet.Event<Any?>,
-    io.bidmachine.media3.extractor.ExtractorsFactory, AbstractByteArrayOutputStream.InputStreamConstructor<InputStream>,
-    ChannelMessages.ChannelListener, f.a_2<f>, p.a_2 {
+    ChannelMessages.ChannelListener, f.a_2<f>, p.a_2<Any?> {
 
     /**
      * Both arguments are ignored; kind 21 sends invoke to the branch that only null-checks the
@@ -167,13 +165,15 @@ class MultiFunctionHelper(val kind: Int) : OnApplyWindowInsetsListener, Extracto
         return period
     }
 
-    override fun construct(bs: ByteArray, i: Int, i1: Int): InputStream {
-        return UnsynchronizedByteArrayOutputStream.a(i, i1, bs)
+    // The shape of commons-io's InputStreamConstructor, which is protected and not implementable here.
+    fun construct(bs: ByteArray, i: Int, i1: Int): InputStream {
+        return UnsynchronizedByteArrayInputStream(bs, i, i1)
     }
 
     /**
-     * Two ExtractorsFactory interfaces are implemented side by side; each overload returns its own
-     * package's extractors and delegates to that package's helpers.
+     * Two ExtractorsFactory interfaces stood side by side; each overload returns its own package's
+     * extractors and delegates to that package's helpers. Kotlin cannot hold both (same parameters,
+     * other return types), so the BidMachine one is not implemented and its clashing members are _2.
      */
     override fun createExtractors(): Array<Extractor> {
         return AmrExtractor.a()
@@ -212,19 +212,19 @@ class MultiFunctionHelper(val kind: Int) : OnApplyWindowInsetsListener, Extracto
         return androidx.media3.extractor.c.a(this, uri, map)
     }
 
-    override fun experimentalSetTextTrackTranscodingEnabled(z: Boolean): io.bidmachine.media3.extractor.ExtractorsFactory {
+    fun experimentalSetTextTrackTranscodingEnabled_2(z: Boolean): io.bidmachine.media3.extractor.ExtractorsFactory {
         return io.bidmachine.media3.extractor.c.b(this, z)
     }
 
-    override fun setSubtitleParserFactory(factory: io.bidmachine.media3.extractor.text.SubtitleParser.Factory): io.bidmachine.media3.extractor.ExtractorsFactory {
+    fun setSubtitleParserFactory(factory: io.bidmachine.media3.extractor.text.SubtitleParser.Factory): io.bidmachine.media3.extractor.ExtractorsFactory {
         return io.bidmachine.media3.extractor.c.c(this, factory)
     }
 
-    override fun createExtractors(): Array<io.bidmachine.media3.extractor.Extractor> {
+    fun createExtractors_2(): Array<io.bidmachine.media3.extractor.Extractor> {
         return PsExtractor.a()
     }
 
-    override fun createExtractors(uri: Uri, map: Map<String, List<String>>): Array<io.bidmachine.media3.extractor.Extractor> {
+    fun createExtractors_2(uri: Uri, map: Map<String, List<String>>): Array<io.bidmachine.media3.extractor.Extractor> {
         return io.bidmachine.media3.extractor.c.a(this, uri, map)
     }
 

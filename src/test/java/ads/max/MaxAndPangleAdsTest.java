@@ -1,14 +1,21 @@
 package ads.max;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import ads.flutter.BannerShowRequest;
 import ads.flutter.MRecShowRequest;
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import guru.ads.fusion.max.fullscreennative.CountdownCloseButton;
 import guru.ads.fusion.max.fullscreennative.FullscreenNativeActivity;
 import guru.ads.fusion.pangle.GuruPangleAdsSdk;
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Before;
@@ -80,8 +87,18 @@ public class MaxAndPangleAdsTest {
         assertEquals(true, call("showFullscreenNativeAd", nativeAd, "pause"));
         ActivityController<FullscreenNativeActivity> shown = Robolectric.buildActivity(
                 FullscreenNativeActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        // The close button, found by its content description: a click before the countdown ends does nothing, one
+        // after it closes the ad.
+        ArrayList<View> close = new ArrayList<>();
+        shown.get().getWindow().getDecorView().findViewsWithText(close, "Close", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        close.get(0).performClick();
+        assertFalse(shown.get().isFinishing());
+        assertEquals(Arrays.asList("AdLoaded", "AdDisplayed"), events());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(CountdownCloseButton.COUNTDOWN_SECONDS));
+        close.get(0).performClick();
+        assertTrue(shown.get().isFinishing());
         shown.pause().stop().destroy();
-        assertEquals(Arrays.asList("AdLoaded", "AdDisplayed", "AdHidden", "AdLoaded"), events());
+        assertEquals(Arrays.asList("AdHidden", "AdLoaded"), events());
         assertEquals(true, call("destroyFullscreenNativeAd", nativeAd));
         assertEquals("idle", call("getStateFromFullscreenNativeAd", nativeAd));
     }

@@ -6,5 +6,6 @@ public interface ComposeUiNode {
         public kotlin.jvm.functions.Function2 SetMeasurePolicy;
         public kotlin.jvm.functions.Function2 SetDensity;
         public kotlin.jvm.functions.Function2 SetLayoutDirection;
+        public kotlin.jvm.functions.Function2 getSetViewConfiguration() { return null; }
     }
 }

@@ -6,5 +6,6 @@ public interface DrmSessionEventListener {
         public static void b(EventDispatcher p0, DrmSessionEventListener p1) {}
         public static void d(EventDispatcher p0, DrmSessionEventListener p1) {}
         public static void a(EventDispatcher p0, DrmSessionEventListener p1) {}
+        public void drmKeysLoaded() {}
     }
 }

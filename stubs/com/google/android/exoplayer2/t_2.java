@@ -13,5 +13,6 @@ public class t_2 {
         public default void j(playerevents.PlayerEvent p0) {}
         public default void w(Object p0) {}
         public default void c(video.VideoInfo p0) {}
+        public default void onSeekProcessed() {}
     }
 }

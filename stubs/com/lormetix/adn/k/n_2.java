@@ -9,6 +9,7 @@ public class n_2 {
     public static void d(Object p0, com.lormetix.adn.a.y_2.c p1) {}
     public static void e(com.lormetix.adn.k.A a, com.lormetix.adn.a.y_2.c b) {}
     public void L() {}
+    public static void b(com.lormetix.adn.a.y_2.c p0) {}
     public static class b_2 {
         public static void a(Object p0, com.lormetix.adn.a.y_2.c p1) {}
         public static void a(com.lormetix.adn.a.i a, com.lormetix.adn.a.y_2.c b) {}

@@ -3,5 +3,6 @@ package io.bidmachine.media3.common;
 
 public interface Player {
     public interface Listener {
+        public default void onRenderedFirstFrame() {}
     }
 }
