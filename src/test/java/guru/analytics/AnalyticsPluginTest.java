@@ -145,12 +145,16 @@ public class AnalyticsPluginTest {
         GuruAnalyticsDatabase.Companion.initialize(app);
         GuruAnalyticsDatabase.Companion.getInstance().eventDao().insert(
                 AnalyticsInfo.INSTANCE.buildEvent(new EventItem("stored_event", null, null, 2, null), 0, 0));
+        // Kept past 7 days: the worker's validation deletes it and counts it.
+        GuruAnalyticsDatabase.Companion.getInstance().eventDao().insert(
+                AnalyticsInfo.INSTANCE.buildEvent(new EventItem("expired_event", null, null, null, null), 0, 8 * 86400000L));
         WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
                 new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, Dispatchers.getDefault(), null, null, null, null);
 
         assertEquals(ListenableWorker.Result.success(), new AnalyticsWorker(app, params).createWork().blockingGet());
         JsonObject stored = server().awaitEvent("stored_event", 20000);
         assertEquals(2, stored.getAsJsonObject("params").getAsJsonObject("value").get("i").getAsInt());
+        assertEquals(Integer.valueOf(1), prefs.getEventCountDeleted());
 
         assertEquals(ListenableWorker.Result.success(), new ActiveWorker(app, params).createWork().blockingGet());
         boolean fromWorker = false;
