@@ -75,11 +75,11 @@ public class AdMobAdsSdk(private val context: Context) : AdNetworkAdapter(){
 
     override val platform: AdPlatform = AdPlatform.AdMob
     override fun createBannerAd(activity:Activity, adConfig: AdConfig): BannerAdBase? {
-        // Ads are cached by cacheKey in companion-level maps, so an equal key returns the same
-        // instance from any AdMobAdsSdk object.
-        return bannerAdCache.getOrPut(adConfig.cacheKey()) {
-            AdMobBannerAd(activity, adConfig)
-        }
+        // Ads are cached by cacheKey in companion-level maps, so an equal key from the same
+        // activity returns the same instance from any AdMobAdsSdk object.
+        val cached = bannerAdCache[adConfig.cacheKey()]
+        if (cached?.activity === activity) return cached
+        return AdMobBannerAd(activity, adConfig).also { bannerAdCache[adConfig.cacheKey()] = it }
     }
 
 
@@ -91,9 +91,9 @@ public class AdMobAdsSdk(private val context: Context) : AdNetworkAdapter(){
     }
 
     override fun createMRecAd(activity:Activity, adConfig: AdConfig): MrecAdBase? {
-        return nativeAdCache.getOrPut(adConfig.cacheKey()) {
-            AdMobMrecAd(activity, adConfig)
-        }
+        val cached = nativeAdCache[adConfig.cacheKey()]
+        if (cached?.activity === activity) return cached
+        return AdMobMrecAd(activity, adConfig).also { nativeAdCache[adConfig.cacheKey()] = it }
     }
 
     override fun createRewardedAd(
@@ -109,8 +109,8 @@ public class AdMobAdsSdk(private val context: Context) : AdNetworkAdapter(){
             instance ?: synchronized(this) { instance ?: AdMobAdsSdk(context).also { instance = it } }
 
         /**
-         * These caches last for the whole process; only getOrPut touches them here, so entries are
-         * never removed.
+         * These caches last for the whole process; entries are never removed, but banner and MRec
+         * entries are replaced when requested from a different activity.
          */
         private val rewardedAdCache = HashMap<String, AdMobRewardedAd>()
         private val interstitialAdCache = HashMap<String, AdMobInterstitialAd>()
