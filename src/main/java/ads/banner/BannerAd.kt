@@ -404,6 +404,7 @@ class BannerAd(
                     } else if (ad.load()) { // try to load
                         transitionTo(loadingState)
                     }
+                    return HANDLED
                 }
             }
             return handleCommonMessage(this@BannerAd, msg)
