@@ -116,6 +116,7 @@ class FusionAdsPlugin : FlutterPlugin, FusionAdsHostApi, ActivityAware {
 	}
 
 	override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {
+		binding.activity?.let { activity = it }
 	}
 
 	internal fun obtainInterstitialEngine(
