@@ -49,8 +49,8 @@ class IronSourceAdsSdk(
             return
         }
         // Only the first call gets past here. Later calls return without invoking onCompleted at
-        // all. The flag is set before the app key check, so after a blank key fails, later calls
-        // are ignored too.
+        // all. The flag is cleared again when the app key is blank, so a later call may try
+        // again.
         if (initialized.compareAndSet(false, true).not()) {
             AdsLog.logWarning(TAG, "call already initialized! ignore!", null)
             return
@@ -58,6 +58,7 @@ class IronSourceAdsSdk(
 
         if (adsProfile.ironSourceAppKey.isNullOrBlank()) {
             AdsLog.logWarning(TAG, "ironSourceAppKey isNullOrBlank", null)
+            initialized.set(false)
             onCompleted.invoke(this, false)
             return
         }
