@@ -51,6 +51,8 @@ internal class MelveLixMrec(
         adHeight = (250 * density)
         adWidth = (300 * density)
 
+        activity.findViewById<View>(viewId)?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        mrecAdView?.destroy()
         val ulpMrEcAdView = LevelPlayBannerAdView(activity, loadedAdUnitId)
         ulpMrEcAdView.setAdSize(LevelPlayAdSize.MEDIUM_RECTANGLE)
         ulpMrEcAdView.id = viewId
@@ -80,6 +82,7 @@ internal class MelveLixMrec(
     override fun hide(): Boolean = ruleCatching("hide ULP Mrec ad failed") {
         (mrecAdView?.parent as? ViewGroup)?.removeView(mrecAdView)
         mrecAdView?.destroy()
+        mrecAdView = null
         impressionDataListenerRegistrar.removeListener(this)
     }
 
