@@ -120,7 +120,7 @@ class ShowBannerAction(
             banner.bannerView!!.resumeAutoRefresh()
         } else {
             //Баннер уже на экране
-            banner.bannerView!!.pauseAutoRefresh()
+            banner.bannerView!!.resumeAutoRefresh()
             banner.bannerView!!.visibility = View.VISIBLE
         }
 
