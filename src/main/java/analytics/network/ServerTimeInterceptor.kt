@@ -36,6 +36,7 @@ class ServerTimeInterceptor : Interceptor {
                 if (requestLatency < ServiceLocator.lowestLatency && dateTime != null) {
                     val serverTime = dateTime.time + requestLatency
                     synchronized(Clock2) {
+                        if (requestLatency >= ServiceLocator.lowestLatency) return@synchronized
                         // The offset is relative to elapsedRealtime, so server time is
                         // elapsedRealtime plus timeOffset.
                         Clock2.timeOffset = serverTime - SystemClock.elapsedRealtime()
@@ -44,8 +45,8 @@ class ServerTimeInterceptor : Interceptor {
                         if (serverTime > Clock2.latestServerTime) {
                             Clock2.latestServerTime = serverTime
                         }
+                        ServiceLocator.lowestLatency = requestLatency
                     }
-                    ServiceLocator.lowestLatency = requestLatency
                 }
             }
         } catch (e: Exception) {
