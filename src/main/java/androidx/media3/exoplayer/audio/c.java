@@ -75,10 +75,13 @@ public final class c implements Runnable {
                 // getClass() throws a NullPointerException on a null runner before the wrapped
                 // task starts.
                 runner.getClass();
-                ((Runnable) second).run();
-                // The release comes after second.run() returns, so the permit is held for the
-                // whole task.
-                runner.permits.release();
+                try {
+                    ((Runnable) second).run();
+                } finally {
+                    // The release comes after second.run() returns or throws, so the permit is
+                    // held for the whole task.
+                    runner.permits.release();
+                }
                 return;
             case 8:
                 video.AdErrorWrapper wrapper = (video.AdErrorWrapper) first;
