@@ -154,8 +154,7 @@ class w_2(
                 channel.description = description
                 channel.enableVibration(isVibration)
 
-                // When play_sound is false, setSound is not called and the channel keeps the sound
-                // NotificationChannel assigns by default.
+                // When play_sound is false, the channel's sound is cleared so it stays silent.
                 if (isSound) {
                     channel.setSound(
                         Settings.System.DEFAULT_NOTIFICATION_URI,
@@ -163,6 +162,8 @@ class w_2(
                             .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                             .build()
                     )
+                } else {
+                    channel.setSound(null, null)
                 }
 
                 notificationManager.createNotificationChannel(channel)
