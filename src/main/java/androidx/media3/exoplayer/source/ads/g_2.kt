@@ -99,7 +99,7 @@ class g_2(
                         // Content URIs are always loaded with priority 1; the requested priority
                         // only reaches the cached-copy path.
                         val data = soundPlayerState.context.contentResolver.openAssetFileDescriptor(Uri.parse(path), "r")
-                        soundId = soundPlayerState.soundPool.load(data, 1)
+                        soundId = try { soundPlayerState.soundPool.load(data, 1) } finally { data?.close() }
                     } else {
                         val context = soundPlayerState.context
                         var tempFile: File
