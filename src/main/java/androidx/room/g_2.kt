@@ -63,10 +63,12 @@ class g_2(
                         } else {
                             // Use the first frame of the cached video as the background image
                             val retriever = MediaMetadataRetriever()
-                            retriever.setDataSource(diskMediaFileUrl)
-                            val frame = retriever.frameAtTime
-                            retriever.release()
-                            frame
+                            try {
+                                retriever.setDataSource(diskMediaFileUrl)
+                                retriever.frameAtTime
+                            } finally {
+                                retriever.release()
+                            }
                         }
                         // Frame extraction and blurring run on the calling thread; only the step
                         // that uses the result is posted with runOnUiThread.
