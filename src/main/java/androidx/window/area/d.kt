@@ -21,7 +21,6 @@ import decoder.Counters
 import io.bidmachine.media3.exoplayer.audio.AudioRendererEventListener
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingPlugin
-import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CountDownLatch
 import java.util.logging.Logger
 import app.logging2.LogChannelPlugin
@@ -110,12 +109,7 @@ class d(
             }
 
             12 -> na_2.a(target as na_2, arg as AdMetaInfo)
-            13 -> {
-                val name = target as String
-                val value = arg as String
-                val params = AnalyticsInfo.idParams.value as ConcurrentHashMap<String, String>?
-                (params ?: ConcurrentHashMap()).put(name, value)
-            }
+            13 -> AnalyticsInfo.storeId(target as String, arg as String)
 
             // The target is declared nullable, but !! throws NullPointerException if it is null.
             14 -> (target as Logger?)!!.log(
