@@ -203,6 +203,7 @@ class MabInterstitialEngine(
                         // pool reports a ready ad. The params go along so LoadedState.enter can
                         // announce that ad.
                         if (candidates.hasReadyAd()) {
+                            retryCount = 0
                             transitionWithData(loadedState, param)
                         }
                     }
@@ -239,11 +240,9 @@ class MabInterstitialEngine(
         }
 
         override fun exit() {
-            retryCount = 0
         }
 
         override fun enter(data: Any?) {
-            retryCount = 0
         }
     }
 
