@@ -360,7 +360,7 @@ class StrategyManager(@JvmField val engineManager: AdEngineManager) {
                         providerConfigKey = config.providerConfigKey,
                         providerConfig = config.providerConfig
                     )
-                    val result = sdk.validateConfig(AdType.Interstitial, spec)
+                    val result = sdk.validateConfig(AdType.Rewarded, spec)
                     if (result.isFailure) {
                         AdEngineManager.logError(
                             "createDefaultRewardedAdEngine but adConfig is invalid",
