@@ -35,10 +35,13 @@ internal class BiddingLoader<T : FullscreenAd<*>>(
     var bidder: T? = null
 
     fun clearBidder() {
+        var oldBidder: T? = null
         synchronized(this) {
+            oldBidder = bidder
             bidder?.listener = null
             bidder = null
         }
+        oldBidder?.destroy()
     }
 
     fun load(
