@@ -76,12 +76,10 @@ class MabRewardedEngine(
         var retryCount = 0
 
         override fun enter(oldState: Any?) {
-            // Each entry into and exit from loading starts the retry count at zero.
-            retryCount = 0
+            // The retry count is kept across delayed retries and starts at zero again after a load succeeds.
         }
 
         override fun exit() {
-            retryCount = 0
         }
 
         override fun handleMessage(msg: Message?): Boolean {
@@ -95,6 +93,7 @@ class MabRewardedEngine(
                         pool.onLoaded(params.eventId)
                         pool.updateStatus()
                         if (pool.hasReadyAd()) {
+                            retryCount = 0
                             transitionTo(loadedState, params)
                         }
                     }
@@ -186,7 +185,7 @@ class MabRewardedEngine(
                     }
                     if (activity == null) {
                         notifyAdDisplayFailed(
-                            InvalidAd(priority, AdType.Interstitial),
+                            InvalidAd(priority, AdType.Rewarded),
                             ActivityInvalidError()
                         )
                         return true
