@@ -291,7 +291,8 @@ class RewardedBidder(
     override fun onRewarded(ad: AdInstance, reward: AdReward?) {
         val eventParams = EventParams(
             ad = ad,
-            reward = reward
+            reward = reward,
+            eventId = bidderId
         )
         engine.dispatchEvent(106, eventParams)
     }
