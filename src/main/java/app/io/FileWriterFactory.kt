@@ -23,7 +23,8 @@ public class FileWriterFactory : ObjectFactory {
                     try {
                         channel.copyTo(fileChannel)
                     } catch (e: Throwable) {
-                        // Do nothing
+                        // Fail the writer job so the caller sees the error
+                        throw e
                     }
                 }
             }.channel
