@@ -13,7 +13,9 @@ class c(private val target: Any?, private val call: Any?, private val result: An
         // log is closed and must be created again.
         val prefix = (call as MethodCall).argument<String>("log_name") ?: ""
         plugin.executor.submit {}.get()
-        plugin.loggers.remove(prefix)?.handlers?.forEach { it.close() }
+        plugin.loggers.keys.filter { it.startsWith(prefix) }.forEach { name ->
+            plugin.loggers.remove(name)?.handlers?.forEach { it.close() }
+        }
         val files = plugin.logger.value.listFiles(PrefixFilenameFilter(prefix)) ?: emptyArray()
         for (file in files) {
             if (!file.name.endsWith(".lck")) file.delete()
