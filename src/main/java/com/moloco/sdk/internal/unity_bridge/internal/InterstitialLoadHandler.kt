@@ -45,8 +45,9 @@ internal class InterstitialLoadHandler(
         // Reuse an ad for this unit that is already loaded
         val existingAd = loader.interstitialAds[adUnitId]
         // A loaded ad for this unit stays in the map and is reported as a success; the new ad is
-        // neither loaded nor stored.
+        // neither loaded nor stored, and is destroyed.
         if (existingAd?.isLoaded() == true) {
+            interstitialAd.destroy()
             handler.post {
                 callback.onAdLoadSuccess(ad_unit_id = adUnitId)
             }
