@@ -32,6 +32,6 @@ public final class EventServices {
      */
     @NotNull
     public static EventService createEventService() {
-        return new EventService(ApiServices.getPrimaryService(), (BidDataService) PersistenceServices.bidLazy.getValue(), ApiServices.getSecondaryService(), (BidTokenService) ApiServices.bidTokenService.getValue(), (UserTracker) eventsServiceLazy.getValue(), (HttpService) NetworkServices.httpLazy.getValue(), (ProtoConverter) NetworkServices.ortbLazy.getValue(), (StateService) stateLazy.getValue());
+        return new EventService(ApiServices.getPrimaryService(), (BidDataService) PersistenceServices.bidLazy.getValue(), ApiServices.getSecondaryService(), (BidTokenService) ApiServices.bidTokenService.getValue(), (UserTracker) userTrackerLazy.getValue(), (HttpService) NetworkServices.httpLazy.getValue(), (ProtoConverter) NetworkServices.ortbLazy.getValue(), (StateService) stateLazy.getValue());
     }
 }
