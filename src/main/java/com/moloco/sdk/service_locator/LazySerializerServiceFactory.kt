@@ -23,7 +23,7 @@ internal class LazySerializerServiceFactory(private val caseIndex: Int): () -> A
         // Building the reporter forces the executor, proto service and persistent transport
         // lazies.
         0 -> ErrorReporter(
-            configLoader = ExecutorServices.getExecutorService().value,
+            configLoader = ExecutorServices.executorService.value,
             errorHandler = ErrorReportingApi(
                 protoService = NetworkServices.getProtoService(),
                 persistentTransport = PersistentTransportProvider.persistentTransportLazy.value
