@@ -59,6 +59,7 @@ class FacebookInterstitialAd(
             val localAd = InterstitialAd(context, placementId)
             // State is replaced before the listener is attached, so callbacks from any earlier ad
             // fail isCurrentAd and are dropped.
+            state?.ad?.destroy()
             state = State(localAd)
             localAd.setAdListener(FacebookInterstitialAdListener(this, localAd))
             localAd.loadAdFromBid(bidPayload)
