@@ -38,6 +38,7 @@ class FacebookRewardedAd(
 
     override fun load(request: FullscreenAdLoadRequest?): Boolean {
         return try {
+            destroy()
             val localAd = RewardedVideoAd(context, placementId)
             // Set before the listener is attached, so any earlier ad's callbacks no longer pass
             // isCurrentAd.
