@@ -368,6 +368,7 @@ object AnalyticsInfo {
     /**
      * Publishes a copy of the id map with [idName] set to [value].
      */
+    @Synchronized
     fun storeId(idName: String, value: String) {
         // Works on a copy, so the map previously held by idParams is not mutated by this call.
         val map = getIdMap().toMutableMap()
