@@ -471,8 +471,6 @@ class RewardedStrategy(
                     } else {
                         logMessage("Showing state enter with invalid params")
                     }
-
-                    return handleCommonMessage(this@RewardedStrategy, msg)
                 }
 
                 // clicked event
