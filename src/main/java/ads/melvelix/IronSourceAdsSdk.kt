@@ -97,11 +97,10 @@ class IronSourceAdsSdk(
     }
 
     override fun createBannerAd(activity: Activity, adConfig: AdConfig): BannerAdBase? {
-        // A repeated cacheKey returns the existing banner, which stays bound to the activity it
-        // was first created with.
-        return bannerAds.getOrPut(adConfig.cacheKey()) {
-            BannerAd(activity, adConfig, impressionListeners)
-        }
+        // A repeated cacheKey from the same activity returns the existing banner.
+        val cached = bannerAds[adConfig.cacheKey()]
+        if (cached?.activity === activity) return cached
+        return BannerAd(activity, adConfig, impressionListeners).also { bannerAds[adConfig.cacheKey()] = it }
     }
 
     override fun createInterstitialAd(adConfig: AdConfig): BaseInterstitialAd {
@@ -111,9 +110,9 @@ class IronSourceAdsSdk(
     }
 
     override fun createMRecAd(activity: Activity, adConfig: AdConfig): MrecAdBase? {
-        return mrecAds.getOrPut(adConfig.cacheKey()) {
-            MelveLixMrec(activity, adConfig, impressionListeners)
-        }
+        val cached = mrecAds[adConfig.cacheKey()]
+        if (cached?.activity === activity) return cached
+        return MelveLixMrec(activity, adConfig, impressionListeners).also { mrecAds[adConfig.cacheKey()] = it }
     }
 
     override fun createRewardedAd(adConfig: AdConfig): Ad2 {
