@@ -41,8 +41,8 @@ class MaxAdsSdk(val context: Context) :
     override val platform: AdPlatform = AdPlatform.MAX
 
     override fun initialize(adsProfile: AdsProfile, onCompleted: SdkInitCallback) {
-        // The flag is claimed before the key check, so a call that returns on a blank key still
-        // blocks every later call.
+        // The flag is claimed before the key check and cleared again on a blank key, so a later
+        // call may try again.
         if (!initStarted.compareAndSet(false, true)) {
             AdsLog.logWarning("MaxAdsSdk", "call already initialized! ignore!", null)
             return
@@ -50,6 +50,7 @@ class MaxAdsSdk(val context: Context) :
         // A blank key reports failure, so the other platforms' initialization can complete.
         if (adsProfile.maxSdkKey.isNullOrBlank()) {
             AdsLog.logWarning("MaxAdsSdk", "maxSdkKey isNullOrBlank", null)
+            initStarted.set(false)
             onCompleted(this, false)
             return
         }
