@@ -11,6 +11,7 @@ import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.ads.MaxAdView;
 import com.inmobi.media.lj_2;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.y_2;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.c1_2;
 import com.ogury.ad.internal.d8_2;
 
 import kotlin.jvm.functions.Function0;
@@ -48,6 +49,7 @@ public final class NativeAssetTask implements Function0 {
             default:
                 final MaxMrecAdAdapter maxMrecAdAdapter = (MaxMrecAdAdapter) obj;
                 maxMrecAdAdapter.log("load");
+                new c1_2(maxMrecAdAdapter, 7).invoke();
                 final MaxAdView maxAdView = new MaxAdView(maxMrecAdAdapter.getAdUnitId(), MaxAdFormat.MREC, maxMrecAdAdapter.getActivity());
                 maxAdView.setListener(maxMrecAdAdapter);
                 maxAdView.setRevenueListener(maxMrecAdAdapter);
