@@ -44,6 +44,14 @@ public class LogChannelPluginTest {
 
         assertEquals(true, call("clear_log", args("log_name", "game")));
         assertFalse(log.exists());
+
+        // Clearing every log closes the open ones too, so a log created again writes to a new file.
+        assertEquals(true, call("create_log", args("log_name", "game")));
+        assertEquals(true, call("clear_log", args()));
+        assertEquals(true, call("create_log", args("log_name", "game")));
+        assertEquals(true, call("log", args("log_name", "game", "msg", "after clearing all")));
+        assertEquals(true, call("clear_log", args("log_name", "nothing")));
+        assertEquals("after clearing all\n", new String(Files.readAllBytes(log.toPath()), "UTF-8"));
     }
 
     @Test
