@@ -1,7 +1,6 @@
 package app.platform;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -67,7 +66,8 @@ public class PlatformDataPluginTest {
         assertEquals(true, call("is_app_installed", Map.of("package_name", activity.getPackageName())));
         assertEquals(false, call("is_app_installed", Map.of("package_name", "no.such.app")));
         assertEquals(true, call("create_notification_channel", Map.of("channel_id", "daily", "title", "Daily")));
-        assertNotNull(activity.getSystemService(NotificationManager.class).getNotificationChannel("daily"));
+        // Without play_sound the channel is silent.
+        assertNull(activity.getSystemService(NotificationManager.class).getNotificationChannel("daily").getSound());
         assertSame(Dart.NOT_IMPLEMENTED, call("vibrate", null));
     }
 
