@@ -24,6 +24,7 @@ public final class AdsDart {
             "dev.flutter.pigeon.fusion_ads_flutter.FusionAdsPlatformEventChannel.fusionAdPlatformEvents";
     public static final FusionMessageCodec CODEC = new FusionMessageCodec();
 
+    public final FlutterEngine engine;
     public final DartExecutor dart;
 
     /** A fresh FusionAdsSdk, the plugin attached to the activity, and Dart listening to the platform events. */
@@ -31,7 +32,7 @@ public final class AdsDart {
         Field instance = FusionAdsSdk.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        FlutterEngine engine = new FlutterEngine(activity, null, false);
+        engine = new FlutterEngine(activity, null, false);
         dart = engine.getDartExecutor();
         engine.getPlugins().add(new FusionAdsPlugin());
         engine.getActivityControlSurface().attachToActivity(activity);

@@ -2,6 +2,8 @@ package ads.flutter;
 
 import static java.util.Collections.singletonList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import garlerix.MockBannerView;
 import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.embedding.engine.plugins.activity.ActivityControlSurface;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import testing.AdsDart;
 
@@ -29,11 +33,13 @@ public class FusionAdsPluginTest {
     private static final String MOCK = "{\"ad_platforms\":[\"Mock\"]}";
 
     private AdsDart host;
+    private ActivityController<Activity> controller;
     private Activity activity;
 
     @Before
     public void setUp() throws Exception {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        controller = Robolectric.buildActivity(Activity.class).setup();
+        activity = controller.get();
         host = new AdsDart(activity);
     }
 
@@ -105,6 +111,23 @@ public class FusionAdsPluginTest {
         assertEquals(singletonList(true), call("showMRecAd", mrec, new MRecShowRequest("home", 0.0, 10.0)));
         assertEquals(singletonList("showing"), call("getStateFromMRecAd", mrec));
         assertEquals(Arrays.asList("AdLoaded", "AdDisplayed", "AdDisplayed", "AdLoaded"), events());
+    }
+
+    @Test
+    public void bannerShowsOnTheActivityReattachedAfterAConfigurationChange() {
+        // A configuration change: the plugin is detached from the old activity and reattached to its successor.
+        ActivityControlSurface surface = host.engine.getActivityControlSurface();
+        surface.detachFromActivityForConfigChanges();
+        Activity recreated = Robolectric.buildActivity(Activity.class).setup().get();
+        surface.attachToActivity(recreated);
+        controller.pause().stop().destroy();
+        call("initialize", MOCK);
+        Object banner = call("createBannerAd", engineConfig("Mock", "b3")).get(0);
+        call("initializeBannerAd", banner);
+        assertEquals(singletonList(true), call("loadBannerAd", banner));
+        assertEquals(singletonList(true), call("showBannerAd", banner, new BannerShowRequest("home", AdPosition.TOP, 0.0, null)));
+        assertNotNull(findBanner(recreated.getWindow().getDecorView()));
+        assertNull(findBanner(activity.getWindow().getDecorView()));
     }
 
     private static MockBannerView findBanner(View view) {
