@@ -97,6 +97,24 @@ public class AdMobAndIronSourcePlatformTest {
     }
 
     @Test
+    public void adMobBannerShowsOnTheRecreatedActivity() throws Exception {
+        String admob = "{\"ad_platforms\":[\"AdMob\"]}";
+        call("initialize", admob);
+        call("showBannerAd", create("Banner", "AdMob", "b"), new BannerShowRequest("home", AdPosition.TOP, 0.0, null));
+        assertEquals(1, adViews(activity.getWindow().getDecorView()));
+        // The activity is recreated: the old engine leaves it (destroying its banner engines) and a new one joins
+        // the new activity, with fresh SDK objects; only AdMob's ad cache lasts.
+        host.engine.destroy();
+        Activity recreated = Robolectric.buildActivity(Activity.class).setup().get();
+        host = new AdsDart(recreated);
+        AdMobAdsSdk.Companion.setInstance(null);
+        call("initialize", admob);
+        Object banner = create("Banner", "AdMob", "b");
+        assertEquals(singletonList(true), call("showBannerAd", banner, new BannerShowRequest("home", AdPosition.TOP, 0.0, null)));
+        assertEquals(1, adViews(recreated.getWindow().getDecorView()));
+    }
+
+    @Test
     public void ironSourceFormatsLoadAndShowWithTheirEvents() throws InterruptedException {
         assertEquals(singletonList(null), call("initialize", "{\"ad_platforms\":[\"IronSource\"],\"iron_source_app_key\":\"k\"}"));
         // Every format gets its revenue from the impression listener, routed by ad unit id.
