@@ -115,4 +115,30 @@ public class MabAndClientBiddingTest {
         assertEquals(singletonList(true), call("showRewardedAd", rewarded, "shop"));
         assertEquals(Arrays.asList("AdLoaded", "AdDisplayed", "UserRewarded", "AdHidden"), events().subList(before, before + 4));
     }
+
+    @Test
+    public void mabEnginesBackOffTheirRetriesWhileNoSourceCanLoad() throws InterruptedException {
+        call("initialize", "{\"ad_platforms\":[\"FusionBidding\"]}");
+        // One FusionBidding source without provider_config: its auction has no bidders, so every load fails (no_winner).
+        String config = "{\"strategy\":1,\"config\":{\"aggregator_configs\":[{\"aggregator_id\":\"a1\",\"ad_platform\":"
+                + "\"FusionBidding\",\"priority\":1,\"ad_unit_ids\":[{\"ad_unit_id\":\"fb\"}]}]},\"fa_unit_id\":\"fa\"}";
+        List<String> formats = Arrays.asList("Interstitial", "Rewarded");
+        for (String format : formats) {
+            Object ad = call("create" + format + "Ad", config).get(0);
+            call("initialize" + format + "Ad", ad);
+            call("load" + format + "Ad", ad);
+        }
+        awaitEvents(2);
+        // Each engine retries after 1, 2, 4, 8 s, so 16 s bring it 4 more failures, not 16.
+        for (int s = 0; s < 16; s++) {
+            int n = events().size();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            for (int i = 0; i < 20 && events().size() < n + 2; i++) Thread.sleep(10);
+        }
+        for (String format : formats) {
+            long failed = sent().stream().filter(e -> e instanceof FusionAdsPlatformAdLoadFailed && format.equals(
+                    ((FusionAdsPlatformAdLoadFailed) e).getLoadFailedInfo().getData().get("ad_type"))).count();
+            assertTrue(format + " failed " + failed + " times in 16 s", failed >= 3 && failed <= 6);
+        }
+    }
 }
