@@ -14,7 +14,7 @@ import app.alnolix.Uid2Session
 import mrec.AdMetadata
 import banner.BannerConfig
 import ads.core.BannerPosition
-import ads.melvelix.MelveLixMrec
+import ads.levelplay.LevelPlayMrec
 import ads.max.MaxBannerAd
 
 /**
@@ -24,7 +24,7 @@ import ads.max.MaxBannerAd
 class BannerTask(
     ///0: InMobiBanner call
     ///1: InMobi call with an XmlPullParser
-    ///2: MelveLix MREC banner
+    ///2: LevelPlay MREC banner
     ///else: AppLovin MAX banner
     val kind: Int,
     val target: Any?,
@@ -41,12 +41,12 @@ class BannerTask(
                 Kl.f(target as XmlPullParser, arg as Kl)
             }
             2 -> {
-                //MelveLix MREC banner
+                //LevelPlay MREC banner
                 val initParams = target as AdMetadata?
                 val offsetX = initParams?.offsetX
                 val offsetY = initParams?.offsetY
 
-                val adView = arg as MelveLixMrec
+                val adView = arg as LevelPlayMrec
 
                 ///check if container view for banner already exist?
                 val activity = adView.activity

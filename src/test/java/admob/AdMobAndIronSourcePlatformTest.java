@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import ads.flutter.AdPosition;
 import ads.flutter.BannerShowRequest;
 import ads.flutter.MRecShowRequest;
-import ads.melvelix.IronSourceAdsSdk;
+import ads.levelplay.IronSourceAdsSdk;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;

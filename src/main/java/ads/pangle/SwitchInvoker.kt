@@ -4,7 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
-import ads.melvelix.BannerAd
+import ads.levelplay.BannerAd
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedRequest
 import com.moloco.sdk.internal.MolocoLogger

@@ -13,7 +13,7 @@ import app.bidding.FusionBiddingAdsSdk
 import guru.ads.fusion.core.AdsProfile
 import guru.ads.fusion.engine.AdPlatform
 import guru.ads.fusion.engine.StrategyManager as AdsEngine
-import ads.melvelix.IronSourceAdsSdk as GuruIronSourceAdsSdk
+import ads.levelplay.IronSourceAdsSdk as GuruIronSourceAdsSdk
 import ads.max.MaxAdsSdk as GuruMaxAdsSdk
 import garlerix.MockAdPlatform as GuruMockAdsSdk
 import guru.ads.fusion.pangle.GuruPangleAdsSdk

@@ -61,9 +61,9 @@ class g_2(
 
             2 -> {
                 val la = target as La
-                val melveLixAdError = argument as LevelPlayAdError
+                val levelPlayAdError = argument as LevelPlayAdError
 
-                La.u(la, melveLixAdError)
+                La.u(la, levelPlayAdError)
             }
 
             3 -> {

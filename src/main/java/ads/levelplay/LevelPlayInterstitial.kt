@@ -1,4 +1,4 @@
-package ads.melvelix
+package ads.levelplay
 
 import android.app.Activity
 import android.content.Context
@@ -17,10 +17,10 @@ import interstitial.InterstitialShowRequest
 import app.ads.fullscreen.FullscreenAdLoadRequest
 
 /**
- * Adapts a MelveLix interstitial to BaseInterstitialAd. SDK callbacks are forwarded as on*
+ * Adapts a LevelPlay interstitial to BaseInterstitialAd. SDK callbacks are forwarded as on*
  * events tagged with this instance's id and AdType.Interstitial.
  */
-internal class MelveLixInterstitial(
+internal class LevelPlayInterstitial(
     private val context: Context,
     private val adConfig: AdConfig,
     private val impressionDataListenerRegistrar: ImpressionRegistrar,
@@ -71,7 +71,7 @@ internal class MelveLixInterstitial(
     }
 
     override fun onAdLoaded(adInfo: LevelPlayAdInfo) {
-        onLoaded(MelveLixAdInfoWrapper(engineId, AdType.Interstitial, adInfo))
+        onLoaded(LevelPlayAdInfoWrapper(engineId, AdType.Interstitial, adInfo))
     }
 
     override fun onAdLoadFailed(error: LevelPlayAdError) {
@@ -84,14 +84,14 @@ internal class MelveLixInterstitial(
                 AdPlatform.IronSource,
                 AdType.Interstitial,
                 error.adUnitId ?: "",
-                MelveLixError(error)
+                LevelPlayError(error)
             )
         )
     }
 
     override fun onAdDisplayed(adInfo: LevelPlayAdInfo) {
         onDisplayed(
-            MelveLixAdInfoWrapper(engineId, AdType.Interstitial, adInfo)
+            LevelPlayAdInfoWrapper(engineId, AdType.Interstitial, adInfo)
         )
     }
 
@@ -99,20 +99,20 @@ internal class MelveLixInterstitial(
         logError("onAdDisplayFailed, code=${error.errorCode}, message=${error.errorMessage}")
 
         onDisplayFailed(
-            MelveLixAdInfoWrapper(engineId, AdType.Interstitial, adInfo),
-            MelveLixError(error),
+            LevelPlayAdInfoWrapper(engineId, AdType.Interstitial, adInfo),
+            LevelPlayError(error),
         )
     }
 
     override fun onAdClicked(adInfo: LevelPlayAdInfo) {
         onClicked(
-            MelveLixAdInfoWrapper(engineId, AdType.Interstitial, adInfo)
+            LevelPlayAdInfoWrapper(engineId, AdType.Interstitial, adInfo)
         )
     }
 
     override fun onAdClosed(adInfo: LevelPlayAdInfo) {
         onHidden(
-            MelveLixAdInfoWrapper(engineId, AdType.Interstitial, adInfo)
+            LevelPlayAdInfoWrapper(engineId, AdType.Interstitial, adInfo)
         )
     }
 

@@ -1,4 +1,4 @@
-package ads.melvelix
+package ads.levelplay
 
 import lorveno.AdConfig
 import lorveno.LoadFailedInfo
@@ -93,29 +93,29 @@ class BannerAd(
     }
 
     override fun onAdLoaded(adInfo: LevelPlayAdInfo) {
-        onLoaded(MelveLixAdInfoWrapper(engineId, AdType.Banner, adInfo))
+        onLoaded(LevelPlayAdInfoWrapper(engineId, AdType.Banner, adInfo))
     }
     override fun onAdLoadFailed(error: LevelPlayAdError) {
         // A missing ad unit id is reported as an empty string.
-        onLoadFailed(LoadFailedInfo(engineId, AdPlatform.IronSource, AdType.Banner, error.adUnitId ?: "", MelveLixError(error)))
+        onLoadFailed(LoadFailedInfo(engineId, AdPlatform.IronSource, AdType.Banner, error.adUnitId ?: "", LevelPlayError(error)))
     }
     override fun onAdDisplayed(adInfo: LevelPlayAdInfo) {
-        onDisplayed(MelveLixAdInfoWrapper(engineId, AdType.Banner, adInfo))
+        onDisplayed(LevelPlayAdInfoWrapper(engineId, AdType.Banner, adInfo))
     }
     override fun onAdDisplayFailed(adInfo: LevelPlayAdInfo, error: LevelPlayAdError) {
-        onDisplayFailed(MelveLixAdInfoWrapper(engineId, AdType.Banner, adInfo), MelveLixError(error))
+        onDisplayFailed(LevelPlayAdInfoWrapper(engineId, AdType.Banner, adInfo), LevelPlayError(error))
     }
     override fun onAdClicked(adInfo: LevelPlayAdInfo) {
-        onClicked(MelveLixAdInfoWrapper(engineId, AdType.Banner, adInfo))
+        onClicked(LevelPlayAdInfoWrapper(engineId, AdType.Banner, adInfo))
     }
     override fun onAdLeftApplication(adInfo: LevelPlayAdInfo) {
         super.onAdLeftApplication(adInfo)
     }
     override fun onAdExpanded(adInfo: LevelPlayAdInfo) {
-        onExpanded(MelveLixAdInfoWrapper(engineId, AdType.Banner, adInfo))
+        onExpanded(LevelPlayAdInfoWrapper(engineId, AdType.Banner, adInfo))
     }
     override fun onAdCollapsed(adInfo: LevelPlayAdInfo) {
-        onCollapsed(MelveLixAdInfoWrapper(engineId, AdType.Banner, adInfo))
+        onCollapsed(LevelPlayAdInfoWrapper(engineId, AdType.Banner, adInfo))
     }
 
     override fun onImpressionSuccess(data: ImpressionData?) {

@@ -1,4 +1,4 @@
-package ads.melvelix
+package ads.levelplay
 
 import com.unity3d.mediation.LevelPlayAdInfo
 import lorveno.AdInstance
@@ -9,7 +9,7 @@ import guru.ads.fusion.engine.AdType
  * Exposes LevelPlayAdInfo fields through AdInstance. The platform is fixed to IronSource
  * regardless of adInfo.
  */
-internal class MelveLixAdInfoWrapper(
+internal class LevelPlayAdInfoWrapper(
     id: Int,
     adType: AdType,
     private val adInfo: LevelPlayAdInfo
@@ -40,7 +40,7 @@ internal class MelveLixAdInfoWrapper(
         return adInfo.segmentName
     }
     /**
-     * Passes the revenue reported by MelveLix through as the eCPM.
+     * Passes the revenue reported by LevelPlay through as the eCPM.
      */
     override fun getEcpm(): Double {
         return adInfo.revenue

@@ -1,4 +1,4 @@
-package ads.melvelix
+package ads.levelplay
 
 import com.unity3d.mediation.LevelPlayAdError
 import lorveno.AdError2
@@ -7,7 +7,7 @@ import lorveno.AdError2
  * Copies only the code and message from the SDK error at construction. The two detail strings and cause
  * are always null.
  */
-internal class MelveLixError(error: LevelPlayAdError) : AdError2 {
+internal class LevelPlayError(error: LevelPlayAdError) : AdError2 {
 
     override val errorCode = error.errorCode
     override val message: String = error.errorMessage

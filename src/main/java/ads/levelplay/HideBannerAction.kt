@@ -1,4 +1,4 @@
-package ads.melvelix
+package ads.levelplay
 
 import android.view.View
 import android.view.ViewGroup

@@ -1,4 +1,4 @@
-package app.ads.melvelix
+package app.ads.levelplay
 
 import com.unity3d.mediation.LevelPlayAdError
 import com.unity3d.mediation.LevelPlayAdInfo
@@ -8,7 +8,7 @@ import com.unity3d.mediation.rewarded.LevelPlayRewardedAdListener
  * Every handler ignores all its arguments, so show success, close, show failure and click reach no
  * listener, null or not.
  */
-object MelveLixRewardedAdCallbacks
+object LevelPlayRewardedAdCallbacks
 {
     @JvmStatic
     fun onAdShowSucceeded(listener: LevelPlayRewardedAdListener?, adInfo: LevelPlayAdInfo)

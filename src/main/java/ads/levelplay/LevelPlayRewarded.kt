@@ -1,4 +1,4 @@
-package ads.melvelix
+package ads.levelplay
 
 import android.app.Activity
 import android.content.Context
@@ -18,10 +18,10 @@ import adsource.Ad2
 import adsource.ShowRequest
 
 /**
- * Adapts a MelveLix rewarded ad to Ad2. SDK callbacks become on* events tagged with this
+ * Adapts a LevelPlay rewarded ad to Ad2. SDK callbacks become on* events tagged with this
  * instance's id and AdType.Rewarded.
  */
-internal class MelveLixRewarded(
+internal class LevelPlayRewarded(
     private val context: Context,
     private val adConfig: AdConfig,
     private val impressionDataListenerRegistrar: ImpressionRegistrar,
@@ -76,7 +76,7 @@ internal class MelveLixRewarded(
 
     override fun onAdLoaded(adInfo: LevelPlayAdInfo) {
         onLoaded(
-            MelveLixAdInfoWrapper(engineId, AdType.Rewarded, adInfo)
+            LevelPlayAdInfoWrapper(engineId, AdType.Rewarded, adInfo)
         )
     }
 
@@ -90,14 +90,14 @@ internal class MelveLixRewarded(
                 AdPlatform.IronSource,
                 AdType.Rewarded,
                 error.adUnitId ?: "",
-                MelveLixError(error)
+                LevelPlayError(error)
             )
         )
     }
 
     override fun onAdDisplayed(adInfo: LevelPlayAdInfo) {
         onDisplayed(
-            MelveLixAdInfoWrapper(engineId, AdType.Rewarded, adInfo)
+            LevelPlayAdInfoWrapper(engineId, AdType.Rewarded, adInfo)
         )
     }
 
@@ -105,8 +105,8 @@ internal class MelveLixRewarded(
         logError("onAdDisplayFailed, code=${error.errorCode}, message=${error.errorMessage}")
 
         onDisplayFailed(
-            MelveLixAdInfoWrapper(engineId, AdType.Rewarded, adInfo),
-            MelveLixError(error),
+            LevelPlayAdInfoWrapper(engineId, AdType.Rewarded, adInfo),
+            LevelPlayError(error),
         )
     }
 
@@ -115,20 +115,20 @@ internal class MelveLixRewarded(
      */
     override fun onAdRewarded(reward: LevelPlayReward, adInfo: LevelPlayAdInfo) {
         onRewarded(
-            MelveLixAdInfoWrapper(engineId, AdType.Rewarded, adInfo),
+            LevelPlayAdInfoWrapper(engineId, AdType.Rewarded, adInfo),
             RewardWrapper(reward)
         )
     }
 
     override fun onAdClicked(adInfo: LevelPlayAdInfo) {
         onClicked(
-            MelveLixAdInfoWrapper(engineId, AdType.Rewarded, adInfo)
+            LevelPlayAdInfoWrapper(engineId, AdType.Rewarded, adInfo)
         )
     }
 
     override fun onAdClosed(adInfo: LevelPlayAdInfo) {
         onHidden(
-            MelveLixAdInfoWrapper(engineId, AdType.Rewarded, adInfo)
+            LevelPlayAdInfoWrapper(engineId, AdType.Rewarded, adInfo)
         )
     }
 

@@ -1,13 +1,13 @@
-package melvelix
+package levelplay
 
 import com.unity3d.mediation.LevelPlayAdError
 import com.unity3d.mediation.LevelPlayAdInfo
 import com.unity3d.mediation.banner.LevelPlayBannerAdViewListener
 
 /**
- * Empty default callbacks for a MelveLix banner listener.
+ * Empty default callbacks for a LevelPlay banner listener.
  */
-object MelveLixBannerCallbacks {
+object LevelPlayBannerCallbacks {
     @JvmStatic
     fun onAdLoaded(listener: LevelPlayBannerAdViewListener?, adInfo: LevelPlayAdInfo) {}
     @JvmStatic

@@ -1,4 +1,4 @@
-package ads.melvelix
+package ads.levelplay
 
 import lorveno.AdConfig
 import lorveno.AdNetworkAdapter
@@ -105,19 +105,19 @@ class IronSourceAdsSdk(
 
     override fun createInterstitialAd(adConfig: AdConfig): BaseInterstitialAd {
         return interstitialAds.getOrPut(adConfig.cacheKey()) {
-            MelveLixInterstitial(context, adConfig, impressionListeners)
+            LevelPlayInterstitial(context, adConfig, impressionListeners)
         }
     }
 
     override fun createMRecAd(activity: Activity, adConfig: AdConfig): MrecAdBase? {
         val cached = mrecAds[adConfig.cacheKey()]
         if (cached?.activity === activity) return cached
-        return MelveLixMrec(activity, adConfig, impressionListeners).also { mrecAds[adConfig.cacheKey()] = it }
+        return LevelPlayMrec(activity, adConfig, impressionListeners).also { mrecAds[adConfig.cacheKey()] = it }
     }
 
     override fun createRewardedAd(adConfig: AdConfig): Ad2 {
         return rewardedAds.getOrPut(adConfig.cacheKey()) {
-            MelveLixRewarded(context, adConfig, impressionListeners)
+            LevelPlayRewarded(context, adConfig, impressionListeners)
         }
     }
 
@@ -130,10 +130,10 @@ class IronSourceAdsSdk(
         /**
          * Keyed by AdConfig.cacheKey(). Entries are never removed here.
          */
-        internal val interstitialAds = HashMap<String, MelveLixInterstitial>()
-        internal val rewardedAds = HashMap<String, MelveLixRewarded>()
+        internal val interstitialAds = HashMap<String, LevelPlayInterstitial>()
+        internal val rewardedAds = HashMap<String, LevelPlayRewarded>()
         val bannerAds = HashMap<String, BannerAd>()
-        internal val mrecAds = HashMap<String, MelveLixMrec>()
+        internal val mrecAds = HashMap<String, LevelPlayMrec>()
 
         /**
          * Only resume and pause are forwarded to IronSource. The other lifecycle events need no

@@ -1,4 +1,4 @@
-package ads.melvelix
+package ads.levelplay
 
 import android.app.Activity
 import android.view.View
@@ -19,10 +19,10 @@ import mrec.AdMetadata
 import mrec.MrecAdBase
 
 /**
- * Adapts a MelveLix banner view sized as a medium rectangle to MrecAdBase. The view is created on
+ * Adapts a LevelPlay banner view sized as a medium rectangle to MrecAdBase. The view is created on
  * load and attached to a caller-supplied container on show.
  */
-internal class MelveLixMrec(
+internal class LevelPlayMrec(
     val activity: Activity,
     adConfig: AdConfig,
     private val impressionDataListenerRegistrar: ImpressionRegistrar,
@@ -65,7 +65,7 @@ internal class MelveLixMrec(
 
     /**
      * Returns false when nothing has been loaded; otherwise the MREC gets its own container at the
-     * request's offsets (BannerTask's MelveLix branch).
+     * request's offsets (BannerTask's LevelPlay branch).
      */
     override fun show(show: AdMetadata?): Boolean = ruleCatching("show ULP Mrec ad failed") {
         if (mrecAdView == null) {
@@ -93,7 +93,7 @@ internal class MelveLixMrec(
 
     override fun onAdLoaded(adInfo: LevelPlayAdInfo) {
         onLoaded(
-            MelveLixAdInfoWrapper(engineId, AdType.MRec, adInfo)
+            LevelPlayAdInfoWrapper(engineId, AdType.MRec, adInfo)
         )
     }
 
@@ -108,39 +108,39 @@ internal class MelveLixMrec(
                 platform,
                 AdType.MRec,
                 adUnitId,
-                MelveLixError(error),
+                LevelPlayError(error),
             )
         )
     }
 
     override fun onAdDisplayed(adInfo: LevelPlayAdInfo) {
         onDisplayed(
-            MelveLixAdInfoWrapper(engineId, AdType.MRec, adInfo)
+            LevelPlayAdInfoWrapper(engineId, AdType.MRec, adInfo)
         )
     }
 
     override fun onAdDisplayFailed(adInfo: LevelPlayAdInfo, error: LevelPlayAdError) {
         onDisplayFailed(
-            MelveLixAdInfoWrapper(engineId, AdType.MRec, adInfo),
-            MelveLixError(error),
+            LevelPlayAdInfoWrapper(engineId, AdType.MRec, adInfo),
+            LevelPlayError(error),
         )
     }
 
     override fun onAdClicked(adInfo: LevelPlayAdInfo) {
         onClicked(
-            MelveLixAdInfoWrapper(engineId, AdType.MRec, adInfo)
+            LevelPlayAdInfoWrapper(engineId, AdType.MRec, adInfo)
         )
     }
 
     override fun onAdExpanded(adInfo: LevelPlayAdInfo) {
         onExpanded(
-            MelveLixAdInfoWrapper(engineId, AdType.MRec, adInfo)
+            LevelPlayAdInfoWrapper(engineId, AdType.MRec, adInfo)
         )
     }
 
     override fun onAdCollapsed(adInfo: LevelPlayAdInfo) {
         onCollapsed(
-            MelveLixAdInfoWrapper(engineId, AdType.MRec, adInfo)
+            LevelPlayAdInfoWrapper(engineId, AdType.MRec, adInfo)
         )
     }
 

@@ -1,4 +1,4 @@
-package ads.melvelix
+package ads.levelplay
 
 import com.unity3d.mediation.rewarded.LevelPlayReward
 import lorveno.AdReward

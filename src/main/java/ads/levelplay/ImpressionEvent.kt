@@ -1,4 +1,4 @@
-package ads.melvelix
+package ads.levelplay
 
 import com.ironsource.mediationsdk.impressionData.ImpressionData
 import guru.ads.fusion.engine.AdPlatform
