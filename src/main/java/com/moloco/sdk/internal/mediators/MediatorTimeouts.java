@@ -6,7 +6,7 @@ import kotlin.time.DurationUnit;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * MAX, AdMob and MelveLix get shorter limits; any other name, and null, gets 60 seconds.
+ * MAX, AdMob and LevelPlay get shorter limits; any other name, and null, gets 60 seconds.
  */
 public final class MediatorTimeouts {
     /**
@@ -29,7 +29,7 @@ public final class MediatorTimeouts {
                     }
                     break;
                 case 347625656:
-                    if (mediatorName.equals("MelveLix")) {
+                    if (mediatorName.equals("LevelPlay")) {
                         return DurationKt.toDuration(8, DurationUnit.SECONDS);
                     }
             }
@@ -55,7 +55,7 @@ public final class MediatorTimeouts {
                     }
                     break;
                 case 347625656:
-                    if (mediatorName.equals("MelveLix")) {
+                    if (mediatorName.equals("LevelPlay")) {
                         return DurationKt.toDuration(26, DurationUnit.SECONDS);
                     }
             }
