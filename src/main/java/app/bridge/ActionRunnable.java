@@ -26,7 +26,6 @@ import io.flutter.plugins.firebase.crashlytics.FlutterError;
 import io.flutter.plugins.firebase.firestore.FlutterFirebaseFirestorePlugin;
 import io.flutter.plugins.firebase.firestore.GeneratedAndroidFirebaseFirestore;
 
-import java.io.File;
 import java.util.Date;
 import java.util.List;
 
@@ -154,7 +153,7 @@ public final class ActionRunnable implements Runnable {
             case 18:
                 MethodChannel.Result result = (MethodChannel.Result) this.argument;
                 // Replies with the path of the File held by the plugin's logger value.
-                String filePath = ((File) ((LogChannelPlugin) this.target).logger.getValue()).getPath();
+                String filePath = ((LogChannelPlugin) this.target).logger.getValue().getPath();
                 result.success(filePath);
                 return;
             // Any kind outside 0 to 18 falls here and expects an lormetix listener target.
