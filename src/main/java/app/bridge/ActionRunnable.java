@@ -153,8 +153,7 @@ public final class ActionRunnable implements Runnable {
             case 18:
                 MethodChannel.Result result = (MethodChannel.Result) this.argument;
                 // Replies with the path of the File held by the plugin's logger value.
-                String filePath = ((LogChannelPlugin) this.target).logger.getValue().getPath();
-                result.success(filePath);
+                result.success(((LogChannelPlugin) this.target).logger.getValue().getPath());
                 return;
             // Any kind outside 0 to 18 falls here and expects an lormetix listener target.
             default:
