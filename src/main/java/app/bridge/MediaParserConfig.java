@@ -5,9 +5,9 @@ import android.view.WindowInsetsController;
 
 public final class MediaParserConfig {
     public static void clearLightNavigationBars(WindowInsetsController controller) {
-        // Mask 16 with value 0 clears only the light navigation bars flag and leaves every other
+        // Value 0 under this mask clears only the light navigation bars flag and leaves every other
         // appearance bit as it is.
-        controller.setSystemBarsAppearance(0, 16);
+        controller.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 
     public static void setParameter(MediaParser parser, String name, Object value) {

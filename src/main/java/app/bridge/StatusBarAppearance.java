@@ -4,7 +4,7 @@ import android.view.WindowInsetsController;
 
 public final class StatusBarAppearance {
     public static void clearLightStatusBars(WindowInsetsController controller) {
-        // Mask 8 is APPEARANCE_LIGHT_STATUS_BARS. A value of 0 clears only that flag.
-        controller.setSystemBarsAppearance(0, 8);
+        // A value of 0 under the APPEARANCE_LIGHT_STATUS_BARS mask clears only that flag.
+        controller.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 }

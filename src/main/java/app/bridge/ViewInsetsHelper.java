@@ -6,9 +6,8 @@ import android.view.WindowInsetsController;
 
 public final class ViewInsetsHelper {
     public static void setLightNavigationBars(WindowInsetsController controller) {
-        // 16 is APPEARANCE_LIGHT_NAVIGATION_BARS. Using 16 as both mask and value sets only that
-        // flag.
-        controller.setSystemBarsAppearance(16, 16);
+        // Using APPEARANCE_LIGHT_NAVIGATION_BARS as both mask and value sets only that flag.
+        controller.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 
     public static void clearInsetsAnimationCallback(View view) {
