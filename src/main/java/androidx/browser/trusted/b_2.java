@@ -5,6 +5,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.usage.StorageStatsManager;
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -100,9 +101,8 @@ public final class b_2 implements IOTriFunction {
     }
 
     public static void n(Application application, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        // Flag 4 is Context.RECEIVER_NOT_EXPORTED, so only this app and the system can deliver
-        // broadcasts to the receiver.
-        application.registerReceiver(broadcastReceiver, intentFilter, 4);
+        // Not exported, so only this app and the system can deliver broadcasts to the receiver.
+        application.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void o(AccessibilityNodeInfo accessibilityNodeInfo, List list) {

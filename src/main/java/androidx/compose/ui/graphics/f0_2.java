@@ -59,8 +59,7 @@ public final class f0_2 implements IOTriFunction {
      * Returns the first sticky intent matching the filter, or null if there is none.
      */
     public static Intent c(Context context, BroadcastReceiver receiver, IntentFilter filter) {
-        // flag 4 is Context.RECEIVER_NOT_EXPORTED
-        return context.registerReceiver(receiver, filter, 4);
+        return context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static ColorSpace.Named d() {

@@ -94,8 +94,7 @@ public final class h0_2 implements IOTriFunction {
      * The returned sticky intent is discarded here, unlike f0_2.c.
      */
     public static void l(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        // flag 4 is Context.RECEIVER_NOT_EXPORTED
-        context.registerReceiver(broadcastReceiver, intentFilter, 4);
+        context.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void m(android.graphics.Paint paint, String settings) {
@@ -109,7 +108,7 @@ public final class h0_2 implements IOTriFunction {
     public static void o(LoadingActivity loadingActivity, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
         // Same not-exported flag as l, but registered through the given activity instead of a
         // plain context.
-        loadingActivity.registerReceiver(broadcastReceiver, intentFilter, 4);
+        loadingActivity.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void p(VideoPlayerView videoPlayerView) {

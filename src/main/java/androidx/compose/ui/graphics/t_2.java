@@ -15,8 +15,7 @@ public final class t_2 {
     }
 
     public static void k(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        // flag 2 is Context.RECEIVER_EXPORTED
-        context.registerReceiver(broadcastReceiver, intentFilter, 2);
+        context.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED);
     }
 
     public static void l(MediaPlayer mediaPlayer, long position) {
