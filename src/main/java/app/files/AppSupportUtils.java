@@ -1,6 +1,7 @@
 package app.files;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.job.JobInfo;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -16,8 +17,7 @@ import java.util.Set;
 public final class AppSupportUtils {
 
     public static NotificationChannel createChannel(String id, String name) {
-        // 3 is NotificationManager.IMPORTANCE_DEFAULT.
-        return new NotificationChannel(id, name, 3);
+        return new NotificationChannel(id, name, NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static void setStorageNotLowRequired(JobInfo.Builder builder) {

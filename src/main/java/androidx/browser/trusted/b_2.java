@@ -54,9 +54,8 @@ public final class b_2 implements IOTriFunction {
     }
 
     public static NotificationChannel e(String str, String str2) {
-        // 4 is NotificationManager.IMPORTANCE_HIGH; once the channel is registered, recreating it
-        // cannot change this importance.
-        return new NotificationChannel(str, str2, 4);
+        // Once the channel is registered, recreating it cannot change this importance.
+        return new NotificationChannel(str, str2, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static StorageStatsManager f(Object obj) {
