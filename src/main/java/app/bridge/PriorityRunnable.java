@@ -4,8 +4,8 @@ public abstract class PriorityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Priority 10 is THREAD_PRIORITY_BACKGROUND and is set before onRun executes.
-        android.os.Process.setThreadPriority(10);
+        // The background priority is set before onRun executes.
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
         onRun();
     }
 

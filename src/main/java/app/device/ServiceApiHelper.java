@@ -81,8 +81,7 @@ public final class ServiceApiHelper implements IOFunction {
     }
 
     public static void setAutoSizeDefaults(TextView tv) {
-        // 1 is TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM.
-        tv.setAutoSizeTextTypeWithDefaults(1);
+        tv.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM);
     }
 
     public static void setVideoAudioFocus(VideoPlayerView view) {

@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.ColorSpace;
 import android.media.AudioFocusRequest;
+import android.media.AudioManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import java.io.IOException;
@@ -68,8 +69,7 @@ public final class b_2 implements IOTriFunction {
     }
 
     public static AudioFocusRequest.Builder h() {
-        // 2 is AudioManager.AUDIOFOCUS_GAIN_TRANSIENT.
-        return new AudioFocusRequest.Builder(2);
+        return new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
     }
 
     public static Class i() {

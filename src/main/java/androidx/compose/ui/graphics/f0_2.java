@@ -105,8 +105,7 @@ public final class f0_2 implements IOTriFunction {
     }
 
     public static void l(ViewStructure structure) {
-        // type 1 is View.AUTOFILL_TYPE_TEXT
-        structure.setAutofillType(1);
+        structure.setAutofillType(View.AUTOFILL_TYPE_TEXT);
     }
 
     /**

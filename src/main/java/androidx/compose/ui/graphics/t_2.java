@@ -19,8 +19,7 @@ public final class t_2 {
     }
 
     public static void l(MediaPlayer mediaPlayer, long position) {
-        // mode 2 is MediaPlayer.SEEK_CLOSEST_SYNC
-        mediaPlayer.seekTo(position, 2);
+        mediaPlayer.seekTo(position, MediaPlayer.SEEK_CLOSEST_SYNC);
     }
 
     public static void n(java.nio.file.Path path, byte[] bytes, OpenOption[] openOptions) throws IOException {

@@ -128,8 +128,7 @@ public final class j implements Runnable {
                 // instead of a failure.
                 int flags = activity != null && (window = activity.getWindow()) != null && (attributes = window.getAttributes()) != null ? attributes.flags : 0;
                 Log.d("PDC", "IsKeptScreenOn flags:" + flags);
-                // 128 is FLAG_KEEP_SCREEN_ON
-                if ((flags & 128) != 0) {
+                if ((flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0) {
                     keptOn = true;
                 }
                 ((MethodChannel.Result) this.d_3).success(Boolean.valueOf(keptOn));
