@@ -190,9 +190,8 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : B
           // A null handle means the "clx" origin could not be registered; the "crash" origin is
           // tried next, and success there only logs a warning asking for an SDK update.
           if (null == handle){
-            // 0x3 is Log.DEBUG; the message is written only when debug logging is enabled for this
-            // tag.
-            Log.isLoggable("FirebaseCrashlytics", 0x3).also{
+            // The message is written only when debug logging is enabled for this tag.
+            Log.isLoggable("FirebaseCrashlytics", Log.DEBUG).also{
               if (it) Log.d("FirebaseCrashlytics","Could not register AnalyticsConnectorListener with Crashlytics origin.", null)
             }
             handle = analyticsConnector.registerListener("crash", crashlyticsOriginEventsDeferredHandler)
@@ -231,7 +230,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : B
         }
       }
       else -> {
-        if (Log.isLoggable("FirebaseCrashlytics", 0x3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d(
                 "FirebaseCrashlytics",
                 "Crashlytics native component now available.",

@@ -107,8 +107,8 @@ class SwitchDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : List
         val cctBackend = this.target as CctBackend
         val url = request.url
         val tag = Logger2.makeTag("CctTransportBackend")
-        // Level 4 is Log.INFO; the URL is logged only when that tag allows info output.
-        if (Log.isLoggable(tag, 4)) Log.i(tag, String.format("Making request to: %s", url))
+        // The URL is logged only when that tag allows info output.
+        if (Log.isLoggable(tag, Log.INFO)) Log.i(tag, String.format("Making request to: %s", url))
         val httpURLConnection = request.url.openConnection() as HttpURLConnection
         // A 30000 ms (30 s) connect timeout; the read timeout comes from the backend.
         httpURLConnection.setConnectTimeout(30000)
@@ -159,7 +159,7 @@ class SwitchDelegate(@JvmField val target: Any?, @JvmField val kind: Int) : List
         // Runs only after the request body has been fully written and closed.
         val responseCode = httpURLConnection.getResponseCode()
         val statusTag = Logger2.makeTag("CctTransportBackend")
-        if (Log.isLoggable(statusTag, 4)) Log.i(statusTag, String.format("Status Code: %d", responseCode))
+        if (Log.isLoggable(statusTag, Log.INFO)) Log.i(statusTag, String.format("Status Code: %d", responseCode))
         Logger2.logValue(httpURLConnection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s")
         Logger2.logValue(httpURLConnection.getHeaderField("Content-Encoding"), "CctTransportBackend", "Content-Encoding: %s")
         // 301, 302 and 307 return the Location header as the redirect URL with no body read.

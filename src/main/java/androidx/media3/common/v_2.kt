@@ -259,9 +259,8 @@ class v_2(@JvmField val c: Any?, @JvmField val b: Int) :
      */
     override fun registerRolloutsSubscriber(p1: ServiceFactory) {
     (p1.get() as RolloutsRegistry).register(c as RolloutsSubscriber?)
-      // Level 3 is Log.DEBUG, so the message is only built and written when debug logging is
-      // enabled for this tag.
-      if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+      // The message is only built and written when debug logging is enabled for this tag.
+      if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
         Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null)
       }
     }

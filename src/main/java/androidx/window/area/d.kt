@@ -71,9 +71,8 @@ class d(
                         TransportService.getInstance().uploader.upload(sendContext, 1)
                     } else {
                         val tag = LogTags.tag("ForcedSender")
-                        // 5 is Log.WARN, so the message is built only when warnings are loggable
-                        // for this tag.
-                        if (Log.isLoggable(tag, 5)) {
+                        // The message is built only when warnings are loggable for this tag.
+                        if (Log.isLoggable(tag, Log.WARN)) {
                             Log.w(tag, String.format("Expected instance of `TransportImpl`, got `%s`.", transport))
                         }
                     }
