@@ -5,11 +5,13 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.usage.StorageStatsManager;
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.ColorSpace;
 import android.media.AudioFocusRequest;
+import android.media.AudioManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import java.io.IOException;
@@ -53,9 +55,8 @@ public final class b_2 implements IOTriFunction {
     }
 
     public static NotificationChannel e(String str, String str2) {
-        // 4 is NotificationManager.IMPORTANCE_HIGH; once the channel is registered, recreating it
-        // cannot change this importance.
-        return new NotificationChannel(str, str2, 4);
+        // Once the channel is registered, recreating it cannot change this importance.
+        return new NotificationChannel(str, str2, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static StorageStatsManager f(Object obj) {
@@ -68,8 +69,7 @@ public final class b_2 implements IOTriFunction {
     }
 
     public static AudioFocusRequest.Builder h() {
-        // 2 is AudioManager.AUDIOFOCUS_GAIN_TRANSIENT.
-        return new AudioFocusRequest.Builder(2);
+        return new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
     }
 
     public static Class i() {
@@ -100,9 +100,8 @@ public final class b_2 implements IOTriFunction {
     }
 
     public static void n(Application application, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        // Flag 4 is Context.RECEIVER_NOT_EXPORTED, so only this app and the system can deliver
-        // broadcasts to the receiver.
-        application.registerReceiver(broadcastReceiver, intentFilter, 4);
+        // Not exported, so only this app and the system can deliver broadcasts to the receiver.
+        application.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void o(AccessibilityNodeInfo accessibilityNodeInfo, List list) {

@@ -1,6 +1,7 @@
 package androidx.compose.ui.graphics;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -51,16 +52,14 @@ public final class f0_2 implements IOTriFunction {
      * name varies.
      */
     public static NotificationChannel b(String name) {
-        // importance 3 is NotificationManager.IMPORTANCE_DEFAULT
-        return new NotificationChannel("fcm_fallback_notification_channel", name, 3);
+        return new NotificationChannel("fcm_fallback_notification_channel", name, NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     /**
      * Returns the first sticky intent matching the filter, or null if there is none.
      */
     public static Intent c(Context context, BroadcastReceiver receiver, IntentFilter filter) {
-        // flag 4 is Context.RECEIVER_NOT_EXPORTED
-        return context.registerReceiver(receiver, filter, 4);
+        return context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static ColorSpace.Named d() {
@@ -106,8 +105,7 @@ public final class f0_2 implements IOTriFunction {
     }
 
     public static void l(ViewStructure structure) {
-        // type 1 is View.AUTOFILL_TYPE_TEXT
-        structure.setAutofillType(1);
+        structure.setAutofillType(View.AUTOFILL_TYPE_TEXT);
     }
 
     /**

@@ -15,13 +15,11 @@ public final class t_2 {
     }
 
     public static void k(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        // flag 2 is Context.RECEIVER_EXPORTED
-        context.registerReceiver(broadcastReceiver, intentFilter, 2);
+        context.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED);
     }
 
     public static void l(MediaPlayer mediaPlayer, long position) {
-        // mode 2 is MediaPlayer.SEEK_CLOSEST_SYNC
-        mediaPlayer.seekTo(position, 2);
+        mediaPlayer.seekTo(position, MediaPlayer.SEEK_CLOSEST_SYNC);
     }
 
     public static void n(java.nio.file.Path path, byte[] bytes, OpenOption[] openOptions) throws IOException {
