@@ -22,7 +22,7 @@ object GsonHolder {
 }
 
 /** The event clock: the server's time once a reply's Date header synced it, else the device's. */
-object Clock2 {
+object ServerClock {
     @Volatile var timeOffset: Long? = null
     @Volatile var latestServerTime = 0L
     val instance get() = this

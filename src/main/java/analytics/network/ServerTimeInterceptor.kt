@@ -5,7 +5,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import tracking.AnalyticsError
 import tracking.AnalyticsTracker
-import util.Clock2
+import util.ServerClock
 
 class ServerTimeInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -35,15 +35,15 @@ class ServerTimeInterceptor : Interceptor {
                 // Half the round trip approximates the one-way delay; only the fastest response so far updates the clock
                 if (requestLatency < ServiceLocator.lowestLatency && dateTime != null) {
                     val serverTime = dateTime.time + requestLatency
-                    synchronized(Clock2) {
+                    synchronized(ServerClock) {
                         if (requestLatency >= ServiceLocator.lowestLatency) return@synchronized
                         // The offset is relative to elapsedRealtime, so server time is
                         // elapsedRealtime plus timeOffset.
-                        Clock2.timeOffset = serverTime - SystemClock.elapsedRealtime()
+                        ServerClock.timeOffset = serverTime - SystemClock.elapsedRealtime()
                         // latestServerTime only ever moves forward, even when the offset is
                         // recomputed lower.
-                        if (serverTime > Clock2.latestServerTime) {
-                            Clock2.latestServerTime = serverTime
+                        if (serverTime > ServerClock.latestServerTime) {
+                            ServerClock.latestServerTime = serverTime
                         }
                         ServiceLocator.lowestLatency = requestLatency
                     }

@@ -62,7 +62,7 @@ import playback.PlayerState2
 import io.reactivex.SingleEmitter as Emitter
 import io.reactivex.SingleOnSubscribe as OnSubscribe
 import session.MediaSessionHolder
-import util.Clock2
+import util.ServerClock
 import tracking.AnalyticsError
 import tracking.AnalyticsTracker
 
@@ -218,7 +218,7 @@ class DispatchingCallback(val target: Any?, val kind: Int) : CountdownCloseButto
 
     override fun subscribe(emitter: Emitter<Any?>) {
         val uploader = target as EventUploader
-        val now = Clock2.shared.now()
+        val now = ServerClock.shared.now()
         // 86400000 ms = one day
         val cutoff = now - (uploader.maxBatchCount * 86400000)
         Logger2.log("validateEvents $now $cutoff ${uploader.maxBatchCount}")

@@ -26,7 +26,7 @@ import log.Logger as Logger2
 import app.preferences.EventPrefs
 import tracking.AnalyticsTracker
 import tracking.AnalyticsError
-import util.Clock2
+import util.ServerClock
 import util.GsonHolder
 
 /**
@@ -111,7 +111,7 @@ object AnalyticsInfo {
         val eventId = UUID.randomUUID().toString()
         // A positive timeOffset moves the event back in time. The one timestamp is used for both
         // the payload and the record.
-        val actionTs = Clock2.instance.now() - timeOffset
+        val actionTs = ServerClock.instance.now() - timeOffset
 
         val actionInfo = Event(
             actionTs = actionTs,
