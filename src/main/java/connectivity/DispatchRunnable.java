@@ -9,7 +9,7 @@ import androidx.lifecycle.ComputableLiveData;
 import androidx.media3.exoplayer.dash.DashMediaSource;
 import androidx.room.QueryInterceptorStatement;
 
-import garlerix.InterstitialAd2;
+import garlerix.MockInterstitialAd;
 
 import com.lormetix.adn.k.M;
 import com.amazon.aps.ads.activity.ApsInterstitialActivity;
@@ -121,9 +121,9 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 4: {
-                InterstitialAd2 interstitialAd2 = (InterstitialAd2) this.target;
+                MockInterstitialAd interstitialAd = (MockInterstitialAd) this.target;
                 // The event is built first and then passed to the listener in the same call.
-                interstitialAd2.notifyListener(interstitialAd2.buildAdEvent());
+                interstitialAd.notifyListener(interstitialAd.buildAdEvent());
                 return;
             }
             case 3: {

@@ -35,7 +35,7 @@ class MockAdPlatform : AdNetworkAdapter() {
      */
     override fun createInterstitialAd(adConfig: AdConfig): BaseInterstitialAd =
         interstitialAds.getOrPut(adConfig.cacheKey()) {
-            InterstitialAd2(adConfig)
+            MockInterstitialAd(adConfig)
         }
 
 
@@ -65,7 +65,7 @@ class MockAdPlatform : AdNetworkAdapter() {
             private set
 
 
-        private val interstitialAds = hashMapOf<String, InterstitialAd2>()
+        private val interstitialAds = hashMapOf<String, MockInterstitialAd>()
         private val mrecAds = hashMapOf<String, MockRewardedAd>()
     }
 }

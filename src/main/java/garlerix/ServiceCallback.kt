@@ -12,7 +12,7 @@ class ServiceCallback(private val target: Any?, private val selector: Int) : () 
      * ClassCastException.
      */
     override fun invoke(): Any? = when (selector) {
-        0 -> with(target as InterstitialAd2) {
+        0 -> with(target as MockInterstitialAd) {
             val event = buildAdEvent()
             onDisplayed(event)
             onImpression(event)

@@ -11,7 +11,7 @@ class ValueCallback2(private val target: Any?, private val selector: Int) : () -
      * placement.
      */
     override fun invoke(): Any? = when (selector) {
-        0 -> (target as InterstitialAd2).run { onClicked(buildAdEvent()); Unit }
+        0 -> (target as MockInterstitialAd).run { onClicked(buildAdEvent()); Unit }
         1 -> (target as com.moloco.sdk.internal.ortb.model.e).d.d
         2 -> d8_2.g(target as d8_2)
         3 -> kotlin.jvm.internal.f.a(target as Array<Any?>)

@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 
 import garlerix.BlockRunner;
-import garlerix.InterstitialAd2;
+import garlerix.MockInterstitialAd;
 import garlerix.MockInterstitialDialog;
 import garlerix.ServiceCallback;
 import garlerix.ValueCallback2;
@@ -69,9 +69,9 @@ public final class PairDispatchRunnable implements Runnable {
             case 0: ((com.lormetix.adn.q.A) f).b((A) s); return;
             case 1: ((af.d) f).d.success((ArrayList) s); return;
             case 2: AudioRendererEventListener.EventDispatcher.g((AudioRendererEventListener.EventDispatcher) f, (Exception) s); return;
-            // Opcode 3: first is an InterstitialAd2 host and second is the Activity that owns the dialog.
+            // Opcode 3: first is a MockInterstitialAd host and second is the Activity that owns the dialog.
             case 3: {
-                InterstitialAd2 host = (InterstitialAd2) f;
+                MockInterstitialAd host = (MockInterstitialAd) f;
                 MockInterstitialDialog dialog = host.dialog;
                 // Any previous dialog is dismissed before host.dialog is replaced by the new
                 // one.

@@ -14,7 +14,7 @@ import app.ads.fullscreen.FullscreenAdLoadRequest
 import app.dispatch.PairDispatchRunnable
 import connectivity.DispatchRunnable
 
-internal class InterstitialAd2(@JvmField val config: AdConfig) :
+internal class MockInterstitialAd(@JvmField val config: AdConfig) :
     BaseInterstitialAd(config.engineId, config.adUnitId, AdPlatform.Mock), MockFullscreenAd {
     private var loaded = false
     @JvmField
