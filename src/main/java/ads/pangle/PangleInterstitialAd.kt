@@ -99,7 +99,7 @@ class PangleInterstitialAd(val adConfig: AdConfig) :
             if (owner.generation != sessionId) return
             owner.logError("onAdFailedToLoad: code=${error.errorCode}, message=${error.errorMessage}", null)
             owner.onLoadFailed(
-                LoadFailedInfo(owner.engineId, AdPlatform.Pangle, AdType.Interstitial, owner.adConfig.adUnitId, AdError2(error.errorCode, error.errorMessage))
+                LoadFailedInfo(owner.engineId, AdPlatform.Pangle, AdType.Interstitial, owner.adConfig.adUnitId, PangleAdError(error.errorCode, error.errorMessage))
             )
         }
     }

@@ -64,7 +64,7 @@ class PangleInterstitialCallback(
     owner.logError("Pangle interstitial ad show failed: code=${pagErrorModel.errorCode}, message=${pagErrorModel.errorMessage}", null)
     owner.onDisplayFailed(
       owner.buildResult(state),
-      AdError2(pagErrorModel.errorCode, pagErrorModel.errorMessage),
+      PangleAdError(pagErrorModel.errorCode, pagErrorModel.errorMessage),
     )
     // Cleared only after the failure is reported, the same order as dismissal.
     owner.clearState(state)

@@ -152,7 +152,7 @@ class PangleRewardedAd(
           adPlatform = AdPlatform.Pangle,
           adType = AdType.Rewarded,
           adUnitId = owner.adConfig.adUnitId,
-          error = AdError2(errorModel.errorCode, errorModel.errorMessage),
+          error = PangleAdError(errorModel.errorCode, errorModel.errorMessage),
         ),
       )
       // Rechecked after onLoadFailed; if the generation moved on during that call, the newer
