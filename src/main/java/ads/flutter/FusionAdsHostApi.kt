@@ -27,7 +27,7 @@ interface FusionAdsHostApi {
     fun notifyListeners(id: Long)
     fun setUid2Token(uid2Token: String?)
     fun openDebugger(adPlatformName: String)
-    fun trackEvent2(eventName: String, rawParams: Map<String, Any?>?)
+    fun trackEvent(eventName: String, rawParams: Map<String, Any?>?)
     fun createBannerEngine(engineConfigJson: String): Long
     fun createFullscreenNativeEngine(engineConfigJsonString: String): Long
     fun createInterstitialEngine(engineConfigJsonString: String): Long
@@ -86,7 +86,7 @@ interface FusionAdsHostApi {
             // The calls below have no handler class in the tree.
             call("grantPrivacyConsent") { plugin!!.grantPrivacyConsent(); null }
             call("openDebugger") { plugin!!.openDebugger(it[0] as String); null }
-            call("trackEvent") { plugin!!.trackEvent2(it[0] as String, it[1] as Map<String, Any?>?); null }
+            call("trackEvent") { plugin!!.trackEvent(it[0] as String, it[1] as Map<String, Any?>?); null }
             call("notifyListeners") { plugin!!.notifyListeners(it[0] as Long); null }
             call("createMRecAd") { plugin!!.createMRecEngine(it[0] as String) }
             call("createFullscreenNativeAd") { plugin!!.createFullscreenNativeEngine(it[0] as String) }

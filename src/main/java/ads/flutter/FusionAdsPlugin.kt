@@ -410,7 +410,7 @@ class FusionAdsPlugin : FlutterPlugin, FusionAdsHostApi, ActivityAware {
 		}
 	}
 
-	override fun trackEvent2(eventName: String, rawParams: Map<String, Any?>?) {
+	override fun trackEvent(eventName: String, rawParams: Map<String, Any?>?) {
         val sdk = fusionAdsSdk ?: return
 
 		// The message is built only when the lambda runs, so the string work happens only in debug
