@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
  */
 object ServiceLocator {
 
-    var loggingEnabled = false
+    var cronetEnabled = false
 
     @Volatile
     var sender: GzipAnalyticsSender? = null
@@ -69,7 +69,7 @@ object ServiceLocator {
                     .addInterceptor(ServerTimeInterceptor())
                     .addInterceptor(buildLoggingConfig())
                     .apply {
-                        if (loggingEnabled) {
+                        if (cronetEnabled) {
                             addInterceptor(CronetInterceptor())
                         }
                     }

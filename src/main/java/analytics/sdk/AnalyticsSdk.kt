@@ -238,7 +238,7 @@ class AnalyticsSdk : AdSdk() {
             AnalyticsConfig.dnsMode = dnsModeI
 
             if (useCronet == true) {
-                loggingEnabled = true
+                cronetEnabled = true
                 val notifyCronet: Function1<Boolean, Unit> = CronetToggleListener(this@AnalyticsSdk)
 
                 val installCronet = true
