@@ -35,7 +35,7 @@ object ServiceLocator {
     var dnsMode = 0
 
     @JvmField
-    var dnsHosts: List<String>? = null
+    var uploadIpAddresses: List<String>? = null
 
     /**
      * Read by ServerTimeInterceptor on every request, so changes apply without rebuilding the
@@ -60,8 +60,8 @@ object ServiceLocator {
                     })
                     .dns(when (dnsMode) {
                         1 -> dnsResolverLazy.value
-                        2 -> StaticDns(dnsHosts)
-                        else -> CompositeDns(context, dnsHosts)
+                        2 -> StaticDns(uploadIpAddresses)
+                        else -> CompositeDns(context, uploadIpAddresses)
                     })
                     .connectTimeout(90, TimeUnit.SECONDS)
                     .readTimeout(90, TimeUnit.SECONDS)
@@ -141,12 +141,12 @@ object ServiceLocator {
     var lowestLatency = Long.MAX_VALUE
 
     @Synchronized
-    fun setDnsHosts(hosts: List<String>?) {
+    fun setUploadIpAddresses(hosts: List<String>?) {
         // Creates the shared resolver even when dnsMode isn't 1.
         val dnsResolver = dnsResolverLazy.value
         if (dnsResolver.hosts != hosts) {
             dnsResolver.configLazy.value.hosts = hosts
         }
-        dnsHosts = hosts
+        uploadIpAddresses = hosts
     }
 }

@@ -230,7 +230,7 @@ class AnalyticsSdk : AdSdk() {
                 if (it.isNotBlank()) extraHeaders["X-DEVICE-INFO"] = it
             }
 
-            setDnsHosts(dnsStrings)
+            setUploadIpAddresses(dnsStrings)
             // A missing dnsType becomes 0, and the same value goes to ServiceLocator and
             // AnalyticsConfig. It is persisted further down.
             val dnsModeI = dnsType ?: 0

@@ -80,7 +80,7 @@ class ActiveWorker(val context: Context, workerParams: WorkerParameters) :
             val uploadDoaminIpaddr = uploadIp?.split("|")
 
             if (uploadDoaminIpaddr?.isNotEmpty() == true) {
-                ServiceLocator.setDnsHosts(uploadDoaminIpaddr)
+                ServiceLocator.setUploadIpAddresses(uploadDoaminIpaddr)
             }
 
             Logger2.tag(

@@ -73,7 +73,7 @@ class AnalyticsWorker(
             // Stored hosts are '|'-separated.
             val dnsHosts = settings.dnsHosts?.split("|")
             if (!dnsHosts.isNullOrEmpty()) {
-                RepositoryFactory.setDnsHosts(dnsHosts)
+                RepositoryFactory.setUploadIpAddresses(dnsHosts)
             }
             repository = RepositoryFactory.getSender(context, null)
         }
