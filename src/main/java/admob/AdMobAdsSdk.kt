@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.AdsLog
 import mrec.MrecAdBase
-import adsource.Ad2
+import adsource.BaseRewardedAd
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.collections.listOf
 
@@ -98,7 +98,7 @@ public class AdMobAdsSdk(private val context: Context) : AdNetworkAdapter(){
 
     override fun createRewardedAd(
         adConfig: AdConfig
-    ): Ad2 {
+    ): BaseRewardedAd {
         return rewardedAdCache.getOrPut(adConfig.cacheKey()) { AdMobRewardedAd(context, adConfig) }
     }
 

@@ -2,7 +2,7 @@ package admob
 
 import android.app.Activity
 import android.content.Context
-import adsource.Ad2
+import adsource.BaseRewardedAd
 import adsource.ShowRequest
 import app.ads.fullscreen.FullscreenAdLoadRequest
 import lorveno.AdConfig
@@ -23,7 +23,7 @@ import guru.ads.fusion.engine.AdType
 internal class AdMobRewardedAd(
     applicationContext: Context,
     adConfig: AdConfig,
-) : Ad2(
+) : BaseRewardedAd(
     engineId = adConfig.engineId,
     adUnitId = adConfig.adUnitId,
     platform = AdPlatform.AdMob,

@@ -8,7 +8,7 @@ import app.sdk.SdkInitCallback
 import banner.BannerAdBase
 import interstitial.BaseInterstitialAd
 import mrec.MrecAdBase
-import adsource.Ad2
+import adsource.BaseRewardedAd
 import guru.ads.fusion.core.AdsProfile
 import guru.ads.fusion.engine.AdPlatform
 
@@ -48,7 +48,7 @@ class MockAdPlatform : AdNetworkAdapter() {
     /**
      * Cached by cacheKey, like interstitials.
      */
-    override fun createRewardedAd(adConfig: AdConfig): Ad2 =
+    override fun createRewardedAd(adConfig: AdConfig): BaseRewardedAd =
         mrecAds.getOrPut(adConfig.cacheKey()) {
             MockRewardedAd(adConfig)
         }

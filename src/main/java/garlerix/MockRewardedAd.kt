@@ -6,7 +6,7 @@ import android.os.Looper
 import androidx.media3.exoplayer.offline.f
 import androidx.room.IndexedRunnable
 import ads.core.LoadRequestError
-import adsource.Ad2
+import adsource.BaseRewardedAd
 import adsource.ShowRequest
 import app.ads.fullscreen.FullscreenAdLoadRequest
 import guru.ads.fusion.engine.AdPlatform
@@ -19,7 +19,7 @@ import lorveno.LoadFailedInfo
  * close gives the reward and then the hidden event.
  */
 class MockRewardedAd(@JvmField val adConfig: AdConfig) :
-    Ad2(adConfig.engineId, adConfig.adUnitId, AdPlatform.Mock), MockFullscreenAd {
+    BaseRewardedAd(adConfig.engineId, adConfig.adUnitId, AdPlatform.Mock), MockFullscreenAd {
     private var loaded = false
     @JvmField
     var dialog: MockInterstitialDialog? = null

@@ -9,7 +9,7 @@ import banner.BannerAdBase
 import adloader.NativeAdBase
 import interstitial.BaseInterstitialAd
 import mrec.MrecAdBase
-import adsource.Ad2
+import adsource.BaseRewardedAd
 
 abstract class AdNetworkAdapter {
     abstract val platform: AdPlatform
@@ -20,7 +20,7 @@ abstract class AdNetworkAdapter {
     abstract fun createBannerAd(activity: Activity, adConfig: AdConfig): BannerAdBase?
     abstract fun createInterstitialAd(adConfig: AdConfig): BaseInterstitialAd
     abstract fun createMRecAd(activity: Activity, adConfig: AdConfig): MrecAdBase?
-    abstract fun createRewardedAd(adConfig: AdConfig): Ad2
+    abstract fun createRewardedAd(adConfig: AdConfig): BaseRewardedAd
     /**
      * Returns null by default, so adapters without a loader need not override it.
      */

@@ -5,7 +5,7 @@ import android.content.Context
 import ads.max.AdEventData
 import ads.max.MaxErrorInfo
 import ads.pangle.AdShowFunction
-import adsource.Ad2
+import adsource.BaseRewardedAd
 import adsource.ShowRequest
 import app.ads.fullscreen.FullscreenAdLoadRequest
 import com.applovin.mediation.MaxAd
@@ -22,7 +22,7 @@ import lorveno.LoadFailedInfo
 
 /** The MAX rewarded ad: one MaxRewardedAd per ad unit, made on the first load. */
 class MaxRewardedController(val context: Context, val adConfig: AdConfig) :
-    Ad2(adConfig.engineId, adConfig.adUnitId, AdPlatform.MAX), MaxRewardedAdListener, MaxAdRevenueListener {
+    BaseRewardedAd(adConfig.engineId, adConfig.adUnitId, AdPlatform.MAX), MaxRewardedAdListener, MaxAdRevenueListener {
     @JvmField
     var rewardedAd: MaxRewardedAd? = null
 

@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
 import logging.AdsLog
 import mrec.MrecAdBase
-import adsource.Ad2
+import adsource.BaseRewardedAd
 import app.sdk.SdkInitCallback
 
 /**
@@ -115,7 +115,7 @@ class IronSourceAdsSdk(
         return LevelPlayMrec(activity, adConfig, impressionListeners).also { mrecAds[adConfig.cacheKey()] = it }
     }
 
-    override fun createRewardedAd(adConfig: AdConfig): Ad2 {
+    override fun createRewardedAd(adConfig: AdConfig): BaseRewardedAd {
         return rewardedAds.getOrPut(adConfig.cacheKey()) {
             LevelPlayRewarded(context, adConfig, impressionListeners)
         }

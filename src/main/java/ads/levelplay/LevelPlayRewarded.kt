@@ -14,18 +14,18 @@ import lorveno.LoadFailedInfo
 import app.ads.fullscreen.FullscreenAdLoadRequest
 import guru.ads.fusion.engine.AdPlatform
 import guru.ads.fusion.engine.AdType
-import adsource.Ad2
+import adsource.BaseRewardedAd
 import adsource.ShowRequest
 
 /**
- * Adapts a LevelPlay rewarded ad to Ad2. SDK callbacks become on* events tagged with this
+ * Adapts a LevelPlay rewarded ad to BaseRewardedAd. SDK callbacks become on* events tagged with this
  * instance's id and AdType.Rewarded.
  */
 internal class LevelPlayRewarded(
     private val context: Context,
     private val adConfig: AdConfig,
     private val impressionDataListenerRegistrar: ImpressionRegistrar,
-) : Ad2(adConfig.engineId, adConfig.adUnitId, AdPlatform.IronSource),
+) : BaseRewardedAd(adConfig.engineId, adConfig.adUnitId, AdPlatform.IronSource),
     LevelPlayRewardedAdListener,
     ImpressionDataListener {
 

@@ -9,7 +9,7 @@ import lorveno.AdNetworkAdapter
 import app.alnolix.Uid2Session
 import app.sdk.SdkInitCallback
 import adloader.NativeAdBase
-import adsource.Ad2
+import adsource.BaseRewardedAd
 import banner.BannerAdBase
 import com.amazon.device.ads.AdRegistration
 import com.amazon.device.ads.MRAIDPolicy
@@ -178,11 +178,11 @@ class MaxAdsSdk(val context: Context) :
         return MaxMrecAdAdapter(activity, adConfig)
     }
 
-    override fun createRewardedAd(adConfig: AdConfig): Ad2 {
+    override fun createRewardedAd(adConfig: AdConfig): BaseRewardedAd {
         val key = adConfig.cacheKey()
         return (appOpenAdCache[key] ?: MaxRewardedController(context, adConfig).also {
             appOpenAdCache[key] = it
-        }) as Ad2
+        }) as BaseRewardedAd
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package ads.pangle
 
 import android.app.Activity
-import adsource.Ad2
+import adsource.BaseRewardedAd
 import adsource.ShowRequest
 import lorveno.AdConfig
 import lorveno.LoadFailedInfo
@@ -22,7 +22,7 @@ import guru.ads.fusion.engine.AdType
  */
 class PangleRewardedAd(
   val adConfig: AdConfig,
-) : Ad2(adConfig.engineId, adConfig.adUnitId, AdPlatform.Pangle) {
+) : BaseRewardedAd(adConfig.engineId, adConfig.adUnitId, AdPlatform.Pangle) {
   var currentState: State? = null
   var generation = 0L
 

@@ -7,7 +7,7 @@ import lorveno.AdEventListener
 import lorveno.AdInstance
 import lorveno.AdReward
 import lorveno.LoadFailedInfo
-import adsource.Ad2 as BaseRewardedAd
+import adsource.BaseRewardedAd
 import adsource.ShowRequest
 import app.ads.fullscreen.FullscreenAdLoadRequest
 import guru.ads.fusion.engine.AdPlatform

@@ -7,7 +7,7 @@ import lorveno.AdNetworkAdapter
 import banner.BannerAdBase
 import interstitial.BaseInterstitialAd
 import mrec.MrecAdBase
-import adsource.Ad2
+import adsource.BaseRewardedAd
 import app.alnolix.GsonProvider
 import app.sdk.SdkInitCallback
 import guru.ads.fusion.clientbidding.ClientBidderId
@@ -95,7 +95,7 @@ class FusionBiddingAdsSdk(private val context: Context? = null) : AdNetworkAdapt
         return null
     }
 
-    override fun createRewardedAd(adConfig: AdConfig): Ad2 {
+    override fun createRewardedAd(adConfig: AdConfig): BaseRewardedAd {
         return BiddingRewardedAd(this, adConfig)
     }
 

@@ -16,7 +16,7 @@ import guru.ads.fusion.engine.AdPlatform
 import guru.ads.fusion.engine.AdUnitSpec
 import guru.ads.fusion.engine.AggregatorConfig
 import logging.GuruLog
-import adsource.Ad2 as RewardedAd
+import adsource.BaseRewardedAd as RewardedAd
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.max

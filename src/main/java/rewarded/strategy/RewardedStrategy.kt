@@ -16,13 +16,13 @@ import ads.core.ShowRequestError
 import ads.core.ShowTimeoutError
 import guru.ads.fusion.engine.AdType
 import guru.ads.fusion.engine.InvalidAd
-import adsource.Ad2
+import adsource.BaseRewardedAd
 import kotlin.math.pow
 
 class RewardedStrategy(
     applicationContext: Context,
     priority: Int,
-    private val ad: Ad2
+    private val ad: BaseRewardedAd
 ) : BaseRewardedStrategy(applicationContext, priority, ad.platform.name) {
 
     override val platforms = setOf(ad.platform)

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import ads.pangle.PangleInterstitialAd
 import ads.pangle.PangleRewardedAd
-import adsource.Ad2
+import adsource.BaseRewardedAd
 import app.sdk.SdkInitCallback
 import banner.BannerAdBase
 import com.bytedance.sdk.openadsdk.api.init.PAGConfig
@@ -47,7 +47,7 @@ class GuruPangleAdsSdk(val context: Context) : AdNetworkAdapter() {
     override fun createInterstitialAd(adConfig: AdConfig): BaseInterstitialAd =
         interstitialAds.getOrPut(adConfig.cacheKey()) { PangleInterstitialAd(adConfig) }
 
-    override fun createRewardedAd(adConfig: AdConfig): Ad2 =
+    override fun createRewardedAd(adConfig: AdConfig): BaseRewardedAd =
         rewardedAds.getOrPut(adConfig.cacheKey()) { PangleRewardedAd(adConfig) }
 
     companion object {

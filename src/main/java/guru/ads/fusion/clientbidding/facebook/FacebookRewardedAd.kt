@@ -8,7 +8,7 @@ import lorveno.AdConfig
 import com.facebook.ads.Ad
 import com.facebook.ads.RewardedVideoAd
 import guru.ads.fusion.engine.AdPlatform
-import adsource.Ad2 as BaseRewardedAd
+import adsource.BaseRewardedAd
 import adsource.ShowRequest
 import app.ads.fullscreen.FullscreenAdLoadRequest
 

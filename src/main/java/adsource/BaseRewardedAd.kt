@@ -9,5 +9,5 @@ import lorveno.PlatformAd
 data class ShowRequest(val placement: String? = null)
 
 /** A platform's rewarded ad. */
-abstract class Ad2(engineId: Int, adUnitId: String, platform: AdPlatform) :
+abstract class BaseRewardedAd(engineId: Int, adUnitId: String, platform: AdPlatform) :
     PlatformAd(engineId, adUnitId, platform, AdType.Rewarded), FullscreenAd<ShowRequest>
