@@ -187,8 +187,8 @@ internal class MaxBannerAd(val activity: Activity, private val adConfig: AdConfi
     fun updateOrientation(orientation: Int): Boolean {
         return safeRun("updateOrientation MAX banner ad failed") {
             log("updateOrientation")
-            // This returns the MaxAdView that carries viewId, and only while it is attached to the
-            // activity's views.
+            // This returns the banner container, which carries viewId as its MaxAdView does and is
+            // found first, and only while it is attached to the activity's views.
             val adParent: ViewGroup? = activity.findViewById(viewId)
             //当前容器可用,而且方向改变
             if (this@MaxBannerAd.orientation != orientation && adParent != null) {
