@@ -41,6 +41,7 @@ internal class BiddingLoader<T : FullscreenAd<*>>(
             bidder?.listener = null
             bidder = null
         }
+        // destroy runs outside the lock, after the listener has been detached.
         oldBidder?.destroy()
     }
 
@@ -70,15 +71,7 @@ internal class BiddingLoader<T : FullscreenAd<*>>(
     fun cancelAndReset(): Int {
         job?.cancel()
         job = null
-
-        var oldBidder: T? = null
-        synchronized(this) {
-            oldBidder = bidder
-            oldBidder?.listener = null
-            bidder = null
-        }
-        // destroy runs outside the lock, after the listener has been detached.
-        oldBidder?.destroy()
+        clearBidder()
         return counter.incrementAndGet()
     }
 
