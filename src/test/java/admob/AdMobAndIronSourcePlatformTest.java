@@ -8,11 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import ads.flutter.AdPosition;
 import ads.flutter.BannerShowRequest;
+import ads.flutter.FusionAdsPlatformAdDisplayed;
 import ads.flutter.MRecShowRequest;
 import ads.levelplay.IronSourceAdsSdk;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -123,6 +125,13 @@ public class AdMobAndIronSourcePlatformTest {
                 Arrays.asList("AdLoaded", "AdDisplayed", "AdRevenuePaid", "AdHidden", "AdLoaded"),
                 Arrays.asList("AdLoaded", "AdDisplayed", "AdRevenuePaid", "UserRewarded", "AdHidden", "AdLoaded")),
                 runFormats("IronSource"));
+        // The rewarded ad's display names its ad unit and the placement it was shown for.
+        Map<String, Object> shown = null;
+        for (Object event : host.sent()) {
+            if (event instanceof FusionAdsPlatformAdDisplayed) shown = ((FusionAdsPlatformAdDisplayed) event).getAd().getData();
+        }
+        assertEquals("r", shown.get("ad_unit_id"));
+        assertEquals("shop", shown.get("placement"));
     }
 
     @Test

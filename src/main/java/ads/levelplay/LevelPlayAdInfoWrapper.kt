@@ -19,13 +19,13 @@ internal class LevelPlayAdInfoWrapper(
         return AdPlatform.IronSource
     }
     override fun getAdUnitId2(): String {
-        return adInfo.auctionId
+        return adInfo.adUnitId
     }
     override fun getCreativeId2(): String {
         return adInfo.adUnitId
     }
     override fun getPlacementName2(): String {
-        return adInfo.creativeId
+        return adInfo.placementName
     }
     override fun getNetworkInstanceId(): String {
         return adInfo.adNetwork

@@ -23,7 +23,7 @@ public class LevelPlayInterstitialAd {
     public void showAd(Activity activity, String placement) {
         ready = false;
         LevelPlayInterstitialAdListener l = listener;
-        LevelPlayAdInfo info = new LevelPlayAdInfo(adUnitId);
+        LevelPlayAdInfo info = new LevelPlayAdInfo(adUnitId, placement);
         LevelPlay.show(adUnitId, placement, () -> l.onAdDisplayed(info), () -> l.onAdClosed(info));
     }
 }

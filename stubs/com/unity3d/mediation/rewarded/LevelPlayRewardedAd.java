@@ -23,7 +23,7 @@ public class LevelPlayRewardedAd {
     public void showAd(Activity activity, String placement) {
         ready = false;
         LevelPlayRewardedAdListener l = listener;
-        LevelPlayAdInfo info = new LevelPlayAdInfo(adUnitId);
+        LevelPlayAdInfo info = new LevelPlayAdInfo(adUnitId, placement);
         LevelPlay.show(adUnitId, placement, () -> l.onAdDisplayed(info),
                 () -> { l.onAdRewarded(new LevelPlayReward(), info); l.onAdClosed(info); });
     }
