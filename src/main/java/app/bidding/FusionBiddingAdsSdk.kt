@@ -164,7 +164,8 @@ class FusionBiddingAdsSdk(private val context: Context? = null) : AdNetworkAdapt
             return null
         }
 
-        if (!initializedBidders.contains(id)) {
+        // Until a bidder is cached for the id, this one may be the one putIfAbsent keeps below.
+        if (!initializedBidders.contains(id) || !bidders.containsKey(id)) {
             GuruLog.logInfo(tag, "initialize bidder id=$id")
             bidder.initialize(profile = profile)
             initializedBidders.add(id)
