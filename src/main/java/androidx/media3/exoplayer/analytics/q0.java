@@ -37,7 +37,7 @@ public final class q0 implements ListenerSet.Event, io.bidmachine.media3.common.
                 com.google.android.exoplayer2.t_2.c listener = (com.google.android.exoplayer2.t_2.c) o;
                 com.google.android.exoplayer2.a0_2 info = ((PlaybackSnapshot) this.d).info;
                 int i = this.c;
-                listener.i(i);
+                listener.i(info, i);
                 return;
         }
     }
